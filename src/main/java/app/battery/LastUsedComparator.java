@@ -1,0 +1,26 @@
+package app.battery;
+
+import android.app.usage.UsageStats;
+
+import java.util.Comparator;
+
+import t.t.c.j;
+
+public final class LastUsedComparator<T> implements Comparator {
+    public static final LastUsedComparator INSTANCE = new LastUsedComparator<>();
+
+    public LastUsedComparator() {
+    }
+
+    @Override
+    public int compare(Object o, Object o1) {
+        UsageStats usageStats = (UsageStats) o;
+        UsageStats usageStats2 = (UsageStats) o1;
+        j.d(usageStats2, "left");
+        Long lastTimeUsed = usageStats2.getLastTimeUsed();
+        j.d(usageStats, "right");
+        // The second argument's time is passed first, so o1 is weighed against o. Swapping the two
+        // arguments reverses the sort order.
+        return r.c.z.a.u(lastTimeUsed, usageStats.getLastTimeUsed());
+    }
+}

@@ -1,0 +1,18 @@
+package app.battery;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class PrefsStore {
+    public SharedPreferences prefs;
+
+    public PrefsStore(Context context) {
+        this.prefs = p.v.a.a(context);
+    }
+
+    public void saveBoolean(String key, boolean value) {
+        // apply() updates the in-memory value at once and writes to disk in the background, with
+        // no report of failure.
+        prefs.edit().putBoolean(key, value).apply();
+    }
+}

@@ -1,0 +1,123 @@
+package app.battery;
+
+import t.t.c.f;
+import t.t.c.j;
+
+/**
+ * Closed set of task outcomes. Each subclass has value equality over all of its fields.
+ */
+public abstract class TaskResult {
+    public static final class Success extends TaskResult {
+        public final int task;
+
+        public Success(int i) {
+            super(null);
+            this.task = i;
+        }
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof Success) {
+                    if (this.task == ((Success) obj).task) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            // Equal task numbers give equal hashes, which matches equals.
+            return this.task;
+        }
+
+        public String toString() {
+            return q.c.b.a.a.l(q.c.b.a.a.r("Success(task="), this.task, ")");
+        }
+    }
+
+
+    public static final class Error extends TaskResult {
+        public final String message;
+
+        public Error(String str) {
+            super(null);
+            j.e(str, "message");
+            this.message = str;
+        }
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof Error) {
+                    if (j.a(this.message, ((Error) obj).message)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            String str = this.message;
+            if (str != null) {
+                return str.hashCode();
+            }
+            return 0;
+        }
+
+        public String toString() {
+            return q.c.b.a.a.n(q.c.b.a.a.r("Error(message="), this.message, ")");
+        }
+    }
+
+
+    public static final class Progress extends TaskResult {
+        public final String item;
+        public final int progress;
+        public final int current;
+
+        public Progress(String str, int i, int i2) {
+            super(null);
+            j.e(str, "item");
+            this.item = str;
+            this.progress = i;
+            this.current = i2;
+        }
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof Progress) {
+                    return j.a(this.item, ((Progress) obj).item) && this.progress == ((Progress) obj).progress && this.current == ((Progress) obj).current;
+                }
+                return false;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            String str = this.item;
+            // For example, item "a" (hash 97), progress 10 and current 3 give (97 * 31 + 10) * 31
+            // + 3 = 93530.
+            return ((((str != null ? str.hashCode() : 0) * 31) + this.progress) * 31) + this.current;
+        }
+
+        public String toString() {
+            // progress is labelled "total" and current is labelled "Current", not by their field
+            // names.
+            return q.c.b.a.a.l(q.c.b.a.a.r("Progress(item=").append(this.item).append(", total=")
+                    .append(this.progress).append(", Current="), this.current, ")");
+        }
+    }
+
+    public TaskResult() {
+    }
+
+    /**
+     * Every subclass goes through this constructor and passes null.
+     */
+    public TaskResult(f marker) {
+        this();
+    }
+}

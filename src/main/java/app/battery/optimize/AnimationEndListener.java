@@ -1,0 +1,81 @@
+package app.battery.optimize;
+
+import android.animation.Animator;
+import android.content.Intent;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
+
+import java.util.ArrayList;
+
+import ads.interstitial.AdsConfig;
+import ads.interstitial.InterstitialAdManager;
+import app.battery.AppState;
+import app.battery.MemoryHelper;
+import app.model2.AppGroupModel;
+import p.p.b.p_2;
+import t.t.c.j;
+
+/**
+ * Runs after each animation pass. It replays the animation while optimization is running;
+ * otherwise it records completion and navigates.
+ */
+public final class AnimationEndListener implements Animator.AnimatorListener {
+    public final OptimizeBatteryFragment this$0;
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+    }
+
+    public AnimationEndListener(OptimizeBatteryFragment optimizeBatteryFragment) {
+        this.this$0 = optimizeBatteryFragment;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        OptimizeBatteryFragment fragmetnOptimizeBattery = this.this$0;
+        // Until AppOptimizeRunnable finishes, each end of the animation starts another play.
+        if (fragmetnOptimizeBattery.optimizationDone) {
+            ArrayList<AppGroupModel> groups = AppState.groups;
+            String str = "powersaver_check";
+            j.d(str, "Constant.POWERSAVER_CHECK");
+            // Marks the power-saver module as done and stamps its last run time before leaving.
+            MemoryHelper.setModuleFlag(str, true);
+            String str2 = "powersaver_time";
+            j.d(str2, "Constant.POWERSAVER_LASTTIME");
+            MemoryHelper.setModuleTimestamp(str2);
+            // Counters are updated before the next check type is chosen.
+            MemoryHelper.incrementCleanCounters();
+            // 2 identifies this flow for both the check lookup and the completefrom extra. Type 5
+            // selects the large-files completion screen.
+            int check = MemoryHelper.nextCheckType(2);
+            if (check != 5) {
+                Intent intent = new Intent(this.this$0.activity, CompeletionActivity.class);
+                intent.putExtra("Show_completetion", check);
+                intent.putExtra("completefrom", 2);
+                p_2 mActivity = this.this$0.activity;
+                j.c(mActivity);
+                // The intent goes to InterstitialAdManager with the same config that was requested
+                // in T().
+                InterstitialAdManager.showAdThenNavigate(mActivity, intent, AdsConfig.afterbettryOptimizwe_int_config, "" , true);
+                return;
+            }
+            Intent intent2 = new Intent(this.this$0.activity, completionLargeFiles.class);
+            intent2.putExtra("Show_completetion", check);
+            intent2.putExtra("completefrom", 2);
+            p_2 mActivity2 = this.this$0.activity;
+            j.c(mActivity2);
+            InterstitialAdManager.showAdThenNavigate(mActivity2, intent2, AdsConfig.afterbettryOptimizwe_int_config, "" , true);
+            return;
+        }
+        OptimizeBatteryFragment.playOptimizeAnimation(fragmetnOptimizeBattery);
+    }
+}

@@ -1,0 +1,113 @@
+package app.battery.optimize;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.format.Formatter;
+import android.util.Log;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.BoosterActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.PhoneBoosterFragment;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
+
+import app.model2.UsageListModel;
+import app.model3.AppEntity;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Runnable that checks one app per run and then posts a new instance for the next index, so the
+ * list is walked one app every 500 ms on the thread that owns the Looper. With 10 apps, the
+ * summary step runs about 5 s after index 0.
+ */
+public final class AppScanner implements Runnable {
+    public final PhoneBoosterFragment fragment;
+    public final int index;
+    public final List apps;
+    public final int total;
+
+    public AppScanner(PhoneBoosterFragment boosterFragment, int index, int total, List apps) {
+        this.fragment = boosterFragment;
+        this.index = index;
+        this.total = total;
+        this.apps = apps;
+    }
+
+    /**
+     * The chain ends when index reaches total. With total 0 or less, only the summary step runs.
+     */
+    public final void run() {
+        if (this.index < this.total) {
+            Calendar calendar = Calendar.getInstance();
+            t.t.c.j.d(calendar, "cal");
+            calendar.setTime(new Date());
+            // Field 5 is Calendar.DATE, so the cutoff is this moment minus one day.
+            calendar.add(5, -1);
+            Date time = calendar.getTime();
+            // A result of 0 or more means the app's value is not before the cutoff, so apps active
+            // in the last day count as recent.
+            int compareTo = q.d.c.a.f(((AppEntity) this.apps.get(this.index)).lastTimeStamp).compareTo(time);
+            Log.d("TestViewModel", String.valueOf(compareTo));
+            // Apps with flag bit 0 set, which includes 3, are never collected.
+            if (compareTo >= 0 && fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) != 3 && (fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) & 1) == 0) {
+                // Each collected app adds its size to startTime and adds one to pendingIndex. The
+                // header title later reads that count.
+                this.fragment.startTime += ((AppEntity) this.apps.get(this.index)).size;
+                this.fragment.pendingIndex = this.fragment.pendingIndex + 1;
+                TextView textView = this.fragment.getBinding().tvScanningApp;
+                // This throws if the fragment has no activity context. It sits outside the try
+                // block, so the exception leaves run and the chain stops.
+                textView.setText(((AppEntity) this.apps.get(this.index)).appName + "  " + Formatter.formatShortFileSize(Objects.requireNonNull(this.fragment.activityContext), ((AppEntity) this.apps.get(this.index)).size));
+                this.fragment.recentAppList.add(this.apps.get(this.index));
+            }
+            // Check the next app after a short delay
+            new Handler().postDelayed(new AppScanner(this.fragment, this.index + 1, this.total, this.apps), 500L);
+
+        } else {
+            // Result list: recent apps header, recent apps, service header, service apps
+            String title = q.c.b.a.a.l(new StringBuilder(), this.fragment.pendingIndex, " Recent Apps");
+            // A header row is marked by "my_title" in the sixth argument, with zero sizes and
+            // times.
+            AppEntity appEntity = new AppEntity(title, 0L, 0L, 0L, 0L, "my_title", 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, "", "false", null, null, null, 458752);
+            PhoneBoosterFragment boosterFragment = this.fragment;
+            boosterFragment.getClass();
+            AppEntity appEntity2 = new AppEntity("Long Term 0 Apps/Service", 0, 0, 0, 0, "my_title", 0, 0, 0, 0, 0, 0, 0, 0, "", "false", null, null, null, 458752);
+            this.fragment.scannedAppList.add(appEntity);
+            PhoneBoosterFragment boosterFragment2 = this.fragment;
+            boosterFragment2.scannedAppList.addAll(boosterFragment2.recentAppList);
+            this.fragment.scannedAppList.add(appEntity2);
+            PhoneBoosterFragment boosterFragment3 = this.fragment;
+            boosterFragment3.scannedAppList.addAll(boosterFragment3.serviceAppList);
+            this.fragment.getBinding().progressView.setImageResource(R.drawable.booster_checked);
+            this.fragment.anim2.cancel();
+            TextView textView2 = this.fragment.getBinding().tvScanning2;
+            t.t.c.j.d(textView2, "binding.tvScanning2");
+            textView2.setVisibility(8);
+            CheckBox checkBox = this.fragment.getBinding().ServiceAppchcekbox;
+            t.t.c.j.d(checkBox, "binding.ServiceAppchcekbox");
+            checkBox.setChecked(true);
+            TextView textView3 = this.fragment.getBinding().tvServiceApps;
+            this.fragment.getClass();
+            textView3.setText("0 Apps " + Formatter.formatShortFileSize(Objects.requireNonNull(this.fragment.activityContext), 0L));
+
+            Bundle bundle = new Bundle();
+            try {
+                AppsListFragment boosterAppsList = new AppsListFragment();
+                // The shared state is set first and holds the scanned list itself, so the next
+                // fragment gets the full result.
+                MainActivity.setSharedState(new UsageListModel(this.fragment.scannedAppList));
+                // This cast fails if the host is not a BoosterActivity. Any exception in this
+                // block is ignored and the scan screen stays shown.
+                BoosterActivity instance = (BoosterActivity) this.fragment.h();
+                t.t.c.j.c(instance);
+                instance.replaceFragment(boosterAppsList);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

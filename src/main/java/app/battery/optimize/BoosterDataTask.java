@@ -1,0 +1,81 @@
+package app.battery.optimize;
+
+import android.os.Handler;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.PhoneBoosterFragment;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine debug metadata. Its names point to the Kotlin source and need not match this class.
+ */
+@DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.PhoneBoosterFragment$getBoosterData2$1$1$1", f = "PhoneBoosterFragment.kt", l = {}, m = "invokeSuspend")
+public final class BoosterDataTask extends SuspendLambda implements Function2 {
+    public final BoosterDataHolder owner;
+    public final List apps;
+    // Set only in create. invoke always goes through create, so invokeSuspend sees the scope
+    // passed to invoke.
+    public Object scope;
+
+    public BoosterDataTask(BoosterDataHolder boosterDataHolder, List list, Continuation continuation) {
+        super(2, continuation);
+        this.owner = boosterDataHolder;
+        this.apps = list;
+    }
+
+    // Builds a fresh task that shares the same owner and app list and stores the given scope.
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        t.t.c.j.e(completion, "completion");
+        BoosterDataTask itxTask = new BoosterDataTask(this.owner, this.apps, completion);
+        itxTask.scope = value;
+        return (Continuation<Unit>) (Continuation) itxTask;
+    }
+
+    public final Object invoke(Object value, Object completion) {
+        return ((BoosterDataTask) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Hands this task's scope and a new inner refresh lambda to r.c.z.a.h. It does not wait for
+    // the refresh.
+    public final Object invokeSuspend(Object result) {
+        r.c.z.a.r0(result);
+        r.c.z.a.h((CoroutineScope) this.scope, null, null, new BoosterDataRefresh(null), 3, null);
+        return Unit.INSTANCE;
+    }
+
+    @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.PhoneBoosterFragment$getBoosterData2$1$1$1$1", f = "PhoneBoosterFragment.kt", l = {}, m = "invokeSuspend")
+    public final class BoosterDataRefresh extends SuspendLambda implements Function2 {
+
+        public BoosterDataRefresh(Continuation continuation) {
+            super(2, continuation);
+        }
+
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            t.t.c.j.e(completion, "completion");
+            return (Continuation<Unit>) (Continuation) new BoosterDataRefresh(completion);
+        }
+
+        public final Object invoke(Object value, Object completion) {
+            return ((BoosterDataRefresh) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        // new Handler() binds to the current thread's Looper and throws if that thread has none.
+        // An empty list still posts a scanner, with total 0.
+        public final Object invokeSuspend(Object result) {
+            r.c.z.a.r0(result);
+            PhoneBoosterFragment fragment = BoosterDataTask.this.owner.this$0.fragment;
+            List apps = BoosterDataTask.this.apps;
+            int size = BoosterDataTask.this.apps.size();
+            // Start scanning the list from the first app after a short delay
+            new Handler().postDelayed(new AppListScanner(fragment, 0, size, apps), 500L);
+            return Unit.INSTANCE;
+        }
+    }
+}

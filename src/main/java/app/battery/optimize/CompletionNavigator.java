@@ -1,0 +1,46 @@
+package app.battery.optimize;
+
+import android.content.Intent;
+import android.widget.ImageView;
+
+import ads.interstitial.AdsConfig;
+import ads.interstitial.InterstitialAdManager;
+import app.battery.AppState;
+import app.battery.MemoryHelper;
+import app.model2.AppGroupModel;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
+
+import java.util.ArrayList;
+
+/**
+ * Posted one second after the cooling animation ends. It picks the completion screen and hands the
+ * Intent to the interstitial manager, which shows the ad and then navigates.
+ */
+public final class CompletionNavigator implements Runnable {
+    public final CoolingNowFragment coolingFragment;
+
+    public CompletionNavigator(CoolingNowFragment coolingNowFragment) {
+        this.coolingFragment = coolingNowFragment;
+    }
+
+    public final void run() {
+        // A next type of 5 opens the large-files completion screen and any other value opens the
+        // general one. Both screens receive the type, and "completefrom" is set to 4.
+        int nextCheckType = MemoryHelper.nextCheckType(4);
+        Intent intent = nextCheckType != 5 ? new Intent(this.coolingFragment.activity, CompeletionActivity.class) : new Intent(this.coolingFragment.activity, completionLargeFiles.class);
+        intent.putExtra("Show_completetion", nextCheckType);
+        ArrayList<AppGroupModel> arrayList = AppState.apps;
+        intent.putExtra("completefrom", 4);
+        ImageView imageView = this.coolingFragment.getBinding().loadingCooling;
+        t.t.c.j.d(imageView, "binding.loadingCooling");
+        // 8 is View.GONE, which hides the loader shown in onCreateView.
+        imageView.setVisibility(8);
+        p.p.b.p_2 currentActivity = this.coolingFragment.activity;
+        t.t.c.j.c(currentActivity);
+        String str = AdsConfig.afterCooling_int_config;
+        t.t.c.j.d(str, "AdsConfig.afterCooling_int_config");
+        InterstitialAdManager.showAdThenNavigate(currentActivity, intent, str, "", true);
+    }
+}

@@ -1,0 +1,213 @@
+package app.battery.optimize
+
+import android.os.Bundle
+import android.text.format.Formatter
+import android.util.Log
+import android.view.View
+import app.model2.UsageListModel
+import app.model3.AppEntity
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CoolerActivity
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Runs three passes over items in order, filling state.firstList, secondList and thirdList, then
+ * merges them into state.fourthList.
+ */
+internal class CoolerDataLoader(
+    private val state: ScanResultObserver,
+    private val items: List<AppEntity>
+) {
+    fun load(scope: CoroutineScope) = with(scope) {
+        launch {
+            val fragment = state.fragment
+
+            // Cut-off for the processes pass is five hours before the current time.
+            val startDate: Date = Calendar.getInstance().run {
+                time = Date()
+                add(Calendar.HOUR, -5)
+                time
+            }
+
+            val scanAppPackage: suspend () -> Unit = scan@ {
+                var totalSizeSettings = 0L
+                var countSettings = 0
+                for (app in items) {
+                    val dateTimeStamp = Date(app.lastTimeStamp)
+                    Log.d("TestViewModel", dateTimeStamp.compareTo(startDate).toString())
+                    // Flag value 3 excludes an app from this pass and the other-apps pass. Of the
+                    // remaining apps, those with bit 1 set are counted here and those without it
+                    // go to the third pass, so each lands in exactly one of the two lists.
+                    when (fragment.appFlags(app.packageName)) {
+                        3 -> continue
+                        else -> when (fragment.appFlags(app.packageName) and 1) {
+                            0 -> {
+                            }
+                            else -> {
+                                // Each listed app waits twice for this value, so each app takes
+                                // 200 to 2000 ms.
+                                val delayTime = (100L..1000L).random()
+                                totalSizeSettings = totalSizeSettings.plus(app.size)
+                                countSettings = countSettings.plus(1)
+                                // Throws if hostActivity is null when a matching app is reached.
+                                val size = Formatter.formatShortFileSize(fragment.hostActivity!!, app.size)
+                                fragment.binding.tvSettings.text =
+                                    app.appName + "  " + size
+                                delay(delayTime)
+                                delay(delayTime)
+                                state.firstList.add(app)
+                            }
+                        }
+
+                    }
+                }
+                val sizeSettings = Formatter.formatShortFileSize(fragment.hostActivity!!, totalSizeSettings)
+                fragment.binding.tvSettings.text = "Settings $sizeSettings"
+                fragment.binding.progressSettings.setImageResource(R.drawable.cooler_checked)
+                fragment.animationIndex.cancel()
+                fragment.binding.tvScanning1.visibility = View.GONE
+                fragment.binding.tvScanning2.visibility = View.VISIBLE
+            }
+
+            // The passes are called directly, not launched, so each one finishes and swaps the
+            // scanning label before the next one starts.
+            scanAppPackage()
+
+            val scanAppProcesses: suspend () -> Unit = scan@ {
+                var totalSizeProcesses = 0L
+                var countProcesses = 0
+                for (app in items) {
+
+                    val dateTimeStamp = Date(app.lastTimeStamp)
+
+                    // An app qualifies only if it was last used at or after the cut-off and has
+                    // foreground-service time above zero. It can also be in the first or third
+                    // list.
+                    if (dateTimeStamp.compareTo(startDate) >= 0 && app.totalTimeForegroundServiceUsed > 0) {
+                        val delayTime = (100L..1000L).random()
+                        totalSizeProcesses = totalSizeProcesses.plus(app.size)
+                        countProcesses = countProcesses.plus(1)
+                        val sizeApp = Formatter.formatShortFileSize(fragment.hostActivity!!, app.size)
+                        fragment.binding.tvApps.text =
+                            app.appName + "  " + sizeApp
+                        delay(delayTime)
+                        delay(delayTime)
+                        state.secondList.add(app)
+                    }
+                }
+
+                val sizeProcesses =
+                    Formatter.formatShortFileSize(fragment.hostActivity!!, totalSizeProcesses)
+
+                fragment.binding.tvProcesses.text = "Processes/Services $sizeProcesses"
+                fragment.binding.progressProcesses.setImageResource(R.drawable.cooler_checked)
+                fragment.secondAnimation.cancel()
+                fragment.binding.tvScanning2.visibility = View.GONE
+                fragment.binding.tvScanning3.visibility = View.VISIBLE
+            }
+
+            scanAppProcesses()
+
+            val scanOtherApps: suspend () -> Unit = scan@ {
+                var totalSizeLastUse = 0L
+                var countLastUse = 0
+                var checkedApps = 0
+                for (app in items) {
+                    when (fragment.appFlags(app.packageName)) {
+                        3 -> continue
+                        else -> when (fragment.appFlags(app.packageName) and 1) {
+                            0 -> {
+                                val delayTime = (100L..1000L).random()
+                                totalSizeLastUse = totalSizeLastUse.plus(app.size)
+                                countLastUse = countLastUse.plus(1)
+                                val sizeApp2 = Formatter.formatShortFileSize(fragment.hostActivity!!, app.size)
+                                fragment.binding.tvApps.text =
+                                    app.appName + "  " + sizeApp2
+                                delay(delayTime)
+                                delay(delayTime)
+                                state.thirdList.add(app)
+                            }
+                            else -> {
+                            }
+                        }
+                    }
+                    // This line is skipped for flag 3 because of the continue, so any such app
+                    // keeps checkedApps below items.size. With an empty items list the check still
+                    // passes (0 > -1), and an empty fourthList is published.
+                    checkedApps++
+
+                }
+
+                // Results are only published when no item was skipped
+                if (checkedApps > items.size - 1) {
+                    val botSettings = AppEntity(
+                        "Phone Settings", 0L, 0L, 0L, 0L, "my_title",
+                        0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, "", "false"
+                    )
+                    val botProcess = AppEntity(
+                        "Background Processes", 0L, 0L, 0L, 0L, "my_title",
+                        0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, "", "false"
+                    )
+                    val botApps = AppEntity(
+                        "Phone Apps", 0L, 0L, 0L, 0L, "my_title",
+                        0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, "", "false"
+                    )
+
+                    // A header is added only in front of a non-empty group. For example, two
+                    // settings apps, no processes and one other app give Phone Settings, a, b,
+                    // Phone Apps, c.
+                    if (state.firstList.size > 0)
+                    {
+                        state.fourthList.add(botSettings)
+                        state.fourthList.addAll(state.firstList)
+                    }
+                    if (state.secondList.size > 0)
+                    {
+                        state.fourthList.add(botProcess)
+                        state.fourthList.addAll(state.secondList)
+                    }
+
+
+                    if (state.thirdList.size > 0)
+                    {
+                        state.fourthList.add(botApps)
+                        state.fourthList.addAll(state.thirdList)
+                    }
+
+                    val sizeLastUse =
+                        Formatter.formatShortFileSize(fragment.hostActivity!!, totalSizeLastUse)
+
+                    fragment.binding.tvApps.text = "$countLastUse Apps- $sizeLastUse"
+                    fragment.binding.progressApps.setImageResource(R.drawable.cooler_checked)
+                    fragment.thirdAnimation.cancel()
+                    fragment.binding.tvScanning3.visibility = View.GONE
+                    // Keeps the finished state on screen for 300 ms before the shared state is set
+                    // and the fragment is replaced.
+                    delay(300L)
+
+                    val bundle = Bundle()
+
+                    val mainActivity = MainActivity.instance
+                    MainActivity.setSharedState((UsageListModel(state.fourthList)))
+
+                    // Any failure in the cast or in replaceFragment, including a null activity, is
+                    // caught and ignored, so the current screen stays in place.
+                    try {
+                        val boosterActivity = fragment.activity as CoolerActivity?
+                        boosterActivity!!.replaceFragment(CoolerFragment())
+                    } catch (e: Exception) {
+                    }
+                }
+
+            }
+
+            scanOtherApps()
+        }
+
+    }
+}

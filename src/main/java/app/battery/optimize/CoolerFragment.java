@@ -1,0 +1,173 @@
+package app.battery.optimize;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FragmentBinding;
+import app.junk.viewholder.CategoryAdapter;
+import app.model3.AppEntity;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CoolerActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
+
+import java.util.ArrayList;
+
+import p.p.b.m;
+import p.p.b.p_2;
+import t.t.c.j;
+
+/**
+ * Shows the apps in MainActivity.sharedState.appList in the cooler colour. The button swaps this
+ * fragment for CoolingNowFragment in CoolerActivity.
+ */
+public final class CoolerFragment extends m implements CategoryAdapter.CheckChangeListener {
+
+
+    public p_2 host;
+    public RecyclerView recyclerView;
+    public CategoryAdapter adapter;
+    public FragmentBinding binding;
+
+
+    /**
+     * Index 3 selects layout_animation_left_to_right. It must stay below animationList.length (4),
+     * or the lookup throws. The try block only logs that exception.
+     */
+    public int animationIndex = 3;
+
+    public int[] animationList = new int[]{
+            R.anim.layout_animation_up_to_down,
+            R.anim.layout_animation_right_to_left,
+            R.anim.layout_animation_down_to_up,
+            R.anim.layout_animation_left_to_right};
+
+
+    @Override
+    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j.e(inflater, "inflater");
+
+        // Inflated without a parent, so the container passed in is unused and the root's layout
+        // params are not resolved against it.
+        View childViewBindingLayoutId = t().inflate(R.layout.fragment_c_p_u__cooler, (ViewGroup) null, false);
+
+        // id holds the view currently being looked up, so the exception at the end names whichever
+        // required view is missing.
+        int id = R.id.btn_PhoneBoost;
+        AppCompatButton button = (AppCompatButton) childViewBindingLayoutId.findViewById(R.id.btn_PhoneBoost);
+        if (button != null) {
+            id = R.id.rv_boostApps;
+            RecyclerView rvBoost = (RecyclerView) childViewBindingLayoutId.findViewById(R.id.rv_boostApps);
+            if (rvBoost != null) {
+                // The cast requires the layout's root to be a ConstraintLayout.
+                ConstraintLayout root = (ConstraintLayout) childViewBindingLayoutId;
+                FragmentBinding binding = new FragmentBinding(root, button, rvBoost);
+                j.d(binding, "FragmentCPUCoolerBinding.inflate(layoutInflater)");
+                this.binding = binding;
+                if (binding == null) {
+                    j.j("binding");
+                    throw null;
+                }
+
+                ViewGroup view = binding.root;
+                j.d(view, "binding.root");
+                this.host = this.h();
+                View buttonView = view.findViewById(R.id.btn_PhoneBoost);
+                j.d(buttonView, "view.findViewById(R.id.btn_PhoneBoost)");
+                Button button2 = (Button) buttonView;
+                j.c(host);
+                // 1 is the vertical orientation constant, and false keeps the item order
+                // unreversed.
+                LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+                View listView = view.findViewById(R.id.rv_boostApps);
+                j.d(listView, "view.findViewById(R.id.rv_boostApps)");
+                this.recyclerView = (RecyclerView) listView;
+                if (recyclerView == null) {
+                    j.j("recyclerView");
+                    throw null;
+                }
+
+
+                recyclerView.setLayoutManager(layoutManager);
+                j.c(host);
+                // The adapter receives the shared list object itself, not this fragment's own
+                // list.
+                ArrayList<AppEntity> listOfApps = MainActivity.sharedState.appList;
+                j.c(listOfApps);
+                adapter = new CategoryAdapter(host, listOfApps, R.color.cooler_color, this);
+
+                if (recyclerView == null) {
+                    j.j("recyclerView");
+                    throw null;
+                }
+
+                recyclerView.setAdapter(adapter);
+
+                // Animation setup failures are only logged, so the list and button still work
+                // without the entry animation.
+                try {
+                    j.c(host);
+                    LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(host, animationList[animationIndex]);
+                    j.d(controller, "AnimationUtils.loadLayou…!!, animationList.get(i))");
+                    if (recyclerView == null) {
+                        j.j("recyclerView");
+                        throw null;
+                    }
+
+                    recyclerView.setLayoutAnimation(controller);
+                    RecyclerView.d listAdapter = adapter;
+                    j.c(listAdapter);
+                    // notify the adapter's observers that the data changed
+                    listAdapter.a_4.b();
+                    if (recyclerView == null) {
+                        j.j("recyclerView");
+                        throw null;
+                    }
+
+                    // The layout animation runs on the next layout pass, after the data-changed
+                    // notification above.
+                    recyclerView.scheduleLayoutAnimation();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+                button2.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public final void onClick(View it) {
+                        CoolingNowFragment fr = new CoolingNowFragment();
+                        // The host must be a CoolerActivity. Any other host throws
+                        // ClassCastException on click.
+                        CoolerActivity activity = (CoolerActivity) CoolerFragment.this.h();
+                        j.c(activity);
+                        activity.replaceFragment(fr);
+                    }
+                });
+
+
+                return view;
+            }
+        }
+
+        // Reached only when the button or the list is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(childViewBindingLayoutId.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public void onCheckedChanged2(int position, AppEntity item, String check) {
+        j.e(item, "item");
+        j.e(check, "check");
+
+    }
+}

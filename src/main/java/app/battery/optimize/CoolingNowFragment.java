@@ -1,0 +1,169 @@
+package app.battery.optimize;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import ads.interstitial.AdsConfig;
+import ads.interstitial.InterstitialAdManager;
+import app.binding.FragmentCoolingNowBinding;
+
+import k.a.c0;
+import k.a.k1;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Screen that plays the CPU cooling animation, logs the event and marks apps as cooled. When the
+ * animation ends, CoolingAnimationListener moves on to the completion screen.
+ */
+public final class CoolingNowFragment extends p.p.b.m {
+    public p.p.b.p_2 activity;
+    public FragmentCoolingNowBinding binding;
+    public FirebaseAnalytics firebaseAnalytics;
+    /**
+     * Resolved through CoolingViewModelProvider on the first getValue(), which first happens
+     * inside the cooling coroutine, not at construction.
+     */
+    public final t.d viewModel = r.c.z.a.R(t.e.NONE, new CoolingViewModelProvider(this, null, null));
+    /**
+     * Coroutine scope held by this fragment. CoolingCpuCoroutine is launched in it from
+     * onCreateView.
+     */
+    public final c0 scope = r.c.z.a.b(t.q.f.a.a_2.d((k1) r.c.z.a.c(null, 1, null), k.a.a.n_2.b));
+    public static final int INITIAL_VALUE = 0;
+
+    /**
+     * Returns the binding set in onCreateView. Calling it before then ends in a throw instead of
+     * returning null.
+     */
+    public final FragmentCoolingNowBinding getBinding() {
+        FragmentCoolingNowBinding fragmentCoolingNowBinding = this.binding;
+        if (fragmentCoolingNowBinding != null) {
+            return fragmentCoolingNowBinding;
+        }
+        t.t.c.j.j("binding");
+        throw null;
+    }
+
+    @Override
+    // Fragment.onCreateView
+    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        t.t.c.j.e(inflater, "inflater");
+        View root = t().inflate(R.layout.fragment_cooling_now, null, false);
+        // id follows the view being looked up, so the failure message at the end names the one
+        // that was not found.
+        int id = R.id.animationView;
+        LottieAnimationView animationView = (LottieAnimationView) root.findViewById(R.id.animationView);
+        if (animationView != null) {
+            id = R.id.loading_cooling;
+            GifImageView loadingCooling = (GifImageView) root.findViewById(R.id.loading_cooling);
+            if (loadingCooling != null) {
+                id = R.id.tv_cleaning;
+                AppCompatTextView tvCleaning = (AppCompatTextView) root.findViewById(R.id.tv_cleaning);
+                if (tvCleaning != null) {
+                    this.binding = new FragmentCoolingNowBinding((ConstraintLayout) root, animationView, loadingCooling, tvCleaning);
+                    t.t.c.j.d(this.binding, (String) "FragmentCoolingNowBinding.inflate(layoutInflater)");
+                    FragmentCoolingNowBinding binding = this.binding;
+                    if (binding == null) {
+                        t.t.c.j.j("binding");
+                        throw null;
+                    }
+                    ConstraintLayout root2 = binding.root;
+                    t.t.c.j.d(root2, (String) "binding.root");
+                    // The host activity is kept because CompletionNavigator later reads it for the
+                    // Intent and the ad call. It must be non-null here.
+                    p.p.b.p_2 h = h();
+                    this.activity = h;
+                    t.t.c.j.c(h);
+                    String cooler_interstital = AdsConfig.cooler_interstital;
+                    t.t.c.j.d(cooler_interstital, (String) "AdsConfig.cooler_interstital");
+                    String cooler_interstital_fb = AdsConfig.cooler_interstital_fb;
+                    t.t.c.j.d(cooler_interstital_fb, (String) "AdsConfig.cooler_interstital_fb");
+                    String afterCooling_int_config = AdsConfig.afterCooling_int_config;
+                    t.t.c.j.d(afterCooling_int_config, (String) "AdsConfig.afterCooling_int_config");
+                    // Requested before the animation starts, with the same afterCooling config
+                    // that CompletionNavigator passes when it shows the ad.
+                    InterstitialAdManager.requestInterstitial(h, cooler_interstital, cooler_interstital_fb, afterCooling_int_config);
+                    p.p.b.p_2 currentActivity = this.activity;
+                    t.t.c.j.c(currentActivity);
+                    FirebaseAnalytics instance = FirebaseAnalytics.getInstance(currentActivity);
+                    t.t.c.j.d(instance, (String) "FirebaseAnalytics.getInstance(mActivity!!)");
+                    this.firebaseAnalytics = instance;
+                    Bundle bundle = new Bundle();
+                    // Logged as the local day in dd-MM-yyyy form, using the default locale and
+                    // time zone.
+                    String format = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+                    t.t.c.j.d(format, (String) "sdf.format(Date())");
+                    bundle.putString("content_type", "text");
+                    bundle.putString("date", format);
+                    bundle.putString("msg", "cpu is cooled");
+                    FirebaseAnalytics firebaseAnalytics2 = this.firebaseAnalytics;
+                    if (firebaseAnalytics2 != null) {
+                        firebaseAnalytics2.a("cpu_Cooled", bundle);
+                        FragmentCoolingNowBinding binding2 = this.binding;
+                        if (binding2 != null) {
+                            binding2.animationView.setAnimation(R.raw.cpu_cooler_full_screen);
+                            FragmentCoolingNowBinding binding3 = this.binding;
+                            if (binding3 != null) {
+                                binding3.animationView.e(false);
+                                FragmentCoolingNowBinding binding4 = this.binding;
+                                if (binding4 != null) {
+                                    binding4.animationView.f();
+                                    FragmentCoolingNowBinding binding5 = this.binding;
+                                    if (binding5 != null) {
+                                        ImageView imageView = binding5.loadingCooling;
+                                        t.t.c.j.d(imageView, (String) "binding.loadingCooling");
+                                        // 0 is View.VISIBLE. CompletionNavigator sets this loader
+                                        // to GONE again before navigating.
+                                        imageView.setVisibility(0);
+                                        FragmentCoolingNowBinding binding6 = this.binding;
+                                        if (binding6 != null) {
+                                            LottieAnimationView lottieAnimationView2 = binding6.animationView;
+                                            // Must be registered before the animation ends,
+                                            // because its onAnimationEnd is what schedules the
+                                            // move to the completion screen.
+                                            CoolingAnimationListener coolingAnimationListener = new CoolingAnimationListener(this);
+                                            lottieAnimationView2.u.p.o.add(coolingAnimationListener);
+                                            // Launched only after the binding exists, since the
+                                            // coroutine writes app names into tvCleaning through
+                                            // getBinding().
+                                            r.c.z.a.Q(this.scope, null, null, new CoolingCpuCoroutine(this, null), 3, null);
+                                            return root2;
+                                        }
+                                        t.t.c.j.j("binding");
+                                        throw null;
+                                    }
+                                    t.t.c.j.j("binding");
+                                    throw null;
+                                }
+                                t.t.c.j.j("binding");
+                                throw null;
+                            }
+                            t.t.c.j.j("binding");
+                            throw null;
+                        }
+                        t.t.c.j.j("binding");
+                        throw null;
+                    }
+                    t.t.c.j.j("mFirebaseAnalytics");
+                    throw null;
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,78 @@
+package app.battery.optimize
+
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.core.graphics.drawable.toBitmap
+import app.battery.MemoryHelper
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles
+import ads.interstitial.AdsConfig
+import ads.interstitial.InterstitialAdManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Runs the junk-clean step for the fragment: with no junk entries it leaves for a completion
+ * screen, otherwise it fills the animation with app icons and loads usage data.
+ */
+internal class InstalledAppsCoroutine(private val fragment: JunkCleaningFragment) {
+    /**
+     * Must be assigned before invokeSuspend, or launch throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var scope: CoroutineScope
+
+    fun invokeSuspend() {
+        scope.launch {
+
+            fragment.binding.lottieView.setImageAssetsFolder("aep/reward/images")
+            // First Lottie slot; with the jk < 10 check only image_4 to image_9 receive icons, six
+            // at most.
+            var jk = 4
+
+            if (fragment.junkFiles.size <= 0){
+
+                fragment.binding.tvStatus.setText("Cleaning...")
+
+                fragment.binding.progressDialog.setVisibility(View.GONE)
+
+                // A check type of 5 opens the large-files completion screen and any other value
+                // the general one; both get the type and source 3 as extras.
+                val checkType = MemoryHelper.nextCheckType(3)
+                val intent = when (checkType) {
+                    5 -> Intent(fragment.mActivity, completionLargeFiles::class.java)
+                    else -> Intent(fragment.mActivity, CompeletionActivity::class.java)
+                }
+                intent.putExtra("Show_completetion", checkType)
+                intent.putExtra("completefrom", 3)
+
+                InterstitialAdManager.showAdThenNavigate(fragment.mActivity!!, intent, AdsConfig.after_junkCleaning_config, "", true)
+
+
+                // Ends the coroutine, so with no junk entries usage data is never loaded or
+                // observed.
+                return@launch
+            }
+            // Put the first icons into the Lottie image slots image_4 .. image_9
+            for (appInfo in fragment.junkFiles[0].apps!!) {
+                val icons: Drawable =
+                    fragment.mActivity!!.packageManager.getApplicationIcon(appInfo.packageName)
+                if (jk < 10){
+                    fragment.binding.lottieView.updateBitmap("image_${jk}",icons.toBitmap(icons.intrinsicWidth, icons.intrinsicHeight))
+
+                }
+                // Counts every app, so a list of ten apps fills six slots and skips the last four.
+                jk++
+            }
+
+
+            delay(200L)
+
+            fragment.viewModel.loadUsageData(fragment.mActivity!!)
+            fragment.viewModel.installedApps.observe(fragment.viewLifecycleOwner, InstalledAppsObserver(fragment))
+        }
+
+    }
+}

@@ -1,0 +1,117 @@
+package app.battery.optimize;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import ads.interstitial.AdsConfig;
+import ads.interstitial.InterstitialAdManager;
+import app.binding.OptimizeBatteryBinding;
+import k.a.a.n_2;
+import k.a.c0;
+import k.a.k1;
+import p.p.b.m;
+import p.p.b.p_2;
+import t.q.f.a.a_2;
+import t.t.c.j;
+
+/**
+ * Plays the battery-optimized animation while AppOptimizeRunnable steps through the shared app
+ * list. The animation is replayed until optimizationDone becomes true.
+ */
+public final class OptimizeBatteryFragment extends m {
+
+    public OptimizeBatteryBinding getBinding() {
+        return binding;
+    }
+
+    public static final int ZERO = 0;
+    /**
+     * Set by AppOptimizeRunnable after its last index. AnimationEndListener replays the animation
+     * until this is true.
+     */
+    public boolean optimizationDone;
+    public OptimizeBatteryBinding binding;
+    // job combined with the main dispatcher
+    public final c0 scope = r.c.z.a.b(a_2.d((k1) r.c.z.a.c(null, 1, null), n_2.b));
+    public int totalApps;
+    public p_2 activity;
+    /**
+     * Shown in tvBoostingCount. It only advances while it is at most totalApps.
+     */
+    public int stoppedCount;
+    public final t.d viewModel = r.c.z.a.R(t.e.NONE, new ViewModelInitializer(this, null, null));
+    public FirebaseAnalytics firebaseAnalytics;
+
+    /**
+     * Starts the animation and registers an AnimationEndListener. That listener calls back here
+     * while optimization is still running.
+     */
+    public static void playOptimizeAnimation(OptimizeBatteryFragment optimizeBatteryFragment) {
+        optimizeBatteryFragment.binding.deletingAnimation.setAnimation(com.alvatra.cleaner.phone.cleaner.speed.booster.R.raw.batteryoptimzed);
+        optimizeBatteryFragment.binding.deletingAnimation.e(false);
+        optimizeBatteryFragment.binding.deletingAnimation.f();
+        // registers the listener on the animation's animator
+        optimizeBatteryFragment.binding.deletingAnimation.u.p.o.add(new AnimationEndListener(optimizeBatteryFragment));
+    }
+
+    @Override
+    public View T(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        j.e(inflater, "inflater");
+        View inflate = t().inflate(com.alvatra.cleaner.phone.cleaner.speed.booster.R.layout.fragment_fragmetn_optimize_battery, null, false);
+        // i follows the ID being looked up, so the exception below names the first view that was
+        // not found.
+        int i = com.alvatra.cleaner.phone.cleaner.speed.booster.R.id.deletingAnimation;
+        LottieAnimationView deletingAnimation = inflate.findViewById(com.alvatra.cleaner.phone.cleaner.speed.booster.R.id.deletingAnimation);
+        if (deletingAnimation != null) {
+            i = com.alvatra.cleaner.phone.cleaner.speed.booster.R.id.tvBoosting;
+            AppCompatTextView tvBoosting = inflate.findViewById(com.alvatra.cleaner.phone.cleaner.speed.booster.R.id.tvBoosting);
+            if (tvBoosting != null) {
+                i = com.alvatra.cleaner.phone.cleaner.speed.booster.R.id.tvBoostingCount;
+                AppCompatTextView tvBoostingCount = inflate.findViewById(com.alvatra.cleaner.phone.cleaner.speed.booster.R.id.tvBoostingCount);
+                if (tvBoostingCount != null) {
+                    OptimizeBatteryBinding optimizeBatteryBinding = new OptimizeBatteryBinding((ConstraintLayout) inflate, deletingAnimation, tvBoosting, tvBoostingCount);
+                    j.d(optimizeBatteryBinding, "FragmentFragmetnOptimize\u2026g.inflate(layoutInflater)");
+                    this.binding = optimizeBatteryBinding;
+                    ConstraintLayout root = optimizeBatteryBinding.getRoot();
+                    j.d(root, "binding.root");
+                    this.activity = h();
+                    j.c(this.activity);
+                    // Requested here with afterbettryOptimizwe_int_config. AnimationEndListener
+                    // passes the same config when it navigates.
+                    InterstitialAdManager.requestInterstitial(this.activity, AdsConfig.powerSaver_interstital, AdsConfig.powerSaver_interstital_fb, AdsConfig.afterbettryOptimizwe_int_config);
+                    j.c(this.activity);
+                    FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.activity);
+                    j.d(instance, "FirebaseAnalytics.getInstance(mActivity!!)");
+                    this.firebaseAnalytics = instance;
+                    Bundle bundle2 = new Bundle();
+                    // Formatted as dd-MM-yyyy in the default locale and time zone.
+                    String simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+                    bundle2.putString("content_type", "text");
+                    bundle2.putString("date", simpleDateFormat);
+                    bundle2.putString("msg", "bettry is optimized");
+                    FirebaseAnalytics mFirebaseAnalytics = this.firebaseAnalytics;
+                    mFirebaseAnalytics.a("Bettry_optimized", bundle2);
+                    // Started only after binding is set, because the coroutine plays the animation
+                    // through it.
+                    r.c.z.a.Q(this.scope, null, null, new OptimizeBatteryCoroutine(this, null), 3, null);
+                    return root;
+                }
+            }
+        }
+        // Reached only when a findViewById returned null; i holds that view's ID.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+
+    }
+}

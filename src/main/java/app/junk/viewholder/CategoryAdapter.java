@@ -1,0 +1,181 @@
+package app.junk.viewholder;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
+
+import app.model3.AppEntity;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * One list holds both header rows and checkable app rows. An entry whose packageName is "my_title"
+ * is a header; every other entry is an item row.
+ */
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    public final ArrayList<AppEntity> categoty;
+    public int accentColor;
+    public CheckChangeListener listener;
+    /**
+     * View type ids 1 and 2 are set once in the constructor. Creation and binding both branch on
+     * these values.
+     */
+    public final int viewTypeHeader;
+    public final int viewTypeItem;
+
+    public interface CheckChangeListener {
+        /**
+         * The checked state arrives as the string "true" or "false", not as a boolean.
+         */
+        void onCheckedChanged2(int position, AppEntity appEntity, String ischecked);
+    }
+
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public TextView nameView;
+        public TextView sizeView;
+        public ImageFilterView iconView;
+        public CheckBox checkBox;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.tvAppName);
+            sizeView = itemView.findViewById(R.id.tvSize);
+            iconView = itemView.findViewById(R.id.iconApp);
+            checkBox = itemView.findViewById(R.id.itemcheckbox);
+        }
+    }
+
+    public final class HeaderViewHolder extends RecyclerView.ViewHolder {
+        public TextView titleView;
+        public ImageView iconView;
+
+        public HeaderViewHolder(View itemView) {
+            super(itemView);
+            titleView = itemView.findViewById(R.id.tv_title);
+            iconView = itemView.findViewById(R.id.imgIcon);
+        }
+    }
+
+    public CategoryAdapter(Context context, ArrayList<AppEntity> categoty, int accentColor, CheckChangeListener listener) {
+        this.context = context;
+        this.categoty = categoty;
+        this.accentColor = accentColor;
+        this.listener = listener;
+        viewTypeHeader = 1;
+        viewTypeItem = 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Entries with this package name are section headers
+        if (Objects.equals(categoty.get(position).packageName, "my_title")) {
+            return viewTypeHeader;
+        }
+        return viewTypeItem;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == viewTypeHeader) {
+            View itemHeader = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.item_text_layout, parent, false);
+            return new HeaderViewHolder(itemHeader);
+        } else {
+            View itemItem = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.apps_item, parent, false);
+            return new ItemViewHolder(itemItem);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return categoty.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Both branches read the entry at this position; the header branch looks it up a second
+        // time.
+        AppEntity appEntity = categoty.get(position);
+        Context context = holder.itemView.getContext();
+        if (holder.getItemViewType() == viewTypeHeader) {
+            HeaderViewHolder headerviewHolder = (HeaderViewHolder) holder;
+            AppEntity headerEntity = categoty.get(position);
+
+            headerviewHolder.titleView.setText(headerEntity.appName);
+            // The header icon depends on the exact title text. Five titles are matched, and they
+            // share two icon resources.
+            if (Objects.equals(headerEntity.appName, "System Apps")) {
+                headerviewHolder.iconView.setBackgroundResource(R.drawable.ic_power_saver_systemm_apps);
+            } else if (Objects.equals(headerEntity.appName, "Third Party Apps")) {
+                headerviewHolder.iconView.setBackgroundResource(R.drawable.ic_power_saver_thirdparty);
+            } else if (Objects.equals(headerEntity.appName, "Phone Settings")) {
+                headerviewHolder.iconView.setBackgroundResource(R.drawable.ic_power_saver_systemm_apps);
+            } else if (Objects.equals(headerEntity.appName, "Background Processes")) {
+                headerviewHolder.iconView.setBackgroundResource(R.drawable.ic_power_saver_systemm_apps);
+            } else if (Objects.equals(headerEntity.appName, "Phone Apps")) {
+                headerviewHolder.iconView.setBackgroundResource(R.drawable.ic_power_saver_thirdparty);
+            } else {
+                // Any other title leaves the icon background and tint unchanged. On a recycled
+                // holder, those are whatever the previous header set.
+                return;
+            }
+            headerviewHolder.iconView.setBackgroundTintList(ColorStateList.valueOf(
+                    p.i.c.a.b(
+                            context,
+                            accentColor
+                    )
+            ));
+        } else {
+            ItemViewHolder itemviewHolder = (ItemViewHolder) holder;
+
+            // A package that is not installed, or any other failure, keeps the image the holder
+            // already had; the error is only logged.
+            try {
+                Drawable appIcon =
+                        context.getPackageManager().getApplicationIcon(appEntity.packageName);
+                itemviewHolder.iconView.setImageDrawable(appIcon);
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            itemviewHolder.checkBox.setButtonTintList(
+                    ColorStateList.valueOf(p.i.c.a.b(context, accentColor)));
+
+            itemviewHolder.sizeView.setText(Formatter.formatShortFileSize(context, appEntity.size));
+            itemviewHolder.nameView.setText(appEntity.appName.toString());
+            // The custom checkbox drawable is applied only on API 23 and above. Any failure keeps
+            // the default button.
+            if (Build.VERSION.SDK_INT >= 23) {
+                try {
+                    ((ItemViewHolder) holder).checkBox.setButtonDrawable(p.i.c.a.c.b(this.context, R.drawable.checkbox_custom));
+                } catch (Exception e) {
+                }
+            }
+            // Every toggle, from the user or from code, is reported with the position and entity
+            // of this bind.
+            itemviewHolder.checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
+                if (b) listener.onCheckedChanged2(position, appEntity, "true");
+                else listener.onCheckedChanged2(position, appEntity, "false");
+            });
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.model2;
+
+import android.graphics.drawable.Drawable;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields, so instances compare by identity and serialize empty.
+ */
+public final class AppInfo implements Serializable {
+    public AppInfo(String name, String label, String packageName, Drawable icon) {
+        t.t.c.j.e(packageName, "package_name");
+    }
+}

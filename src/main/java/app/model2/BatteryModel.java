@@ -1,0 +1,74 @@
+package app.model2;
+
+import java.util.ArrayList;
+
+/**
+ * The fields are public and mutable. Changing one after the object is placed in a hash set or map
+ * makes it unfindable there.
+ */
+public final class BatteryModel {
+    public String health;
+    public ArrayList<AppInfo> runningApps;
+    public String percentage;
+    public String voltage;
+
+    public BatteryModel(String percentage, String health, String voltage, ArrayList<AppInfo> runningApps) {
+        t.t.c.j.e(percentage, "percentage");
+        t.t.c.j.e(health, "health");
+        t.t.c.j.e(voltage, "voltage");
+        t.t.c.j.e(runningApps, "runningApps");
+        this.percentage = percentage;
+        this.health = health;
+        this.voltage = voltage;
+        this.runningApps = runningApps;
+    }
+
+    /**
+     * Compares all four fields. runningApps holds AppInfo, which keeps Object equality, so lists
+     * only match when they hold the same instances.
+     */
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof BatteryModel) {
+                BatteryModel batteryModel = (BatteryModel) other;
+                if (t.t.c.j.a(this.percentage, batteryModel.percentage) && t.t.c.j.a(this.health, batteryModel.health) && t.t.c.j.a(this.voltage, batteryModel.voltage) && t.t.c.j.a(this.runningApps, batteryModel.runningApps)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * ((percentage*31 + health)*31 + voltage)*31 + runningApps, with each null field counting as
+     * 0. All four null gives 0.
+     */
+    public int hashCode() {
+        String percentage = this.percentage;
+        int appsHash = 0;
+        int hashCode = (percentage != null ? percentage.hashCode() : 0) * 31;
+        String health = this.health;
+        int hashCode2 = (hashCode + (health != null ? health.hashCode() : 0)) * 31;
+        String voltage = this.voltage;
+        int hashCode3 = (hashCode2 + (voltage != null ? voltage.hashCode() : 0)) * 31;
+        ArrayList<AppInfo> runningApps = this.runningApps;
+        if (runningApps != null) {
+            appsHash = runningApps.hashCode();
+        }
+        return hashCode3 + appsHash;
+    }
+
+    public String toString() {
+        StringBuilder builder = q.c.b.a.a.r("BettryModel(percentage=");
+        builder.append(this.percentage);
+        builder.append(", health=");
+        builder.append(this.health);
+        builder.append(", voltage=");
+        builder.append(this.voltage);
+        builder.append(", runningApps=");
+        builder.append(this.runningApps);
+        builder.append(")");
+        return builder.toString();
+    }
+}

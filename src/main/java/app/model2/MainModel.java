@@ -1,0 +1,59 @@
+package app.model2;
+
+/**
+ * background is fixed at construction, while title, desc and color can change and shift equality
+ * and hash codes.
+ */
+public final class MainModel {
+    public final int background;
+    public int color;
+    public String desc;
+    public String title;
+
+    public MainModel(String title, String desc, int background, int color) {
+        t.t.c.j.e(title, "title");
+        t.t.c.j.e(desc, "desc");
+        this.title = title;
+        this.desc = desc;
+        this.background = background;
+        this.color = color;
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof MainModel) {
+                MainModel mainModel = (MainModel) other;
+                if (t.t.c.j.a(this.title, mainModel.title) && t.t.c.j.a(this.desc, mainModel.desc) && this.background == mainModel.background && this.color == mainModel.color) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * A null title and desc with background 2 and color 3 give ((0*31 + 2)*31) + 3 = 65.
+     */
+    public int hashCode() {
+        String title = this.title;
+        int descHash = 0;
+        int hashCode = (title != null ? title.hashCode() : 0) * 31;
+        String desc = this.desc;
+        if (desc != null) {
+            descHash = desc.hashCode();
+        }
+        return ((((hashCode + descHash) * 31) + this.background) * 31) + this.color;
+    }
+
+    public String toString() {
+        StringBuilder builder = q.c.b.a.a.r("MainModel(title=");
+        builder.append(this.title);
+        builder.append(", desc=");
+        builder.append(this.desc);
+        builder.append(", bg=");
+        builder.append(this.background);
+        builder.append(", color=");
+        return q.c.b.a.a.l(builder, this.color, ")");
+    }
+}

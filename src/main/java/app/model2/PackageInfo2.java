@@ -1,0 +1,23 @@
+package app.model2;
+
+import java.io.Serializable;
+
+/**
+ * The no-arg constructor leaves every field null. There is no equals, so two instances with the
+ * same package compare unequal.
+ */
+public final class PackageInfo2 implements Serializable {
+    public String name;
+    public String packageName;
+    public String path;
+
+    public PackageInfo2() {
+    }
+
+    public PackageInfo2(String name, String label, String packageName, String path) {
+        t.t.c.j.e(packageName, "package_name");
+        this.name = name;
+        this.path = path;
+        this.packageName = packageName;
+    }
+}

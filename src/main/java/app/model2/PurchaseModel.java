@@ -1,0 +1,70 @@
+package app.model2;
+
+/**
+ * The fields are public and mutable. Editing one after hashing the object breaks lookups in hash
+ * sets and maps.
+ */
+public final class PurchaseModel {
+    public String period;
+    public String price;
+    public String purchaseId;
+    public String title;
+
+    public PurchaseModel(String period, String price, String purchaseId, String title) {
+        t.t.c.j.e(period, "period");
+        t.t.c.j.e(price, "Price");
+        t.t.c.j.e(purchaseId, "PurchaseId");
+        t.t.c.j.e(title, "title");
+        this.period = period;
+        this.price = price;
+        this.purchaseId = purchaseId;
+        this.title = title;
+    }
+
+    /**
+     * Equal only when all four strings match. Fields set to null after construction still compare
+     * without throwing.
+     */
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof PurchaseModel) {
+                PurchaseModel purchaseModel = (PurchaseModel) other;
+                if (t.t.c.j.a(this.period, purchaseModel.period) && t.t.c.j.a(this.price, purchaseModel.price) && t.t.c.j.a(this.purchaseId, purchaseModel.purchaseId) && t.t.c.j.a(this.title, purchaseModel.title)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * ((period*31 + price)*31 + purchaseId)*31 + title, with null fields counting as 0. All four
+     * null gives 0.
+     */
+    public int hashCode() {
+        String period = this.period;
+        int titleHash = 0;
+        int hashCode = (period != null ? period.hashCode() : 0) * 31;
+        String price = this.price;
+        int hashCode2 = (hashCode + (price != null ? price.hashCode() : 0)) * 31;
+        String purchaseId = this.purchaseId;
+        int hashCode3 = (hashCode2 + (purchaseId != null ? purchaseId.hashCode() : 0)) * 31;
+        String title = this.title;
+        if (title != null) {
+            titleHash = title.hashCode();
+        }
+        return hashCode3 + titleHash;
+    }
+
+    public String toString() {
+        StringBuilder builder = q.c.b.a.a.r("packagesModel(period=");
+        builder.append(this.period);
+        builder.append(", Price=");
+        builder.append(this.price);
+        builder.append(", PurchaseId=");
+        builder.append(this.purchaseId);
+        builder.append(", title=");
+        return q.c.b.a.a.n(builder, this.title, ")");
+    }
+}

@@ -1,0 +1,22 @@
+package app.model2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import app.model3.AppEntity;
+
+public final class UsageListModel implements Serializable {
+    public ArrayList<AppEntity> usageApps;
+
+    public UsageListModel() {
+    }
+
+    /**
+     * Keeps the given list itself, not a copy, so later changes to that list show through. The
+     * no-arg form leaves it null.
+     */
+    public UsageListModel(ArrayList<AppEntity> usageAppsList) {
+        t.t.c.j.e(usageAppsList, "usageAppsList");
+        this.usageApps = usageAppsList;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.animation.Animator;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
+
+public final class CpuCoolerAnimEndListener implements Animator.AnimatorListener {
+
+    public final CompeletionActivity activity;
+
+    public CpuCoolerAnimEndListener(CompeletionActivity completionActivity) {
+        super();
+        this.activity = completionActivity;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        this.activity.getBinding().animationView.setAnimation(R.raw.cpu_coolor_part2);
+        this.activity.getBinding().animationView.e(false);
+        this.activity.getBinding().animationView.f();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
+
+import java.util.ArrayList;
+
+public final class ImageListObserver<T> implements p.s.e0 {
+
+    public final completionLargeFiles.ImageListLoader holder;
+    public final int minCount;
+
+    public ImageListObserver(completionLargeFiles.ImageListLoader loader, int minCount) {
+        super();
+        this.holder = loader;
+        this.minCount = minCount;
+    }
+
+    @Override
+    public void a(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        Log.d("imageListIT", String.valueOf(arrayList.size()));
+        if (arrayList.size() < this.minCount) {
+            return;
+        }
+        if (arrayList.size() <= 0) {
+            return;
+        }
+        this.holder.this$0.getBinding().nativeSlider.setImageList(arrayList);
+        RelativeLayout nativeSlider = this.holder.this$0.getBinding().nativeSlider;
+        nativeSlider.setVisibility(0);
+    }
+}

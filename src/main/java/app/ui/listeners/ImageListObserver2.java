@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.LargeFilesSliderListener;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
+
+import java.util.ArrayList;
+
+public final class ImageListObserver2<T> implements p.s.e0 {
+    public final LargeFilesSliderListener owner;
+    public final int minCount;
+
+
+
+    public ImageListObserver2(LargeFilesSliderListener completionlargefiles, int count) {
+        this.owner = completionlargefiles;
+        this.minCount = count;
+    }
+
+
+    @Override
+    public void a(Object value) {
+        ArrayList arrayList = (ArrayList) value;
+        Log.d("imageListIT", String.valueOf(arrayList.size()));
+        if (arrayList.size() >= minCount && arrayList.size() > 0) {
+            ImageSlider imageSlider = owner.largeFiles.getBinding().nativeSlider;
+            t.t.c.j.d(arrayList, "");
+            imageSlider.setImageList(arrayList);
+            RelativeLayout relativeLayout = owner.largeFiles.getBinding().nativeSlider;
+            t.t.c.j.d(relativeLayout, "binding.nativeSlider");
+            relativeLayout.setVisibility(0);
+        }
+    }
+}

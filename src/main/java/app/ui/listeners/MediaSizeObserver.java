@@ -1,0 +1,53 @@
+package app.ui.listeners;
+
+import android.text.format.Formatter;
+import android.widget.TextView;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PhoneActivity;
+
+import app.model2.AppConfig;
+import app.model2.FilesModel;
+
+import java.util.ArrayList;
+
+public final class MediaSizeObserver<T> implements p.s.e0 {
+    public final PhoneActivity activity;
+
+    public MediaSizeObserver(PhoneActivity phoneActivity) {
+        this.activity = phoneActivity;
+    }
+
+    @Override
+    public void a(Object obj) {
+        AppConfig appConfig = (AppConfig) obj;
+        if (appConfig != null) {
+            MainActivity instance = MainActivity.instance;
+            MainActivity.filesState = appConfig;
+            TextView textView = this.activity.getBinding().photosText;
+            ArrayList<FilesModel> arrayList = appConfig.photos;
+            int size = arrayList.size();
+            PhoneActivity phoneActivity = this.activity;
+            Long mediaSize = appConfig.photosSize;
+            long longValue = mediaSize.longValue();
+            String formatShortFileSize = Formatter.formatShortFileSize(phoneActivity, longValue);
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append(size);
+            stringBuilder.append(" Photos ");
+            stringBuilder.append(formatShortFileSize);
+            textView.setText(stringBuilder.toString());
+            TextView textView2 = this.activity.getBinding().videosText;
+            ArrayList<FilesModel> arrayList2 = appConfig.videos;
+            size = arrayList2.size();
+            phoneActivity = this.activity;
+            mediaSize = appConfig.videosSize;
+            longValue = mediaSize.longValue();
+            formatShortFileSize = Formatter.formatShortFileSize(phoneActivity, longValue);
+            StringBuilder stringBuilder2 = new StringBuilder();
+            stringBuilder2.append(size);
+            stringBuilder2.append(" Videos ");
+            stringBuilder2.append(formatShortFileSize);
+            textView2.setText(stringBuilder2.toString());
+        }
+    }
+}

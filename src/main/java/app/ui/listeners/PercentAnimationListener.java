@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.animation.ValueAnimator;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+
+public final class PercentAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final ScanResultObserver3 parent;
+
+    public PercentAnimationListener(ScanResultObserver3 observer) {
+        this.parent = observer;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        t.t.c.j.e(animation, "animation");
+        MainActivity activity = parent.owner.activity;
+        if (activity.currentMode == 2) {
+            activity.getBinding().mainLayout.homeLayout.tvPercentage.setText(animation.getAnimatedValue() + " %");
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.listeners;
+
+import android.animation.Animator;
+import android.content.Intent;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PhoneActivity;
+
+import app.model2.AppGroupModel;
+import app.battery.AppState;
+
+import java.util.ArrayList;
+
+public final class PhoneNavigationListener implements Animator.AnimatorListener {
+    public final MainActivity activity;
+
+    public PhoneNavigationListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationCancel(Animator animator) {
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationStart(Animator animator) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        try {
+            Intent intent = new Intent(activity, PhoneActivity.class);
+            activity.overridePendingTransition(0, 0);
+            intent.setFlags(65536);
+            ArrayList<AppGroupModel> list = AppState.apps;
+            intent.putExtra("isfrommain", true);
+            intent.putExtra("audio_files_list", activity.audioList);
+            intent.putExtra("screenshot_files_list", activity.screenshotList);
+            intent.putExtra("document_files_list", activity.documentList);
+            intent.putExtra("dublicate_photos_files_list", activity.duplicateList);
+            intent.putExtra("dublicate_videos_files_list", activity.otherList);
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

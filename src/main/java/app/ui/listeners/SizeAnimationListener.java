@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.animation.ValueAnimator;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+
+public final class SizeAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    public final ScanResultObserver3 parent;
+
+    public SizeAnimationListener(ScanResultObserver3 observer) {
+        this.parent = observer;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        t.t.c.j.e(animation, "animation");
+        MainActivity activity = parent.owner.activity;
+        if (activity.currentMode == 2) {
+            activity.getBinding().mainLayout.homeLayout.tvVoltage.setText(animation.getAnimatedValue() + "");
+        }
+    }
+}

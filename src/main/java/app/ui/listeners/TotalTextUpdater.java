@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.animation.ValueAnimator;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+
+/**
+ * Copies each animated value, as text, into both total views.
+ */
+public final class TotalTextUpdater implements ValueAnimator.AnimatorUpdateListener {
+    public final MainActivity.TotalAnimation owner;
+
+    public TotalTextUpdater(MainActivity.TotalAnimation owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // Frames arriving while currentMode is anything but 1 are dropped, so both texts keep
+        // their last value.
+        if (owner.activity.currentMode == 1) {
+            owner.activity.getBinding().content.dashboard.totalText.setText(
+                    String.valueOf(
+                            animation.getAnimatedValue()
+                    )
+            );
+            owner.activity.getBinding().content.dashboard.totalTextSecondary.setText(
+                    String.valueOf(
+                            animation.getAnimatedValue()
+                    )
+            );
+        }
+    }
+}

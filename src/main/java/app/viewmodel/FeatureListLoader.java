@@ -1,0 +1,40 @@
+package app.viewmodel;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
+
+import java.util.ArrayList;
+
+import app.model2.MainModel;
+
+import p.s.d0;
+
+/**
+ * Builds the five home feature cards and hands them to viewModel.featureList.
+ */
+public final class FeatureListLoader implements Runnable {
+
+  public final MainViewModel viewModel;
+
+
+  @Override
+  public final void run() {
+    ArrayList<MainModel> data = new ArrayList<>();
+    // Titles contain a line break so each label spans two lines. The last two arguments are a
+    // color and its dark variant.
+    data.add((new MainModel("Phone\nBooster", "Boost phone to get faster RAM.", R.color.phone_booster_color, R.color.phone_booster_dark)));
+    data.add((new MainModel("Phone\nCleaner", "Optimize data to get extra storage.", R.color.phone_cleaner_color, R.color.phone_cleaner_dark)));
+    data.add((new MainModel("Power\nSaver", "Limit power usage for long battery life.", R.color.power_saver_color, R.color.power_saver_dark)));
+    data.add((new MainModel("Junk\nCleaner", "Boost your phone to have  incredible performance", R.color.junck_cleaner_color, R.color.junk_cleaner_dark)));
+    data.add((new MainModel("CPU\nCooler", "Clean junk files from your phone", R.color.cooler_color, R.color.cooler_dark)));
+    // viewModel.featureList must be assigned before this runs.
+    d0<ArrayList<MainModel>> liveData = viewModel.featureList;
+    t.t.c.j.c(liveData);
+    liveData.k(data);
+  }
+
+  public FeatureListLoader(MainViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+
+}

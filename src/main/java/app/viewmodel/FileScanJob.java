@@ -1,0 +1,281 @@
+package app.viewmodel;
+
+import android.content.Context;
+import android.os.Environment;
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.battery.FileHasher;
+import app.model2.AppConfig;
+import app.model2.FilesModel;
+
+/**
+ * Lists repeated entries from the top level of the public Pictures and Movies folders and posts
+ * image and video lists with byte totals. Subfolders are not visited.
+ */
+@DebugMetadata(
+        c = "com.alvatra.cleaner.phone.cleaner.speed.booster.ViewModels.Files_ViewModel$doLoadFiles$2",
+        f = "Files_ViewModel.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class FileScanJob extends SuspendLambda implements Function2 {
+    public final FilesViewModel2 viewModel;
+    public final Context context;
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        Continuation completion = (Continuation) continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        // Runs the scan at once on the calling thread with the same view model and context.
+        FileScanJob job = new FileScanJob(viewModel, context, completion);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        r.c.z.a.r0(result);
+        // Shared by both loops, so an entry first seen among pictures makes a later match among
+        // videos a repeat too.
+        HashMap set = new HashMap();
+
+   // The context is only null-checked; files are read through Environment.
+   Intrinsics.checkNotNullParameter(context, "context");
+                Log.d("dublication", " calling");
+
+                ArrayList<FilesModel> filesArrayList1 = new ArrayList<>();
+                ArrayList<FilesModel> filesArrayList2 = new ArrayList<>();
+
+
+                File pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                File videoDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+
+                // listFiles returns null when a folder is missing or unreadable, so both loops are
+                // guarded.
+                File[] picfiles = pictureDir.listFiles();
+                File[] videoFiles = videoDir.listFiles();
+
+                // Byte totals of the listed repeats only; first occurrences are not counted.
+                long imageSize = 0L,videoSize = 0L;
+
+                if (picfiles != null) {
+
+                    for (File file : picfiles) {
+
+                        Intrinsics.checkNotNullExpressionValue(file, "file");
+                        String path = file.getAbsolutePath();
+
+
+                        if (file.isFile()) {
+                            // The key hashes the path string plus the name, not the file contents:
+                            // for /p/a.jpg the input is "/p/a.jpga.jpg".
+                            String _hash = FileHasher.computeMd5(path + file.getName());
+                            // A file whose hash was already seen counts as a duplicate
+                            if (set.get(_hash) == null) {
+                                set.put(_hash, path + file.getName());
+
+                            } else {
+                                Log.d("dublication", " calling");
+                                    String getdupfilepath = path + file.getName();
+
+                                    System.out.println(getdupfilepath);
+
+                                String fname = file.getName();
+                                Intrinsics.checkNotNullExpressionValue(fname, "file.name");
+                                Locale locale = Locale.ROOT;
+                                Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
+                                // Locale.ROOT keeps the extension check independent of the device
+                                // language, e.g. the Turkish dotted and dotless i.
+                                String lowerName = fname.toLowerCase(locale);
+                                Intrinsics.checkNotNullExpressionValue(lowerName, "(this as java.lang.String).toLowerCase(locale)");
+                                // Extension checks are case-insensitive: "A.JPG" counts as an
+                                // image.
+                                if (lowerName.endsWith(".jpg")) {
+
+                                    // for image
+                                    String name = file.getName();
+
+                                    Intrinsics.checkNotNullExpressionValue(name, "file.name");
+                                    String absolutePath = file.getAbsolutePath();
+                                    Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
+                                    long length = file.length();
+                                        filesArrayList1.add(new FilesModel(name, file, absolutePath, length));
+
+
+                                        // A file deleted during the scan reports length 0 and adds
+                                        // nothing.
+                                        imageSize = file.length() + imageSize;
+
+                                } else if (!lowerName.endsWith(".jpg") && !lowerName.endsWith(".png") && !lowerName.endsWith(".gif") && !lowerName.endsWith(".jpeg")) {
+                                    // Only .mp4, .mov and .mpeg count as video; any other name is
+                                    // skipped and adds nothing to either total.
+                                    if (lowerName.endsWith(".mp4") || lowerName.endsWith(".mov") || lowerName.endsWith(".mpeg")) {
+
+
+                                        String name = file.getName();
+
+                                        Intrinsics.checkNotNullExpressionValue(name, "file.name");
+                                        String absolutePath = file.getAbsolutePath();
+                                        Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
+                                        long length = file.length();
+
+                                        filesArrayList2.add(new FilesModel(name, file, absolutePath, length));
+
+                                        videoSize = file.length() + videoSize;
+
+
+                                    }
+                                } else {
+
+
+                                    // .png, .gif and .jpeg land here and are handled like .jpg.
+                                    String name = file.getName();
+
+                                    Intrinsics.checkNotNullExpressionValue(name, "file.name");
+                                    String absolutePath = file.getAbsolutePath();
+                                    Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
+                                    long length = file.length();
+                                        filesArrayList1.add(new FilesModel(name, file, absolutePath, length));
+                                        imageSize = file.length() + imageSize;
+
+
+                                }
+
+
+
+                            }
+
+
+                        } else {
+                            Log.d("dublication", "Else calling");
+                        }
+
+
+
+                    }
+
+
+                }
+
+
+
+                if (videoFiles != null) {
+                    // Same classification as above: an image found in Movies goes to the image
+                    // list, a video in Pictures to the video list.
+                    for (File file : videoFiles) {
+
+                        String path = file.getAbsolutePath();
+
+                        Intrinsics.checkNotNullExpressionValue(file, "file");
+                        if (file.isFile()) {
+
+                            String _hash = FileHasher.computeMd5(path + file.getName());
+
+                            if (set.get(_hash) == null) {
+
+                                set.put(_hash, path + file.getName());
+                            } else {
+                                        String filePath = path + file.getName();
+
+                                        System.out.println(filePath);
+                                String fname = file.getName();
+                                Intrinsics.checkNotNullExpressionValue(fname, "file.name");
+                                Locale locale = Locale.ROOT;
+                                Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
+                                String lowerName = fname.toLowerCase(locale);
+                                Intrinsics.checkNotNullExpressionValue(lowerName, "(this as java.lang.String).toLowerCase(locale)");
+                                if (lowerName.endsWith(".jpg")) {
+
+                                    // for image
+                                    String name = file.getName();
+
+                                    Intrinsics.checkNotNullExpressionValue(name, "file.name");
+                                    String absolutePath = file.getAbsolutePath();
+                                    Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
+                                    long length = file.length();
+                                        filesArrayList1.add(new FilesModel(name, file, absolutePath, length));
+
+
+                                        imageSize = file.length() + imageSize;
+
+                                } else if (!lowerName.endsWith(".jpg") && !lowerName.endsWith(".png") && !lowerName.endsWith(".gif") && !lowerName.endsWith(".jpeg")) {
+                                    if (lowerName.endsWith(".mp4") || lowerName.endsWith(".mov") || lowerName.endsWith(".mpeg")) {
+
+
+                                        String name = file.getName();
+
+                                        Intrinsics.checkNotNullExpressionValue(name, "file.name");
+                                        String absolutePath = file.getAbsolutePath();
+                                        Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
+                                        long length = file.length();
+                                            filesArrayList2.add(new FilesModel(name, file, absolutePath, length));
+                                            videoSize = file.length() + videoSize;
+
+
+                                    }
+                                } else {
+
+
+                                    String name = file.getName();
+
+                                    Intrinsics.checkNotNullExpressionValue(name, "file.name");
+                                    String absolutePath = file.getAbsolutePath();
+                                    Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
+                                    long length = file.length();
+                                        filesArrayList1.add(new FilesModel(name, file, absolutePath, length));
+                                        imageSize = file.length() + imageSize;
+
+                                }
+                            }
+
+
+                        }
+                    }
+                }
+
+
+                ArrayList<FilesModel> localFiles = filesArrayList1;
+                ArrayList<FilesModel> videoList = filesArrayList2;
+                Long totalImageSize = imageSize;
+                Long totalVideoSize = videoSize;
+                AppConfig configModel = new AppConfig(localFiles, videoList, totalImageSize, totalVideoSize);
+
+                MutableLiveData<AppConfig> liveData = viewModel.getStateLiveData();
+                // Throws if the view model has no state LiveData yet.
+                Intrinsics.checkNotNull(liveData);
+                // postValue may be called from any thread; if several posts land before the main
+                // thread runs, only the last is delivered.
+                liveData.postValue(configModel);
+
+
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new FileScanJob(viewModel, context, completion);
+    }
+
+    public FileScanJob(FilesViewModel2 viewModel, Context context, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.context = context;
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.model2.DeviceInfo;
+
+public final class FilesViewModel extends ViewModel {
+    public ItemHolder holder = new ItemHolder();
+    /**
+     * Left null by the constructor, so it must be assigned before anyone observes it.
+     */
+    public MutableLiveData<DeviceInfo> files;
+
+    public FilesViewModel() {
+    }
+}

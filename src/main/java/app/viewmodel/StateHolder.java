@@ -1,0 +1,11 @@
+package app.viewmodel;
+
+/**
+ * Has no fields or methods beyond the default constructor.
+ */
+public final class StateHolder {
+
+    public StateHolder() {
+    }
+
+}

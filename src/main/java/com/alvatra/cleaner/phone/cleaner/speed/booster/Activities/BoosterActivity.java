@@ -1,0 +1,85 @@
+package com.alvatra.cleaner.phone.cleaner.speed.booster.Activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.widget.ImageView;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.PhoneBoosterFragment;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
+
+import java.util.Objects;
+
+import p.b.c.k_2;
+import p.p.b.c0;
+import p.p.b.m;
+
+import t.t.c.j;
+
+public final class BoosterActivity extends k_2 {
+    // Replaces the shown fragment and puts the change on the back stack.
+    public final void replaceFragment(m fragment) {
+        j.e(fragment, "fragment");
+        c0 fragmentManager = w();
+        p.p.b.a transaction = new p.p.b.a(fragmentManager);
+        transaction.f(R.id.parent_fragment_container, fragment);
+        transaction.c(null);
+        transaction.h();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // WindowInsetsController exists only from API 30, so older releases fall back to the
+        // legacy window settings.
+        if (Build.VERSION.SDK_INT < 30) {
+            // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView below
+            // or the platform throws.
+            requestWindowFeature(1);
+            // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both the value and the
+            // mask.
+            getWindow().setFlags(1024, 1024);
+        } else {
+            Window window = getWindow();
+            j.d(window, "window");
+            View decorView = window.getDecorView();
+            j.d(decorView, "window.decorView");
+            WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
+            j.c(windowInsetsController);
+            windowInsetsController.hide(WindowInsets.Type.statusBars());
+        }
+        setContentView(R.layout.activity_booster);
+        // activity_booster must contain imgBack, or the setOnClickListener call below throws a
+        // NullPointerException.
+        ImageView imageView = (ImageView) findViewById(R.id.imgBack);
+        c0 fragmentManager = w();
+        p.p.b.a transaction = new p.p.b.a(fragmentManager);
+        j.d(transaction, "supportFragmentManager.beginTransaction()");
+        transaction.f(R.id.parent_fragment_container, new PhoneBoosterFragment());
+        transaction.d();
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Activity activity = BoosterActivity.this;
+                Objects.requireNonNull(activity);
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
+            }
+        });
+    }
+
+    /**
+     * Super is not called, so the default back handling never runs. Back always opens MainActivity
+     * and closes this screen, the same as the imgBack button.
+     */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+}

@@ -1,0 +1,309 @@
+package com.alvatra.cleaner.phone.cleaner.speed.booster.Activities
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.util.Log
+import android.view.Window
+import android.view.WindowInsets
+import android.view.WindowManager
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+
+import java.util.Locale
+import java.util.regex.Pattern
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+
+import org.json.JSONArray
+import org.json.JSONException
+
+import app.binding.FrameBinding
+import app.battery.AppState
+import app.battery.PrefsStore
+import app.ui.listeners.SplashLaunchRunnable
+import app.viewmodel.AppListViewModel
+import ads.interstitial.AdConfig
+import ads.interstitial.InterstitialAdManager
+
+class SplashActivity: AppCompatActivity(){
+
+
+    lateinit var binding: FrameBinding
+    var splashDelayMs = 8000
+    val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
+    var adRestrictionManager: PrefsStore? = null
+    var remoteConfig : FirebaseRemoteConfig? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AdConfig.debugFlag = true
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            // hide status bar
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+            window.setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+            )
+        } else {
+            window.decorView.windowInsetsController!!.hide(WindowInsets.Type.statusBars())
+        }
+        binding = FrameBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        adRestrictionManager = PrefsStore(this)
+        FirebaseApp.initializeApp(this)
+        remoteConfig = FirebaseRemoteConfig.getInstance()
+
+
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(30)
+
+            .build()
+
+
+        remoteConfig!!.setConfigSettingsAsync(configSettings)
+        remoteConfig!!.setDefaultsAsync(R.xml.remote_config_defaults)
+        remoteConfig!!.fetchAndActivate()
+
+        val instance = FirebaseMessaging.getInstance()
+        val applicationId: String = getPackageName()
+        instance.subscribeToTopic(applicationId)
+
+
+        AdConfig.interstitialExtra = remoteConfig!!.getString("configrations")
+        AdConfig.bannerExtra = remoteConfig!!.getString("countries_rest")
+        AdConfig.rewardedExtra = remoteConfig!!.getString("")
+        Log.d("remote_test", "config: " + AdConfig.interstitialExtra)
+        Log.d("remote_test", "${AdConfig.rewardedExtra}")
+        try {
+
+            if (AdConfig.interstitialExtra != null && AdConfig.interstitialExtra!!.isNotEmpty()) {
+                try {
+
+                    val jsonArray = JSONArray(AdConfig.interstitialExtra)
+
+                    if (jsonArray.length() > 0) {
+                        for (i in 0 until jsonArray.length()) {
+                            try {
+
+                                val row = jsonArray.getJSONObject(i)
+                                AdConfig.adsEnabled = row.getString("open_app_config")
+                                AdConfig.bannerPlacement =
+                                    row.getString("splash_interstitial_config")
+                                AdConfig.interstitialPlacement =
+                                    row.getString("afterPhonecleaning_config")
+                                AdConfig.rewardedPlacement =
+                                    row.getString("afterboosting_int_config")
+                                AdConfig.appOpenPlacement =
+                                    row.getString("afterbettryOptimizwe_int_config")
+                                AdConfig.nativePlacement = row.getString("after_junkCleaning_config")
+                                AdConfig.splashPlacement = row.getString("afterCooling_int_config")
+                                AdConfig.exitPlacement =
+                                    row.getString("afterLargeFileDelete_int_config")
+                                AdConfig.resumePlacement =
+                                    row.getString("appDetailsBack_int_config")
+
+                                AdConfig.bannerEnabled =
+                                    row.getString("privacy_policy_native_config")
+                                AdConfig.interstitialEnabled =
+                                    row.getString("LargeFiles_native_config")
+                                AdConfig.rewardedEnabled = row.getString("AppDetails_native_config")
+                                AdConfig.appOpenEnabled = row.getString("Completion_native_config")
+                                AdConfig.bannerRefreshSeconds =
+                                    row.getString("privacy_policy_native_total_ads")
+                                AdConfig.interstitialCapPerHour =
+                                    row.getString("LargeFiles_native_total_ads")
+                                AdConfig.rewardedCapPerHour =
+                                    row.getString("AppDetails_native_total_ads")
+                                AdConfig.appOpenCapPerHour =
+                                    row.getString("Completion_native_total_ads")
+
+
+
+                            } catch (e: JSONException) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+
+        try {
+            if (AdConfig.rewardedExtra != null && AdConfig.rewardedExtra!!.isNotEmpty()) {
+                try {
+
+                    val jsonArray = JSONArray(AdConfig.rewardedExtra)
+
+                    if (jsonArray.length() > 0) {
+                        for (i in 0 until jsonArray.length()) {
+                            try {
+
+                                val row = jsonArray.getJSONObject(i)
+                                AdConfig.bannerAdUnitIdPrimary = row.getString("splash_interstital")
+                                AdConfig.interstitialAdUnitId = row.getString("phonecleaner_interstital")
+                                AdConfig.appOpenAdUnitId = row.getString("phoneBoost_interstital")
+                                AdConfig.rewardedAdUnitId = row.getString("powerSaver_interstital")
+                                AdConfig.nativeAdUnitIdPrimary = row.getString("junk_interstital")
+                                AdConfig.splashAdUnitId = row.getString("cooler_interstital")
+                                AdConfig.resumeAdUnitId = row.getString("appDetails_interstital")
+                                AdConfig.exitAdUnitId = row.getString("smartcharger_interstital")
+
+
+                                AdConfig.bannerAdUnitIdPrimary = row.getString("splash_interstital")
+                                AdConfig.interstitialAdUnitId = row.getString("phonecleaner_interstital")
+                                AdConfig.appOpenAdUnitId = row.getString("phoneBoost_interstital")
+                                AdConfig.rewardedAdUnitId = row.getString("powerSaver_interstital")
+                                AdConfig.nativeAdUnitIdPrimary = row.getString("junk_interstital")
+                                AdConfig.splashAdUnitId = row.getString("cooler_interstital")
+                                AdConfig.largeFileAdUnitId = row.getString("largefile_interstital")
+                                AdConfig.resumeAdUnitId = row.getString("appDetails_interstital")
+                                AdConfig.exitAdUnitId = row.getString("smartcharger_interstital")
+                                AdConfig.nativeAdUnitIdBackup = row.getString("native_admob_PrivacyPolicy")
+                                AdConfig.interstitialAdUnitIdBackup = row.getString("native_admob_completion")
+                                AdConfig.rewardedAdUnitIdBackup = row.getString("native_admob_appDetails")
+                                AdConfig.appOpenAdUnitIdBackup = row.getString("native_admob_largeFiles")
+                                AdConfig.splashAdUnitIdBackup = row.getString("other_native_admob")
+                                AdConfig.exitAdUnitIdBackup = row.getString("openAp_id")
+                                AdConfig.imageFormatBanner = row.getString("splash_interstital_fb")
+                                AdConfig.imageFormatSplash = row.getString("other_native_fb")
+
+
+                                AdConfig.imageFormatExit = row.getString("phonecleaner_interstital_fb")
+                                AdConfig.imageFormatResume = row.getString("phoneBoost_interstital_fb")
+                                AdConfig.imageFormatNative = row.getString("powerSaver_interstital_fb")
+                                AdConfig.imageFormatRewarded = row.getString("junk_interstital_fb")
+                                AdConfig.imageFormatBannerBackup = row.getString("cooler_interstital_fb")
+                                AdConfig.imageFormatNativeBackup = row.getString("largefile_interstital_fb")
+                                AdConfig.imageFormatRewardedBackup =row.getString("appDetails_interstital_fb")
+                                AdConfig.imageFormatExitBackup = row.getString("smartcharger_interstital_fb")
+
+                            } catch (e: JSONException) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+
+            }
+
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+
+
+        var country: String? = null
+        if (AdConfig.bannerExtra.contains(" ")) {
+            val regex: String = " "
+            val replacement = ""
+            val pattern = Pattern.compile(regex)
+            val matcher = pattern.matcher(AdConfig.bannerExtra)
+            matcher.replaceAll(replacement)
+
+        }
+        val c = AdConfig.bannerExtra.split(*arrayOf<String>())
+        try {
+            val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            var countryCodeValue = tm.simCountryIso
+            if (countryCodeValue != null && countryCodeValue.length == 2) // SIM country code is available
+            {
+                countryCodeValue = countryCodeValue.lowercase(Locale.US)
+            } else if (tm.phoneType == TelephonyManager.PHONE_TYPE_CDMA) // no reliable country code on CDMA
+            {
+                countryCodeValue = null
+            } else  // SIM country code is not available, fall back to the network country code
+            {
+                val networkCountryIso = tm.networkCountryIso
+                if (networkCountryIso != null && networkCountryIso.length == 2) {
+                    countryCodeValue = networkCountryIso.lowercase(Locale.US)
+                } else {
+                    countryCodeValue = null
+                }
+            }
+            country = countryCodeValue
+        } catch (e: Exception) {
+            country = null
+        }
+
+        // Ads are restricted when the device country is in the restricted countries list
+        if (country!= null && country != "" ) {
+            var value = 1
+            for (s in c) {
+                if (s.lowercase(Locale.getDefault()) == country.lowercase(Locale.getDefault())) {
+                    Log.d("TestADRestrict", "Restrict")
+
+                    AppState.apps.let { adRestrictionManager!!.saveBoolean("country_restrict", false) }
+                    break
+                }
+
+                if (value == c.size) {
+                    if (s.lowercase(Locale.getDefault()) == country.lowercase(Locale.getDefault())) {
+                        Log.d("TestADRestrict", "Restrict")
+                        AppState.apps.let {
+                            adRestrictionManager!!.saveBoolean(
+                                "country_restrict",
+                                false
+                            )
+                        }
+                    } else {
+                        Log.d("TestADRestrict", "not Restrict")
+
+                        AppState.apps.let {
+                            adRestrictionManager!!.saveBoolean(
+                                "country_restrict",
+                                true
+                            )
+                        }
+                    }
+                }
+                value++
+            }
+        }
+
+        InterstitialAdManager.requestInterstitial(
+            context = this,
+            placementPrimary = AdConfig.bannerAdUnitIdPrimary,
+            placementBackup = AdConfig.imageFormatBanner,
+            bannerPlacement = AdConfig.bannerPlacement
+        )
+
+        remoteConfig!!.fetchAndActivate()
+
+        val viewModel = ViewModelProvider(this).get(
+            AppListViewModel::class.java)
+        val prefs = getSharedPreferences("my_preferences", Context.MODE_PRIVATE)
+        val isOnboardingComplete = prefs.getBoolean("onboarding_complete", false)
+
+        if (!isOnboardingComplete) {
+            startActivity(Intent(this, WelcomeActivity::class.java))
+            finish()
+        } else {
+            Handler(Looper.getMainLooper()).postDelayed(SplashLaunchRunnable(this), splashDelayMs.toLong())
+        }
+
+    }
+
+}

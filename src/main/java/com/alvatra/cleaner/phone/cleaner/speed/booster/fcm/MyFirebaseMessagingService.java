@@ -1,0 +1,169 @@
+package com.alvatra.cleaner.phone.cleaner.speed.booster.fcm;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.io.IOException;
+import java.net.URL;
+import java.util.Map;
+
+import p.f.a;
+import p.i.b.i;
+import p.i.b.k_2;
+
+import q.h.e.z.e0;
+import q.h.e.z.f0;
+
+/**
+ * Builds and posts a notification for each message, adding a large picture when the data carries a
+ * "picture" URL.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    /**
+     * Kept per service instance and incremented for every message before being assigned to
+     * notificationBuilder.j.
+     */
+    public int messageCount=0;
+
+    @Override
+    public void f(final f0 remoteMessage) {
+
+        // Build the notification part from the message extras on first access.
+        if (remoteMessage.p == null && e0.l(remoteMessage.n)) {
+            remoteMessage.p = new f0.b(new e0(remoteMessage.n), null);
+        }
+        f0.b notification = remoteMessage.p;
+        // Collect the string payload on first access, skipping reserved keys.
+        if (remoteMessage.o == null) {
+            Bundle extras = remoteMessage.n;
+            a<String, String> payload = new a<>();
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                if (value instanceof String) {
+                    String text = (String) value;
+                    // Drops keys starting with "google." or "gcm." plus from, message_type and
+                    // collapse_key, and drops non-string values. Only custom string pairs are
+                    // left.
+                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
+                            && !key.equals("message_type") && !key.equals("collapse_key")) {
+                        payload.put(key, text);
+                    }
+                }
+            }
+            // The map is stored on remoteMessage.o, so later reads reuse it instead of rebuilding
+            // it.
+            remoteMessage.o = payload;
+        }
+        Map<String, String> data = remoteMessage.o;
+
+        // Log the sender to Log Cat
+        Log.d("FROM", remoteMessage.n.getString("from"));
+        Bundle mBundle = new Bundle();
+        // Holds null when the data has no "picture" key.
+        mBundle.putString("picture", data.get("picture"));
+        Intent intent;
+        intent = new Intent(this, MainActivity.class);
+        // Every branch builds the same MainActivity intent, so deep_link does not change which
+        // screen opens.
+        if ( data.get("deep_link") != null) {
+            if (data.get("deep_link") == "cleaner") {
+                intent = new Intent(this, MainActivity.class);
+            } else if (data.get("deep_link") == "booster") {
+                intent = new Intent(this, MainActivity.class);
+            } else if (data.get("deep_link") == "power_saver") {
+                intent = new Intent(this, MainActivity.class);
+            } else if (data.get("deep_link") == "junk_Cleaner") {
+                intent = new Intent(this, MainActivity.class);
+            } else if (data.get("deep_link") == "large_files") {
+                intent = new Intent(this, MainActivity.class);
+            } else if (data.get("deep_link") == "cpu_cooler") {
+                intent = new Intent(this, MainActivity.class);
+            } else
+                intent = new Intent(this, MainActivity.class);
+        }
+
+        intent.putExtras(mBundle);
+        // Request code 0 with FLAG_UPDATE_CURRENT makes every message reuse one PendingIntent
+        // whose extras are replaced by the latest message's.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+
+        k_2 notificationBuilder = new k_2(this ,  getString(R.string.notification_channel_id) );
+
+        notificationBuilder.e(notification.a);
+        notificationBuilder.d(notification.b);
+        notificationBuilder.c(true);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        notificationBuilder.h(defaultSoundUri);
+        notificationBuilder.g = pendingIntent;
+
+        notificationBuilder.i = k_2.b("Hello");
+        notificationBuilder.f(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+        notificationBuilder.p = p.i.c.a.b(this,R.color.app_main_color );
+        notificationBuilder.g(Color.RED, 1000, 300);
+        Notification baseNotification = notificationBuilder.t;
+        // Set on the builder's notification object directly rather than through a builder call.
+        baseNotification.defaults = Notification.DEFAULT_VIBRATE;
+        notificationBuilder.j = ++messageCount;
+
+        /*
+        Set small Icon of Notifcation
+         */
+        baseNotification.icon = R.drawable.ic_lightbulb_outline_white_24dp;
+
+        try {
+            Log.d("test_link" , notification.c.toString());
+            String imageurl =  data.get("picture");
+            // The image is downloaded on this thread before posting. An IOException, including a
+            // malformed URL, is caught and the notification is posted without the picture.
+            if (imageurl != null && !"".equals(imageurl) ) {
+                URL url = new URL(imageurl);
+                Bitmap image = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                i style = new i();
+                style.d = image;
+                style.b = k_2.b(notification.b);
+                style.c = true;
+                notificationBuilder.i(style);
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        // Channels exist only from API 26. Re-creating an existing channel id leaves its
+        // importance and vibration settings as first created.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel importance = new NotificationChannel(getString(R.string.notification_channel_id), "FCM", NotificationManager.IMPORTANCE_DEFAULT);
+            importance.setDescription("Firebase Cloud Messaging");
+            importance.setShowBadge(true);
+            importance.canShowBadge();
+            importance.enableLights(true);
+            importance.setLightColor(Color.RED);
+            importance.enableVibration(true);
+            importance.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
+            notificationManager.createNotificationChannel(importance);
+        }
+
+
+        // The fixed id 0 makes each new message replace the previous notification instead of
+        // adding another.
+        notificationManager.notify(0,notificationBuilder.a());
+    }
+}

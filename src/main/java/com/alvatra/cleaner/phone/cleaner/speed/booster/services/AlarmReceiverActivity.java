@@ -1,0 +1,129 @@
+package com.alvatra.cleaner.phone.cleaner.speed.booster.services;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.battery.AppState;
+
+import app.model2.AppGroupModel;
+
+import p.v.a;
+
+/**
+ * Alarm screen opened by MyService1. It plays the saved ringtone and closes on back, on the stop
+ * button, or on the "xyz" broadcast.
+ */
+public class AlarmReceiverActivity extends Activity {
+    /**
+     * Static so MyService1's power-disconnect receiver can stop the sound. It stays null until
+     * playRingtone runs.
+     */
+    public static MediaPlayer ringtonePlayer;
+    public final BroadcastReceiver alarmReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            AlarmReceiverActivity.this.onBackPressed();
+        }
+    };
+
+    @Override // android.app.Activity
+    public void onBackPressed() {
+        // Clearing smart_charge_enable on leaving stops further alarms, because MyService1 checks
+        // this flag before scheduling.
+        super.onBackPressed();
+        try {
+            SharedPreferences preferenceManager = a.a(this);
+            ArrayList<AppGroupModel> arrayList = AppState.apps;
+            Objects.requireNonNull("smart_charge_enable");
+            preferenceManager.edit().putBoolean("smart_charge_enable", false).apply();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        } catch (RuntimeException e2) {
+            e2.printStackTrace();
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+    }
+
+    public final void playRingtone(Context ctx, Uri sound) {
+        ringtonePlayer = new MediaPlayer();
+        try {
+            ringtonePlayer.setDataSource(ctx, sound);
+            // Plays only when the alarm stream volume is nonzero. Otherwise the player is created
+            // but never started.
+            if (((AudioManager) ctx.getSystemService("audio")).getStreamVolume(4) != 0) {
+                ringtonePlayer.setAudioStreamType(4);
+                ringtonePlayer.prepare();
+                ringtonePlayer.start();
+            }
+        } catch (IOException e) {
+            System.out.println("OOPS");
+        } catch (Exception e2) {
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        setContentView((int) R.layout.alarm);
+        TextView textView = (TextView) findViewById(R.id.text);
+        SharedPreferences pref = getSharedPreferences("Ringtone", 0);
+        RelativeLayout dialog = (RelativeLayout) findViewById(R.id.mydialog);
+        SharedPreferences.Editor editor = pref.edit();
+        // A missing extra defaults to 0, which counts as low and shows the low-battery text.
+        Integer batteryLevel = Integer.valueOf(getIntent().getIntExtra("bettry_level", 0));
+        if (batteryLevel != null && batteryLevel.intValue() < 20) {
+            textView.setText("Battery is Low Down Plugin the Charger");
+        }
+        // Falls back to the default alarm ringtone when no URI was saved.
+        String value = pref.getString("url", RingtoneManager.getDefaultUri(4).toString());
+        try {
+            // Registered before playback so the "xyz" broadcast from MyService1 can close this
+            // screen.
+            registerReceiver(this.alarmReceiver, new IntentFilter("xyz"));
+            Uri uri = Uri.parse(value);
+            // Without storage read permission the screen still opens, but silently.
+            if (p.i.c.a.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                playRingtone(this, uri);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            if (ringtonePlayer != null) {
+                ringtonePlayer.stop();
+            }
+            stopService(new Intent(this, MyService1.class));
+            finish();
+        } catch (Exception e) {
+        }
+    }
+
+    public void stopActivity(View v) {
+        onBackPressed();
+    }
+}

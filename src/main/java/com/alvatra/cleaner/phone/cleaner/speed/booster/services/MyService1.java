@@ -1,0 +1,144 @@
+package com.alvatra.cleaner.phone.cleaner.speed.booster.services;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.SmartChargerActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Objects;
+
+import app.battery.AppState;
+
+import app.model2.AppGroupModel;
+
+import p.i.b.k_2;
+import p.v.a;
+
+/**
+ * Used as a started foreground service. The job callbacks return false, so it does no job work.
+ */
+public class MyService1 extends JobService {
+    public static final int DEFAULT_STATE = 0;
+
+    // Opens the alarm screen one second from now.
+    public static void scheduleAlarm(MyService1 myService1, Integer batteryLevel) {
+        Objects.requireNonNull(myService1);
+        Calendar calendar1 = Calendar.getInstance();
+        calendar1.add(13, 1);
+        Intent intent = new Intent(myService1, AlarmReceiverActivity.class);
+        // The key spelling "bettry_level" must match the one AlarmReceiverActivity reads.
+        intent.putExtra("bettry_level", batteryLevel);
+        ((AlarmManager) myService1.getSystemService("alarm")).set(0, calendar1.getTimeInMillis(), PendingIntent.getActivity(myService1, 12345, intent, 268435456));
+    }
+    public BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
+        @Override // android.content.BroadcastReceiver
+        public void onReceive(Context context, Intent intent) {
+            // Plugged values 1, 2 and 4 mean AC, USB and wireless. Any other value takes the
+            // on-battery branch below.
+            if (intent.getIntExtra("plugged", -1) == 1 || intent.getIntExtra("plugged", -1) == 2 || intent.getIntExtra("plugged", -1) == 4) {
+                int levels = intent.getIntExtra("level", 0);
+                SharedPreferences preferences = a.a(context);
+                ArrayList<AppGroupModel> arrayList = AppState.apps;
+                // Every matching battery broadcast reschedules. Request code 12345 makes the newer
+                // alarm replace the pending one.
+                if (preferences.getBoolean("smart_charge_enable", false) && preferences.getBoolean("alaram_on_full_charge", false) && levels >= 80) {
+                    scheduleAlarm(MyService1.this, Integer.valueOf(levels));
+                    return;
+                }
+                return;
+            }
+            int levels2 = intent.getIntExtra("level", 0);
+            SharedPreferences preferences2 = a.a(context);
+            ArrayList<AppGroupModel> arrayList2 = AppState.apps;
+            // The threshold is inclusive. At exactly 20 the alarm opens, but the activity shows
+            // its low text only below 20.
+            if (preferences2.getBoolean("smart_charge_enable", false) && preferences2.getBoolean("alaram_on_low_bettry", false) && levels2 <= 20) {
+                scheduleAlarm(MyService1.this, Integer.valueOf(levels2));
+            }
+        }
+    };
+    public BroadcastReceiver powerDisconnectReceiver = new BroadcastReceiver() {
+
+        @Override // android.content.BroadcastReceiver
+        public void onReceive(Context context, Intent intent) {
+            // Stops this service and closes the alarm screen through the "xyz" broadcast it
+            // listens for.
+            MyService1.this.stopService(new Intent(MyService1.this, MyService1.class));
+            try {
+                AlarmReceiverActivity.ringtonePlayer.stop();
+                MyService1.this.sendBroadcast(new Intent("xyz"));
+            } catch (Exception e) {
+            }
+        }
+    };
+
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        return false;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        return false;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        try {
+            // BATTERY_CHANGED is sticky, so registering delivers the current battery state at
+            // once.
+            registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+            registerReceiver(this.powerDisconnectReceiver, new IntentFilter("android.intent.action.ACTION_POWER_DISCONNECTED"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Notification notification;
+        int sdk = Build.VERSION.SDK_INT;
+        Intent intent = new Intent(this, SmartChargerActivity.class);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        k_2 builder = new k_2(this, null);
+        builder.t.icon = R.mipmap.ic_launcher;
+        builder.g = contentIntent;
+        builder.e("Smart Charger Enabled");
+        builder.d("Running...");
+        Notification notification2 = builder.a();
+        // API 26 and above need a notification channel, so the notification is rebuilt on that
+        // channel.
+        if (sdk >= 26) {
+            NotificationChannel notificationChannel = new NotificationChannel("service_channel", "Sync Service", NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.setDescription("Smart charger");
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(notificationChannel);
+            notification = new Notification.Builder(this, "service_channel").setContentTitle("Smart Charger Enabled").setContentText("Running...").setSmallIcon(R.mipmap.ic_launcher).setContentIntent(contentIntent).build();
+        } else {
+            notification = notification2;
+        }
+        // Runs in the foreground under notification id 121 while smart charging is enabled.
+        startForeground(121, notification);
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(this.batteryReceiver);
+        super.onDestroy();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return startId;
+    }
+}

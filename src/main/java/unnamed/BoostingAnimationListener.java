@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.MApplication;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import p.p.b.p_2;
+
+import app.cleaner.phone.device.speed.booster.main.ads.AdsConfig;
+import ads.interstitial.InterstitialAdManager;
+import app.model2.AppGroupModel;
+import app.battery.AppState;
+import app.battery.MemoryHelper;
+
+/**
+ * Loops the boost animation until the fragment reports cleaningDone. It then records completion
+ * and leaves for a completion screen. Cancel, start and repeat need no action.
+ */
+public final class BoostingAnimationListener implements Animator.AnimatorListener {
+  public final PhoneBoostingFragment fragment;
+
+  public BoostingAnimationListener(PhoneBoostingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override // android.animation.Animator.AnimatorListener
+  public void onAnimationCancel(Animator animator) {
+  }
+
+  @Override // android.animation.Animator.AnimatorListener
+  public void onAnimationStart(Animator animator) {
+  }
+
+  @Override // android.animation.Animator.AnimatorListener
+  public void onAnimationRepeat(Animator animator) {
+  }
+
+  @Override // android.animation.Animator.AnimatorListener
+  public void onAnimationEnd(Animator animator) {
+    if (this.fragment.cleaningDone) {
+      MApplication.Companion companion = MApplication.companion;
+      SharedPreferences preferences = p.v.a.a(MApplication.appContext);
+      ArrayList<AppGroupModel> arrayList = AppState.apps;
+      Objects.requireNonNull("booster_check");
+      // Each preference is written with apply(), which updates memory at once and saves to disk in
+      // the background. booster_time holds milliseconds since the epoch.
+      preferences.edit().putBoolean("booster_check", true).apply();
+      long currentTimeMillis = System.currentTimeMillis();
+      Objects.requireNonNull("booster_time");
+      preferences.edit().putLong("booster_time", currentTimeMillis).apply();
+      // This one value both picks the target screen and travels as the Show_completetion extra.
+      int nextCheckType = MemoryHelper.nextCheckType(1);
+      // Check type 5 opens the large files completion screen.
+      Intent intent = (nextCheckType != 5) ? new Intent(this.fragment.activity, CompeletionActivity.class) : new Intent(this.fragment.activity, completionLargeFiles.class);
+      intent.putExtra("Show_completetion", nextCheckType);
+      intent.putExtra("completefrom", 1);
+      p_2 activity = this.fragment.activity;
+      t.t.c.j.c(activity);
+      String str = AdsConfig.afterboosting_int_config;
+      t.t.c.j.d(str, "AdsConfig.afterboosting_int_config");
+      // Navigation goes through showAdThenNavigate instead of starting the intent directly.
+      InterstitialAdManager.showAdThenNavigate(activity, intent, str, "", true);
+      // Returning here keeps the animation from being restarted once navigation has begun.
+      return;
+    }
+    // Cleaning is not finished yet, so another pass starts. The loop ends only when cleaningDone
+    // becomes true.
+    PhoneBoostingFragment.startBoostAnimation(this.fragment);
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.FilesListActivity;
+
+import app.ui.listeners.DeleteFilesCoroutine2;
+
+/**
+ * Buttons of the FilesListActivity delete dialog. Both kinds call dismiss on deleteDialog, so it
+ * must be non-null by the time either is clicked.
+ */
+public final class FilesDialogClickListener implements View.OnClickListener {
+  // Selects the action: 0 dismisses the dialog and launches the coroutine, 1 only dismisses it.
+  public final int kind;
+  public final Object activity;
+
+  public FilesDialogClickListener(int i, Object obj) {
+    this.kind = i;
+    this.activity = obj;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    int i = this.kind;
+    if (i == 0) {
+      Dialog dialog = ((FilesListActivity) this.activity).deleteDialog;
+      t.t.c.j.c(dialog);
+      dialog.dismiss();
+      FilesListActivity filesListActivity = (FilesListActivity) this.activity;
+      // The dialog is dismissed before the delete coroutine starts on the activity's scope. Kinds
+      // other than 0 and 1 throw NullPointerException.
+      r.c.z.a.Q(filesListActivity.scope, null, null, new DeleteFilesCoroutine2(filesListActivity, null), 3, null);
+    } else if (i == 1) {
+      Dialog dialog2 = ((FilesListActivity) this.activity).deleteDialog;
+      t.t.c.j.c(dialog2);
+      dialog2.dismiss();
+    } else {
+      throw null;
+    }
+  }
+}

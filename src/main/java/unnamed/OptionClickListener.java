@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import app.junk.viewholder.AppsAdapter;
+import app.model.AppInfo;
+
+/**
+ * Kinds 0-2 all forward to onItemClick; only kind 3 calls onItemAction. Position and item are
+ * fixed at construction, so they keep the values from when the row was bound. Any other kind
+ * throws NullPointerException.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+  // Selects which adapter listener callback the click is forwarded to.
+  public final int kind;
+  public final int position;
+  public final Object adapter;
+  public final Object item;
+
+  public OptionClickListener(int i, int i2, Object obj, Object obj2) {
+    this.kind = i;
+    this.position = i2;
+    this.adapter = obj;
+    this.item = obj2;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    int i = this.kind;
+    if (i == 0) {
+      ((AppsAdapter) this.adapter).listener.onItemClick(this.position, (AppInfo) this.item);
+    } else if (i == 1) {
+      ((AppsAdapter) this.adapter).listener.onItemClick(this.position, (AppInfo) this.item);
+    } else if (i == 2) {
+      ((AppsAdapter) this.adapter).listener.onItemClick(this.position, (AppInfo) this.item);
+    } else if (i == 3) {
+      ((AppsAdapter) this.adapter).listener.onItemAction(this.position, (AppInfo) this.item);
+    } else {
+      throw null;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package util.pool;
+
+import java.util.ArrayList;
+
+public class ArrayListFactory implements FactoryPools.Factory {
+  @Override
+  public Object create() {
+    ArrayList arrayList = new ArrayList<>();
+    return arrayList;
+  }
+}
