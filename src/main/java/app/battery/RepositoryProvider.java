@@ -3,12 +3,15 @@ package app.battery;
 import app.model3.AppDataSource;
 import app.usage.repository.UsageRepository;
 
-import t.t.b.p_2;
-import t.t.c.j;
-import t.t.c.k_2;
-import t.t.c.t_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class RepositoryProvider extends k_2 implements p_2 {
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class RepositoryProvider extends Lambda implements Function2 {
     public static final RepositoryProvider INSTANCE = new RepositoryProvider();
 
     public RepositoryProvider() {
@@ -16,13 +19,13 @@ public final class RepositoryProvider extends k_2 implements p_2 {
     }
 
     @Override
-    public Object i(Object o, Object o1) {
-        v.a.c.p.a scope = (v.a.c.p.a) o;
-        v.a.c.m.a parameters = (v.a.c.m.a) o1;
-        j.e(scope, "$receiver");
-        j.e(parameters, "it");
+    public Object invoke(Object o, Object o1) {
+        Scope scope = (Scope) o;
+        ParametersHolder parameters = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Creates a new UsageRepository on every call over whatever AppDataSource the scope
         // resolves; nothing is cached here.
-        return new UsageRepository((AppDataSource) scope.a(t_2.a(AppDataSource.class), null, null));
+        return new UsageRepository((AppDataSource) scope.get(Reflection.getOrCreateKotlinClass(AppDataSource.class), null, null));
     }
 }

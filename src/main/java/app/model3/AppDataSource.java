@@ -2,29 +2,29 @@ package app.model3;
 
 import java.util.List;
 
-import t.n_2;
-import app.coroutine.context.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Interface to the data layer.
  */
 public interface AppDataSource {
 
-    k.a.e2.b<List<AppEntity>> observeApps(boolean fromSystem);
+    Flow<List<AppEntity>> observeApps(boolean fromSystem);
 
     void updateApp(AppEntity app);
 
     /**
-     * Looks up the single row for this package name, since packageName is the AppEntity primary
-     * key.
+     * Looks up the row for this package name; with more than one, the first read is returned.
      */
     AppEntity findByPackage(String packageName);
 
-    k.a.e2.b<List<AppEntity>> observeRecentApps(boolean fromSystem);
+    Flow<List<AppEntity>> observeRecentApps(boolean fromSystem);
 
-    k.a.e2.b<List<AppEntity>> observeCachedApps(boolean fromSystem);
+    Flow<List<AppEntity>> observeCachedApps(boolean fromSystem);
 
-    Object insertApp(AppEntity appModel, d<? super n_2> continuation);
+    Object insertApp(AppEntity appModel, Continuation<? super Unit> continuation);
 
-    k.a.e2.b<List<AppEntity>> observeRunningApps(boolean fromSystem);
+    Flow<List<AppEntity>> observeRunningApps(boolean fromSystem);
 }

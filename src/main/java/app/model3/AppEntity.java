@@ -9,16 +9,23 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import t.t.c.f;
-import t.t.c.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Room stores one row per instance, keyed by packageName, and the same fields travel through
+ * Room stores one row per instance in usage_table, keyed by id, and the same fields travel through
  * Parcel. rank is the only field kept out of the table.
  */
-@Entity
+@Entity(tableName = "usage_table")
 public final class AppEntity implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR(null);
+
+    /**
+     * Assigned by the database on insert; null until then. Neither Parcel, equals, hashCode nor
+     * toString carries it.
+     */
+    @PrimaryKey(autoGenerate = true)
+    public Integer id;
 
     /**
      * Room ignores rank, so it is never read from or written to the database. Only a parcel round
@@ -32,10 +39,6 @@ public final class AppEntity implements Parcelable {
     public final long cacheBytes;
     public final long appBytes;
     public final long dataBytes;
-    /**
-     * A second entity with the same packageName targets the same row.
-     */
-    @PrimaryKey
     @NonNull
     public final String packageName;
     public final long lastTimeVisible;
@@ -61,13 +64,13 @@ public final class AppEntity implements Parcelable {
             long lastTimeForegroundServiceUsed, long totalTimeForegroundServiceUsed, long totalTimeInForeground,
             long lastTimeUsed, String lastUpdate, String isjunkClean, String isBoost, String isPowerSaver,
             String isCooler) {
-        j.e(appName, "appName");
-        j.e(packageName, "packageName");
-        j.e(lastUpdate, "lastUpdate");
-        j.e(isjunkClean, "isjunkClean");
-        j.e(isBoost, "isBoost");
-        j.e(isPowerSaver, "isPowerSaver");
-        j.e(isCooler, "isCooler");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(lastUpdate, "lastUpdate");
+        Intrinsics.checkNotNullParameter(isjunkClean, "isjunkClean");
+        Intrinsics.checkNotNullParameter(isBoost, "isBoost");
+        Intrinsics.checkNotNullParameter(isPowerSaver, "isPowerSaver");
+        Intrinsics.checkNotNullParameter(isCooler, "isCooler");
         this.appName = appName;
         this.size = size;
         this.cacheBytes = cacheBytes;
@@ -87,6 +90,18 @@ public final class AppEntity implements Parcelable {
         this.isBoost = isBoost;
         this.isPowerSaver = isPowerSaver;
         this.isCooler = isCooler;
+    }
+
+    // The 16 arguments the Kotlin callers pass; isBoost, isPowerSaver and isCooler take their
+    // default, "false".
+    @Ignore
+    public AppEntity(String appName, long size, long cacheBytes, long appBytes, long dataBytes, String packageName,
+            long lastTimeVisible, long totalTimeVisible, long firstTimeStamp, long lastTimeStamp,
+            long lastTimeForegroundServiceUsed, long totalTimeForegroundServiceUsed, long totalTimeInForeground,
+            long lastTimeUsed, String lastUpdate, String isjunkClean) {
+        this(appName, size, cacheBytes, appBytes, dataBytes, packageName, lastTimeVisible, totalTimeVisible,
+                firstTimeStamp, lastTimeStamp, lastTimeForegroundServiceUsed, totalTimeForegroundServiceUsed,
+                totalTimeInForeground, lastTimeUsed, lastUpdate, isjunkClean, "false", "false", "false");
     }
 
     // Uses the default value for every parameter whose bit is set in defaults.
@@ -145,17 +160,17 @@ public final class AppEntity implements Parcelable {
         if (this != o) {
             if (o instanceof AppEntity) {
                 AppEntity other = (AppEntity) o;
-                if (j.a(appName, other.appName) && size == other.size && cacheBytes == other.cacheBytes
+                if (Intrinsics.areEqual(appName, other.appName) && size == other.size && cacheBytes == other.cacheBytes
                         && appBytes == other.appBytes && dataBytes == other.dataBytes
-                        && j.a(packageName, other.packageName) && lastTimeVisible == other.lastTimeVisible
+                        && Intrinsics.areEqual(packageName, other.packageName) && lastTimeVisible == other.lastTimeVisible
                         && totalTimeVisible == other.totalTimeVisible && firstTimeStamp == other.firstTimeStamp
                         && lastTimeStamp == other.lastTimeStamp
                         && lastTimeForegroundServiceUsed == other.lastTimeForegroundServiceUsed
                         && totalTimeForegroundServiceUsed == other.totalTimeForegroundServiceUsed
                         && totalTimeInForeground == other.totalTimeInForeground && lastTimeUsed == other.lastTimeUsed
-                        && j.a(lastUpdate, other.lastUpdate) && j.a(isjunkClean, other.isjunkClean)
-                        && j.a(isBoost, other.isBoost) && j.a(isPowerSaver, other.isPowerSaver)
-                        && j.a(isCooler, other.isCooler)) {
+                        && Intrinsics.areEqual(lastUpdate, other.lastUpdate) && Intrinsics.areEqual(isjunkClean, other.isjunkClean)
+                        && Intrinsics.areEqual(isBoost, other.isBoost) && Intrinsics.areEqual(isPowerSaver, other.isPowerSaver)
+                        && Intrinsics.areEqual(isCooler, other.isCooler)) {
                     return true;
                 }
             }
@@ -165,7 +180,7 @@ public final class AppEntity implements Parcelable {
     }
 
     public final void setIsBoost(String isBoost) {
-        j.e(isBoost, "<set-?>");
+        Intrinsics.checkNotNullParameter(isBoost, "<set-?>");
         this.isBoost = isBoost;
     }
 
@@ -198,7 +213,7 @@ public final class AppEntity implements Parcelable {
     @Override
     public String toString() {
         // The text starts with "EntityClass(" rather than the class name, and rank is left out.
-        return q.c.b.a.a.n(q.c.b.a.a.r("EntityClass(appName=").append(appName).append(", size=").append(size)
+        return new StringBuilder("EntityClass(appName=").append(appName).append(", size=").append(size)
                 .append(", cacheBytes=").append(cacheBytes).append(", appBytes=").append(appBytes)
                 .append(", dataBytes=").append(dataBytes).append(", packageName=").append(packageName)
                 .append(", lastTimeVisible=").append(lastTimeVisible).append(", totalTimeVisible=")
@@ -209,7 +224,7 @@ public final class AppEntity implements Parcelable {
                 .append(totalTimeInForeground).append(", lastTimeUsed=").append(lastTimeUsed)
                 .append(", lastUpdate=").append(lastUpdate).append(", isjunkClean=").append(isjunkClean)
                 .append(", isBoost=").append(isBoost).append(", isPowerSaver=").append(isPowerSaver)
-                .append(", isCooler="), isCooler, ")");
+                .append(", isCooler=").append(isCooler).append(")").toString();
     }
 
     @Override
@@ -241,19 +256,19 @@ public final class AppEntity implements Parcelable {
     }
 
     public static final class CREATOR implements Parcelable.Creator {
-        public CREATOR(f marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
         }
 
         @Override
         public Object createFromParcel(Parcel parcel) {
             String appName = parcel.readString();
-            j.c(appName);
+            Intrinsics.checkNotNull(appName);
             long size = parcel.readLong();
             long cacheBytes = parcel.readLong();
             long appBytes = parcel.readLong();
             long dataBytes = parcel.readLong();
             String packageName = parcel.readString();
-            j.c(packageName);
+            Intrinsics.checkNotNull(packageName);
             long lastTimeVisible = parcel.readLong();
             long totalTimeVisible = parcel.readLong();
             long firstTimeStamp = parcel.readLong();
@@ -263,15 +278,15 @@ public final class AppEntity implements Parcelable {
             long totalTimeInForeground = parcel.readLong();
             long lastTimeUsed = parcel.readLong();
             String lastUpdate = parcel.readString();
-            j.c(lastUpdate);
+            Intrinsics.checkNotNull(lastUpdate);
             String isjunkClean = parcel.readString();
-            j.c(isjunkClean);
+            Intrinsics.checkNotNull(isjunkClean);
             String isBoost = parcel.readString();
-            j.c(isBoost);
+            Intrinsics.checkNotNull(isBoost);
             String isPowerSaver = parcel.readString();
-            j.c(isPowerSaver);
+            Intrinsics.checkNotNull(isPowerSaver);
             String isCooler = parcel.readString();
-            j.c(isCooler);
+            Intrinsics.checkNotNull(isCooler);
             AppEntity entity = new AppEntity(appName, size, cacheBytes, appBytes, dataBytes, packageName,
                     lastTimeVisible, totalTimeVisible, firstTimeStamp, lastTimeStamp, lastTimeForegroundServiceUsed,
                     totalTimeForegroundServiceUsed, totalTimeInForeground, lastTimeUsed, lastUpdate, isjunkClean,

@@ -7,19 +7,18 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import p.s.q0.a;
-import p.x.e;
-import p.x.h;
-import p.x.i;
-import p.x.m;
-import p.x.o_2;
-import p.x.r_2;
-import p.x.u.b;
-import p.z.a.f;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import t.n_2;
-import app.coroutine.context.d;
-import t.t.c.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * This class maps AppEntity objects to rows of usage_table, which has 20 columns from id to
@@ -29,84 +28,84 @@ import t.t.c.j;
 public final class UsageDao implements AppDataSource {
 
 
-    public final m database;
-    public final i<AppEntity> insertionAdapter;
-    public final h<AppEntity> updateAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<AppEntity> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<AppEntity> updateAdapter;
 
     /**
      * Both adapters are created against the same database instance passed in here. Every method in
      * the class uses that same instance.
      */
-    public UsageDao(final m database) {
+    public UsageDao(final RoomDatabase database) {
         this.database = database;
         // This adapter writes a new row. Its statement text and its bind order below must stay in
         // step.
-        this.insertionAdapter = new i<AppEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<AppEntity>(database) {
             @Override
-            public void e(final f statement, final AppEntity value) {
+            public void bind(final SupportSQLiteStatement statement, final AppEntity value) {
                 // Bind positions here must match the column order in the INSERT text. Slot 1 is
                 // id, slot 2 is appName, and so on up to slot 20, isCooler. Reordering either side
                 // silently stores values in the wrong columns.
                 if (value.id == null) {
-                    statement.D(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b0(1, value.id);
+                    statement.bindLong(1, value.id);
                 }
                 if (value.appName == null) {
-                    statement.D(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, value.appName);
+                    statement.bindString(2, value.appName);
                 }
                 // Primitive long fields can never be null, so they are always bound as numbers.
                 // Only the String and Integer fields have a NULL branch.
-                statement.b0(3, value.size);
-                statement.b0(4, value.cacheBytes);
-                statement.b0(5, value.appBytes);
-                statement.b0(6, value.dataBytes);
+                statement.bindLong(3, value.size);
+                statement.bindLong(4, value.cacheBytes);
+                statement.bindLong(5, value.appBytes);
+                statement.bindLong(6, value.dataBytes);
                 if (value.packageName == null) {
-                    statement.D(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.s(7, value.packageName);
+                    statement.bindString(7, value.packageName);
                 }
-                statement.b0(8, value.lastTimeVisible);
-                statement.b0(9, value.totalTimeVisible);
-                statement.b0(10, value.firstTimeStamp);
-                statement.b0(11, value.lastTimeStamp);
-                statement.b0(12, value.lastTimeForegroundServiceUsed);
-                statement.b0(13, value.totalTimeForegroundServiceUsed);
-                statement.b0(14, value.totalTimeInForeground);
-                statement.b0(15, value.lastTimeUsed);
+                statement.bindLong(8, value.lastTimeVisible);
+                statement.bindLong(9, value.totalTimeVisible);
+                statement.bindLong(10, value.firstTimeStamp);
+                statement.bindLong(11, value.lastTimeStamp);
+                statement.bindLong(12, value.lastTimeForegroundServiceUsed);
+                statement.bindLong(13, value.totalTimeForegroundServiceUsed);
+                statement.bindLong(14, value.totalTimeInForeground);
+                statement.bindLong(15, value.lastTimeUsed);
                 // The last five fields are text and may be null. Each one becomes NULL in its own
                 // slot, 16 through 20.
                 if (value.lastUpdate == null) {
-                    statement.D(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.s(16, value.lastUpdate);
+                    statement.bindString(16, value.lastUpdate);
                 }
                 if (value.isjunkClean == null) {
-                    statement.D(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.s(17, value.isjunkClean);
+                    statement.bindString(17, value.isjunkClean);
                 }
                 if (value.isBoost == null) {
-                    statement.D(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.s(18, value.isBoost);
+                    statement.bindString(18, value.isBoost);
                 }
                 if (value.isPowerSaver == null) {
-                    statement.D(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.s(19, value.isPowerSaver);
+                    statement.bindString(19, value.isPowerSaver);
                 }
                 if (value.isCooler == null) {
-                    statement.D(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.s(20, value.isCooler);
+                    statement.bindString(20, value.isCooler);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT makes a constraint conflict, such as a duplicate key, fail this insert
                 // and leaves any existing row unchanged. The 20 placeholders line up one to one
                 // with the column list, so bind positions 1 to 20 must follow this exact order.
@@ -115,76 +114,76 @@ public final class UsageDao implements AppDataSource {
         };
         // This adapter rewrites an existing row, located by id. It binds 21 values: the 20 columns
         // plus the id again for the WHERE clause.
-        this.updateAdapter = new h<AppEntity>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AppEntity>(database) {
             @Override
-            public void e(final f statement, final AppEntity value) {
+            public void bind(final SupportSQLiteStatement statement, final AppEntity value) {
                 // This binds the same 20 values in the same order as the insert adapter. Slot 21
                 // below is extra and is used only by the WHERE clause.
                 if (value.id == null) {
-                    statement.D(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b0(1, value.id);
+                    statement.bindLong(1, value.id);
                 }
                 if (value.appName == null) {
-                    statement.D(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, value.appName);
+                    statement.bindString(2, value.appName);
                 }
-                statement.b0(3, value.size);
-                statement.b0(4, value.cacheBytes);
-                statement.b0(5, value.appBytes);
-                statement.b0(6, value.dataBytes);
+                statement.bindLong(3, value.size);
+                statement.bindLong(4, value.cacheBytes);
+                statement.bindLong(5, value.appBytes);
+                statement.bindLong(6, value.dataBytes);
                 if (value.packageName == null) {
-                    statement.D(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.s(7, value.packageName);
+                    statement.bindString(7, value.packageName);
                 }
-                statement.b0(8, value.lastTimeVisible);
-                statement.b0(9, value.totalTimeVisible);
-                statement.b0(10, value.firstTimeStamp);
-                statement.b0(11, value.lastTimeStamp);
-                statement.b0(12, value.lastTimeForegroundServiceUsed);
-                statement.b0(13, value.totalTimeForegroundServiceUsed);
-                statement.b0(14, value.totalTimeInForeground);
-                statement.b0(15, value.lastTimeUsed);
+                statement.bindLong(8, value.lastTimeVisible);
+                statement.bindLong(9, value.totalTimeVisible);
+                statement.bindLong(10, value.firstTimeStamp);
+                statement.bindLong(11, value.lastTimeStamp);
+                statement.bindLong(12, value.lastTimeForegroundServiceUsed);
+                statement.bindLong(13, value.totalTimeForegroundServiceUsed);
+                statement.bindLong(14, value.totalTimeInForeground);
+                statement.bindLong(15, value.lastTimeUsed);
                 // The same null handling applies here as in the insert, for slots 16 to 20.
                 if (value.lastUpdate == null) {
-                    statement.D(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.s(16, value.lastUpdate);
+                    statement.bindString(16, value.lastUpdate);
                 }
                 if (value.isjunkClean == null) {
-                    statement.D(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.s(17, value.isjunkClean);
+                    statement.bindString(17, value.isjunkClean);
                 }
                 if (value.isBoost == null) {
-                    statement.D(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.s(18, value.isBoost);
+                    statement.bindString(18, value.isBoost);
                 }
                 if (value.isPowerSaver == null) {
-                    statement.D(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.s(19, value.isPowerSaver);
+                    statement.bindString(19, value.isPowerSaver);
                 }
                 if (value.isCooler == null) {
-                    statement.D(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.s(20, value.isCooler);
+                    statement.bindString(20, value.isCooler);
                 }
                 // Slot 21 feeds the WHERE clause, so it must carry the same id as slot 1. Only the
                 // row whose id equals the entity's id is rewritten. When id is null, NULL is bound
                 // here, and in SQL `id = NULL` is never true, so no row is updated.
                 if (value.id == null) {
-                    statement.D(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.b0(21, value.id);
+                    statement.bindLong(21, value.id);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // There are 21 placeholders. The first 20 follow the SET list in order, and the
                 // last one is the WHERE key. OR ABORT makes a constraint conflict fail the
                 // statement instead of replacing or skipping rows.
@@ -208,36 +207,18 @@ public final class UsageDao implements AppDataSource {
     public void updateApp(AppEntity appEntity) {
         // The calls before the try run outside it. If one of them throws, the finally below is not
         // reached.
-        database.b();
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            h<AppEntity> adapter = updateAdapter;
-            f statement = adapter.a();
-            try {
-                // Binding and executing share one try. A throw from either one runs the adapter's
-                // handler and is then rethrown.
-                adapter.e(statement, appEntity);
-                statement.v();
-            } catch (Throwable throwable) {
-                adapter.d(statement);
-                // The original throwable is rethrown after the handler. The caller sees the real
-                // failure, and the outer finally still runs.
-                throw throwable;
-            }
-            // Hand the shared statement back to the adapter
-            if (statement == adapter.c) {
-                // This is reached only on the success path. When the statement threw, this reset
-                // is skipped.
-                adapter.a_4.set(false);
-            }
+            // handle binds the entity into the adapter's shared statement, runs it and hands the
+            // statement back, also when it throws.
+            updateAdapter.handle(appEntity);
             // This is reached only when the update statement ran without throwing. A failure skips
             // it and goes straight to the finally.
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            // This runs on every path out of the try, including when the update or its rethrow
-            // fails.
-            database.h();
+            // This runs on every path out of the try, including when the update fails.
+            database.endTransaction();
         }
     }
 
@@ -248,39 +229,39 @@ public final class UsageDao implements AppDataSource {
     public AppEntity findByPackage(String pack) {
         // The lookup matches on packageName. Rows with the same package are not merged, and only
         // the first one read is returned.
-        final o_2 _statement = o_2.f("SELECT * from usage_table WHERE packageName = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from usage_table WHERE packageName = ?", 1);
         // A null package binds NULL. In SQL `packageName = NULL` never matches, so a null argument
         // always yields a null result.
         if (pack == null) {
-            _statement.D(1);
+            _statement.bindNull(1);
         } else {
-            _statement.s(1, pack);
+            _statement.bindString(1, pack);
         }
-        database.b();
-        final Cursor _cursor = b.c(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // All column positions are looked up by name before any row is read. The mapping below
             // does not depend on the column order that SELECT * returns.
-            final int _cursorIndexOfId = a.g(_cursor, "id");
-            final int _cursorIndexOfAppName = a.g(_cursor, "appName");
-            final int _cursorIndexOfSize = a.g(_cursor, "size");
-            final int _cursorIndexOfCacheBytes = a.g(_cursor, "cacheBytes");
-            final int _cursorIndexOfAppBytes = a.g(_cursor, "appBytes");
-            final int _cursorIndexOfDataBytes = a.g(_cursor, "dataBytes");
-            final int _cursorIndexOfPackageName = a.g(_cursor, "packageName");
-            final int _cursorIndexOfLastTimeVisible = a.g(_cursor, "lastTimeVisible");
-            final int _cursorIndexOfTotalTimeVisible = a.g(_cursor, "totalTimeVisible");
-            final int _cursorIndexOfFirstTimeStamp = a.g(_cursor, "firstTimeStamp");
-            final int _cursorIndexOfLastTimeStamp = a.g(_cursor, "lastTimeStamp");
-            final int _cursorIndexOfLastTimeForegroundServiceUsed = a.g(_cursor, "lastTimeForegroundServiceUsed");
-            final int _cursorIndexOfTotalTimeForegroundServiceUsed = a.g(_cursor, "totalTimeForegroundServiceUsed");
-            final int _cursorIndexOfTotalTimeInForeground = a.g(_cursor, "totalTimeInForeground");
-            final int _cursorIndexOfLastTimeUsed = a.g(_cursor, "lastTimeUsed");
-            final int _cursorIndexOfLastUpdate = a.g(_cursor, "lastUpdate");
-            final int _cursorIndexOfJunkClean = a.g(_cursor, "isjunkClean");
-            final int _cursorIndexOfBoost = a.g(_cursor, "isBoost");
-            final int _cursorIndexOfPowerSaver = a.g(_cursor, "isPowerSaver");
-            final int _cursorIndexOfCooler = a.g(_cursor, "isCooler");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfCacheBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheBytes");
+            final int _cursorIndexOfAppBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "appBytes");
+            final int _cursorIndexOfDataBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "dataBytes");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+            final int _cursorIndexOfLastTimeVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeVisible");
+            final int _cursorIndexOfTotalTimeVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTimeVisible");
+            final int _cursorIndexOfFirstTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "firstTimeStamp");
+            final int _cursorIndexOfLastTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeStamp");
+            final int _cursorIndexOfLastTimeForegroundServiceUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeForegroundServiceUsed");
+            final int _cursorIndexOfTotalTimeForegroundServiceUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTimeForegroundServiceUsed");
+            final int _cursorIndexOfTotalTimeInForeground = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTimeInForeground");
+            final int _cursorIndexOfLastTimeUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUsed");
+            final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+            final int _cursorIndexOfJunkClean = CursorUtil.getColumnIndexOrThrow(_cursor, "isjunkClean");
+            final int _cursorIndexOfBoost = CursorUtil.getColumnIndexOrThrow(_cursor, "isBoost");
+            final int _cursorIndexOfPowerSaver = CursorUtil.getColumnIndexOrThrow(_cursor, "isPowerSaver");
+            final int _cursorIndexOfCooler = CursorUtil.getColumnIndexOrThrow(_cursor, "isCooler");
             AppEntity _result = null;
             // Only the first row is mapped. With no matching row the method returns null, and any
             // further matching rows are ignored.
@@ -373,7 +354,7 @@ public final class UsageDao implements AppDataSource {
         } finally {
             // The cursor is closed on every exit, including when mapping a row throws.
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 
@@ -383,48 +364,41 @@ public final class UsageDao implements AppDataSource {
      * ABORT conflict rule in the insert text.
      */
     @Override
-    public Object insertApp(AppEntity appEntity, d<? super n_2> continuation) {
-        // Everything, including the cast of the continuation below, sits inside this try. Any
-        // failure therefore leaves through sneakyThrow with its original type.
+    public Object insertApp(AppEntity appEntity, Continuation<? super Unit> continuation) {
+        // Everything sits inside this try. Any failure therefore leaves through sneakyThrow with
+        // its original type.
         try {
-            m db = database;
+            RoomDatabase db = database;
             // The work is wrapped in a Callable so that one body serves both the direct path and
             // the deferred path.
-            Callable<n_2> callable = new Callable<n_2>() {
+            Callable<Unit> callable = new Callable<Unit>() {
                 @Override
-                public n_2 call() throws Exception {
-                    database.a();
-                    database.g();
+                public Unit call() throws Exception {
+                    database.beginTransaction();
                     try {
                         // The insert and the step after it share one begin and end pair. If the
                         // insert throws, the following step is skipped, and the finally still
                         // runs.
-                        insertionAdapter.f(appEntity);
+                        insertionAdapter.insert(appEntity);
                         // This is reached only when the insert returned without throwing.
-                        database.l();
-                        return n_2.a;
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         // This runs on every exit from the callable, whether it succeeded or
                         // threw.
-                        database.h();
+                        database.endTransaction();
                     }
                 }
             };
             Object result;
             // Run the insert right here when the database allows it, else through the coroutine helper
-            if (db.j() && db.f()) {
+            if (db.isOpen() && db.inTransaction()) {
                 callable.call();
-                result = n_2.a;
+                result = Unit.INSTANCE;
             } else {
-                // This assumes the continuation is an instance of this class. Any other
-                // continuation type throws ClassCastException here, and the catch below rethrows
-                // it unchanged.
-                t.q.f context = ((t.q.j.a.c) continuation).p_4;
-                j.c(context);
-                r_2 transactionElement = context.get(r_2.n);
                 // On this path the result may be a suspension marker rather than the unit value.
                 // The caller must treat the returned Object accordingly.
-                result = r.c.z.a.v0(a.i(db), new p.x.d(callable, null), continuation);
+                result = CoroutinesRoom.execute(db, true, callable, continuation);
             }
             return result;
         } catch (Throwable throwable) {
@@ -436,41 +410,42 @@ public final class UsageDao implements AppDataSource {
     }
 
     @Override
-    public k.a.e2.b<List<AppEntity>> observeApps(boolean closed) {
+    public Flow<List<AppEntity>> observeApps(boolean closed) {
         // This filters on isBoost and orders by ascending id, so rows come back in id order, not
-        // insertion time. An argument of true binds 1 and false binds 0.
+        // insertion time. An argument of true binds "true" and false binds "false", the text the
+        // flags are stored as.
         final String _sql = "SELECT * from usage_table WHERE " + " isBoost = ?  ORDER BY id ASC ";
-        final o_2 _statement = o_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The filter value is bound once, when the observer is created. Every later run of the
         // callable below reuses this same bound statement with that value.
-        _statement.b0(_argIndex, closed ? 1 : 0);
+        _statement.bindString(_argIndex, closed ? "true" : "false");
         // The table list names only usage_table, which is the single table this query reads.
-        return e.a(database, false, new String[]{"usage_table"}, new Callable<List<AppEntity>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"usage_table"}, new Callable<List<AppEntity>>() {
             @Override
             public List<AppEntity> call() throws Exception {
-                final Cursor _cursor = b.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a.g(_cursor, "id");
-                    final int _cursorIndexOfAppName = a.g(_cursor, "appName");
-                    final int _cursorIndexOfSize = a.g(_cursor, "size");
-                    final int _cursorIndexOfCacheBytes = a.g(_cursor, "cacheBytes");
-                    final int _cursorIndexOfAppBytes = a.g(_cursor, "appBytes");
-                    final int _cursorIndexOfDataBytes = a.g(_cursor, "dataBytes");
-                    final int _cursorIndexOfPackageName = a.g(_cursor, "packageName");
-                    final int _cursorIndexOfLastTimeVisible = a.g(_cursor, "lastTimeVisible");
-                    final int _cursorIndexOfTotalTimeVisible = a.g(_cursor, "totalTimeVisible");
-                    final int _cursorIndexOfFirstTimeStamp = a.g(_cursor, "firstTimeStamp");
-                    final int _cursorIndexOfLastTimeStamp = a.g(_cursor, "lastTimeStamp");
-                    final int _cursorIndexOfLastTimeForegroundServiceUsed = a.g(_cursor, "lastTimeForegroundServiceUsed");
-                    final int _cursorIndexOfTotalTimeForegroundServiceUsed = a.g(_cursor, "totalTimeForegroundServiceUsed");
-                    final int _cursorIndexOfTotalTimeInForeground = a.g(_cursor, "totalTimeInForeground");
-                    final int _cursorIndexOfLastTimeUsed = a.g(_cursor, "lastTimeUsed");
-                    final int _cursorIndexOfLastUpdate = a.g(_cursor, "lastUpdate");
-                    final int _cursorIndexOfJunkClean = a.g(_cursor, "isjunkClean");
-                    final int _cursorIndexOfBoost = a.g(_cursor, "isBoost");
-                    final int _cursorIndexOfPowerSaver = a.g(_cursor, "isPowerSaver");
-                    final int _cursorIndexOfCooler = a.g(_cursor, "isCooler");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfCacheBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheBytes");
+                    final int _cursorIndexOfAppBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "appBytes");
+                    final int _cursorIndexOfDataBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "dataBytes");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfLastTimeVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeVisible");
+                    final int _cursorIndexOfTotalTimeVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTimeVisible");
+                    final int _cursorIndexOfFirstTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "firstTimeStamp");
+                    final int _cursorIndexOfLastTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeStamp");
+                    final int _cursorIndexOfLastTimeForegroundServiceUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeForegroundServiceUsed");
+                    final int _cursorIndexOfTotalTimeForegroundServiceUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTimeForegroundServiceUsed");
+                    final int _cursorIndexOfTotalTimeInForeground = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTimeInForeground");
+                    final int _cursorIndexOfLastTimeUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUsed");
+                    final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+                    final int _cursorIndexOfJunkClean = CursorUtil.getColumnIndexOrThrow(_cursor, "isjunkClean");
+                    final int _cursorIndexOfBoost = CursorUtil.getColumnIndexOrThrow(_cursor, "isBoost");
+                    final int _cursorIndexOfPowerSaver = CursorUtil.getColumnIndexOrThrow(_cursor, "isPowerSaver");
+                    final int _cursorIndexOfCooler = CursorUtil.getColumnIndexOrThrow(_cursor, "isCooler");
                     // The list is sized from the row count. With no matching rows it is returned
                     // empty, never null.
                     final List<AppEntity> _result = new ArrayList<>(_cursor.getCount());
@@ -572,48 +547,48 @@ public final class UsageDao implements AppDataSource {
             // each run, because every later run reuses it.
             @Override
             public void finalize() {
-                _statement.p();
+                _statement.release();
             }
         });
     }
 
 
     @Override
-    public k.a.e2.b<List<AppEntity>> observeCachedApps(boolean closed) {
-        // This filters on isCooler, with true bound as 1 and false as 0. Rows are ordered by
-        // ascending id.
+    public Flow<List<AppEntity>> observeCachedApps(boolean closed) {
+        // This filters on isCooler, with true bound as "true" and false as "false", the text the
+        // flags are stored as. Rows are ordered by ascending id.
         final String _sql = "SELECT * from usage_table WHERE " + " isCooler = ?  ORDER BY id ASC ";
-        final o_2 _statement = o_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The value is bound once, when the observer is created, and reused by every later run of
         // the callable.
-        _statement.b0(_argIndex, closed ? 1 : 0);
+        _statement.bindString(_argIndex, closed ? "true" : "false");
         // The table list names only usage_table, which is the single table this query reads.
-        return e.a(database, false, new String[]{"usage_table"}, new Callable<List<AppEntity>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"usage_table"}, new Callable<List<AppEntity>>() {
             @Override
             public List<AppEntity> call() throws Exception {
-                final Cursor _cursor = b.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a.g(_cursor, "id");
-                    final int _cursorIndexOfAppName = a.g(_cursor, "appName");
-                    final int _cursorIndexOfSize = a.g(_cursor, "size");
-                    final int _cursorIndexOfCacheBytes = a.g(_cursor, "cacheBytes");
-                    final int _cursorIndexOfAppBytes = a.g(_cursor, "appBytes");
-                    final int _cursorIndexOfDataBytes = a.g(_cursor, "dataBytes");
-                    final int _cursorIndexOfPackageName = a.g(_cursor, "packageName");
-                    final int _cursorIndexOfLastTimeVisible = a.g(_cursor, "lastTimeVisible");
-                    final int _cursorIndexOfTotalTimeVisible = a.g(_cursor, "totalTimeVisible");
-                    final int _cursorIndexOfFirstTimeStamp = a.g(_cursor, "firstTimeStamp");
-                    final int _cursorIndexOfLastTimeStamp = a.g(_cursor, "lastTimeStamp");
-                    final int _cursorIndexOfLastTimeForegroundServiceUsed = a.g(_cursor, "lastTimeForegroundServiceUsed");
-                    final int _cursorIndexOfTotalTimeForegroundServiceUsed = a.g(_cursor, "totalTimeForegroundServiceUsed");
-                    final int _cursorIndexOfTotalTimeInForeground = a.g(_cursor, "totalTimeInForeground");
-                    final int _cursorIndexOfLastTimeUsed = a.g(_cursor, "lastTimeUsed");
-                    final int _cursorIndexOfLastUpdate = a.g(_cursor, "lastUpdate");
-                    final int _cursorIndexOfJunkClean = a.g(_cursor, "isjunkClean");
-                    final int _cursorIndexOfBoost = a.g(_cursor, "isBoost");
-                    final int _cursorIndexOfPowerSaver = a.g(_cursor, "isPowerSaver");
-                    final int _cursorIndexOfCooler = a.g(_cursor, "isCooler");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfCacheBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheBytes");
+                    final int _cursorIndexOfAppBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "appBytes");
+                    final int _cursorIndexOfDataBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "dataBytes");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfLastTimeVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeVisible");
+                    final int _cursorIndexOfTotalTimeVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTimeVisible");
+                    final int _cursorIndexOfFirstTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "firstTimeStamp");
+                    final int _cursorIndexOfLastTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeStamp");
+                    final int _cursorIndexOfLastTimeForegroundServiceUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeForegroundServiceUsed");
+                    final int _cursorIndexOfTotalTimeForegroundServiceUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTimeForegroundServiceUsed");
+                    final int _cursorIndexOfTotalTimeInForeground = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTimeInForeground");
+                    final int _cursorIndexOfLastTimeUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUsed");
+                    final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+                    final int _cursorIndexOfJunkClean = CursorUtil.getColumnIndexOrThrow(_cursor, "isjunkClean");
+                    final int _cursorIndexOfBoost = CursorUtil.getColumnIndexOrThrow(_cursor, "isBoost");
+                    final int _cursorIndexOfPowerSaver = CursorUtil.getColumnIndexOrThrow(_cursor, "isPowerSaver");
+                    final int _cursorIndexOfCooler = CursorUtil.getColumnIndexOrThrow(_cursor, "isCooler");
                     // With no matching rows this returns an empty list, never null.
                     final List<AppEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -705,48 +680,48 @@ public final class UsageDao implements AppDataSource {
             // called.
             @Override
             public void finalize() {
-                _statement.p();
+                _statement.release();
             }
         });
     }
 
 
     @Override
-    public k.a.e2.b<List<AppEntity>> observeRunningApps(boolean closed) {
-        // This filters on isjunkClean, with true bound as 1 and false as 0. Rows are ordered by
-        // ascending id.
+    public Flow<List<AppEntity>> observeRunningApps(boolean closed) {
+        // This filters on isjunkClean, with true bound as "true" and false as "false", the text the
+        // flags are stored as. Rows are ordered by ascending id.
         final String _sql = "SELECT * from usage_table WHERE " + " isjunkClean = ?  ORDER BY id ASC ";
-        final o_2 _statement = o_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The value is bound once, when the observer is created, and reused by every later run of
         // the callable.
-        _statement.b0(_argIndex, closed ? 1 : 0);
+        _statement.bindString(_argIndex, closed ? "true" : "false");
         // The table list names only usage_table, which is the single table this query reads.
-        return e.a(database, false, new String[]{"usage_table"}, new Callable<List<AppEntity>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"usage_table"}, new Callable<List<AppEntity>>() {
             @Override
             public List<AppEntity> call() throws Exception {
-                final Cursor _cursor = b.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a.g(_cursor, "id");
-                    final int _cursorIndexOfAppName = a.g(_cursor, "appName");
-                    final int _cursorIndexOfSize = a.g(_cursor, "size");
-                    final int _cursorIndexOfCacheBytes = a.g(_cursor, "cacheBytes");
-                    final int _cursorIndexOfAppBytes = a.g(_cursor, "appBytes");
-                    final int _cursorIndexOfDataBytes = a.g(_cursor, "dataBytes");
-                    final int _cursorIndexOfPackageName = a.g(_cursor, "packageName");
-                    final int _cursorIndexOfLastTimeVisible = a.g(_cursor, "lastTimeVisible");
-                    final int _cursorIndexOfTotalTimeVisible = a.g(_cursor, "totalTimeVisible");
-                    final int _cursorIndexOfFirstTimeStamp = a.g(_cursor, "firstTimeStamp");
-                    final int _cursorIndexOfLastTimeStamp = a.g(_cursor, "lastTimeStamp");
-                    final int _cursorIndexOfLastTimeForegroundServiceUsed = a.g(_cursor, "lastTimeForegroundServiceUsed");
-                    final int _cursorIndexOfTotalTimeForegroundServiceUsed = a.g(_cursor, "totalTimeForegroundServiceUsed");
-                    final int _cursorIndexOfTotalTimeInForeground = a.g(_cursor, "totalTimeInForeground");
-                    final int _cursorIndexOfLastTimeUsed = a.g(_cursor, "lastTimeUsed");
-                    final int _cursorIndexOfLastUpdate = a.g(_cursor, "lastUpdate");
-                    final int _cursorIndexOfJunkClean = a.g(_cursor, "isjunkClean");
-                    final int _cursorIndexOfBoost = a.g(_cursor, "isBoost");
-                    final int _cursorIndexOfPowerSaver = a.g(_cursor, "isPowerSaver");
-                    final int _cursorIndexOfCooler = a.g(_cursor, "isCooler");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfCacheBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheBytes");
+                    final int _cursorIndexOfAppBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "appBytes");
+                    final int _cursorIndexOfDataBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "dataBytes");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfLastTimeVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeVisible");
+                    final int _cursorIndexOfTotalTimeVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTimeVisible");
+                    final int _cursorIndexOfFirstTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "firstTimeStamp");
+                    final int _cursorIndexOfLastTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeStamp");
+                    final int _cursorIndexOfLastTimeForegroundServiceUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeForegroundServiceUsed");
+                    final int _cursorIndexOfTotalTimeForegroundServiceUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTimeForegroundServiceUsed");
+                    final int _cursorIndexOfTotalTimeInForeground = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTimeInForeground");
+                    final int _cursorIndexOfLastTimeUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUsed");
+                    final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+                    final int _cursorIndexOfJunkClean = CursorUtil.getColumnIndexOrThrow(_cursor, "isjunkClean");
+                    final int _cursorIndexOfBoost = CursorUtil.getColumnIndexOrThrow(_cursor, "isBoost");
+                    final int _cursorIndexOfPowerSaver = CursorUtil.getColumnIndexOrThrow(_cursor, "isPowerSaver");
+                    final int _cursorIndexOfCooler = CursorUtil.getColumnIndexOrThrow(_cursor, "isCooler");
                     // With no matching rows this returns an empty list, never null.
                     final List<AppEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -838,48 +813,48 @@ public final class UsageDao implements AppDataSource {
             // called.
             @Override
             public void finalize() {
-                _statement.p();
+                _statement.release();
             }
         });
     }
 
 
     @Override
-    public k.a.e2.b<List<AppEntity>> observeRecentApps(boolean closed) {
-        // This filters on isPowerSaver, with true bound as 1 and false as 0. Rows are ordered by
-        // ascending id.
+    public Flow<List<AppEntity>> observeRecentApps(boolean closed) {
+        // This filters on isPowerSaver, with true bound as "true" and false as "false", the text the
+        // flags are stored as. Rows are ordered by ascending id.
         final String _sql = "SELECT * from usage_table WHERE " + " isPowerSaver = ?  ORDER BY id ASC ";
-        final o_2 _statement = o_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The value is bound once, when the observer is created, and reused by every later run of
         // the callable.
-        _statement.b0(_argIndex, closed ? 1 : 0);
+        _statement.bindString(_argIndex, closed ? "true" : "false");
         // The table list names only usage_table, which is the single table this query reads.
-        return e.a(database, false, new String[]{"usage_table"}, new Callable<List<AppEntity>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"usage_table"}, new Callable<List<AppEntity>>() {
             @Override
             public List<AppEntity> call() throws Exception {
-                final Cursor _cursor = b.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a.g(_cursor, "id");
-                    final int _cursorIndexOfAppName = a.g(_cursor, "appName");
-                    final int _cursorIndexOfSize = a.g(_cursor, "size");
-                    final int _cursorIndexOfCacheBytes = a.g(_cursor, "cacheBytes");
-                    final int _cursorIndexOfAppBytes = a.g(_cursor, "appBytes");
-                    final int _cursorIndexOfDataBytes = a.g(_cursor, "dataBytes");
-                    final int _cursorIndexOfPackageName = a.g(_cursor, "packageName");
-                    final int _cursorIndexOfLastTimeVisible = a.g(_cursor, "lastTimeVisible");
-                    final int _cursorIndexOfTotalTimeVisible = a.g(_cursor, "totalTimeVisible");
-                    final int _cursorIndexOfFirstTimeStamp = a.g(_cursor, "firstTimeStamp");
-                    final int _cursorIndexOfLastTimeStamp = a.g(_cursor, "lastTimeStamp");
-                    final int _cursorIndexOfLastTimeForegroundServiceUsed = a.g(_cursor, "lastTimeForegroundServiceUsed");
-                    final int _cursorIndexOfTotalTimeForegroundServiceUsed = a.g(_cursor, "totalTimeForegroundServiceUsed");
-                    final int _cursorIndexOfTotalTimeInForeground = a.g(_cursor, "totalTimeInForeground");
-                    final int _cursorIndexOfLastTimeUsed = a.g(_cursor, "lastTimeUsed");
-                    final int _cursorIndexOfLastUpdate = a.g(_cursor, "lastUpdate");
-                    final int _cursorIndexOfJunkClean = a.g(_cursor, "isjunkClean");
-                    final int _cursorIndexOfBoost = a.g(_cursor, "isBoost");
-                    final int _cursorIndexOfPowerSaver = a.g(_cursor, "isPowerSaver");
-                    final int _cursorIndexOfCooler = a.g(_cursor, "isCooler");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfCacheBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheBytes");
+                    final int _cursorIndexOfAppBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "appBytes");
+                    final int _cursorIndexOfDataBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "dataBytes");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfLastTimeVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeVisible");
+                    final int _cursorIndexOfTotalTimeVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTimeVisible");
+                    final int _cursorIndexOfFirstTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "firstTimeStamp");
+                    final int _cursorIndexOfLastTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeStamp");
+                    final int _cursorIndexOfLastTimeForegroundServiceUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeForegroundServiceUsed");
+                    final int _cursorIndexOfTotalTimeForegroundServiceUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTimeForegroundServiceUsed");
+                    final int _cursorIndexOfTotalTimeInForeground = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTimeInForeground");
+                    final int _cursorIndexOfLastTimeUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUsed");
+                    final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+                    final int _cursorIndexOfJunkClean = CursorUtil.getColumnIndexOrThrow(_cursor, "isjunkClean");
+                    final int _cursorIndexOfBoost = CursorUtil.getColumnIndexOrThrow(_cursor, "isBoost");
+                    final int _cursorIndexOfPowerSaver = CursorUtil.getColumnIndexOrThrow(_cursor, "isPowerSaver");
+                    final int _cursorIndexOfCooler = CursorUtil.getColumnIndexOrThrow(_cursor, "isCooler");
                     // With no matching rows this returns an empty list, never null.
                     final List<AppEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -971,7 +946,7 @@ public final class UsageDao implements AppDataSource {
             // called.
             @Override
             public void finalize() {
-                _statement.p();
+                _statement.release();
             }
         });
     }

@@ -13,18 +13,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
-class UsageViewModel(private val repository: UsageRepository) : ViewModel() {
+class UsageViewModel(val repository: UsageRepository) : ViewModel() {
 
     // A new LiveData is built on every access.
     val recentUsage: LiveData<List<AppEntity>>
-        get() = repository.getAllUsage().flowOn(Dispatchers.Main).asLiveData(viewModelScope.coroutineContext)
+        get() = repository.allUsage.flowOn(Dispatchers.Main).asLiveData(viewModelScope.coroutineContext)
 
     /**
-     * Like recentUsage, each access builds a new LiveData from getWeekUsage, so keep one instance
+     * Like recentUsage, each access builds a new LiveData from weekUsage, so keep one instance
      * per observer rather than reading the property again.
      */
     val totalUsage: LiveData<List<AppEntity>>
-        get() = repository.getWeekUsage().flowOn(Dispatchers.Main).asLiveData(viewModelScope.coroutineContext)
+        get() = repository.weekUsage.flowOn(Dispatchers.Main).asLiveData(viewModelScope.coroutineContext)
 
 
     fun loadUsageData(context: Context) {

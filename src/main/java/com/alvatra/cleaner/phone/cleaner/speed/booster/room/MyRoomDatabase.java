@@ -4,20 +4,28 @@ import android.content.Context;
 
 import app.model3.AppDataSource;
 
-import p.x.m;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import t.t.c.f;
-import t.t.c.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Database holding usage_table. Obtain it through Companion.getDatabase so the process shares one
  * instance.
  */
-public abstract class MyRoomDatabase extends m {
+public abstract class MyRoomDatabase extends RoomDatabase {
 
     public abstract AppDataSource usageDao();
 
     public static final Companion Companion = new Companion(null);
+
+    // The form Kotlin callers use: Kotlin sees Companion as a nested class, not a companion object.
+    public static MyRoomDatabase getDatabase(Context context) {
+        return Companion.getDatabase(context);
+    }
 
     /**
      * Volatile so the unlocked read in getDatabase sees a fully built instance published by
@@ -26,20 +34,20 @@ public abstract class MyRoomDatabase extends m {
     public static volatile MyRoomDatabase INSTANCE;
 
     // The schema is the same in versions 1 and 2, so the migration has nothing to run.
-    public static final p.x.t.a MIGRATION_1_2 = new p.x.t.a(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
 
         @Override
-        public void a(p.z.a.b database) {
+        public void migrate(SupportSQLiteDatabase database) {
 
         }
     };
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final MyRoomDatabase getDatabase(Context context) {
-            j.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             MyRoomDatabase myRoomDatabase = INSTANCE;
             if (myRoomDatabase == null) {
                 // Re-read under the lock so two racing first callers build only one database.
@@ -48,9 +56,9 @@ public abstract class MyRoomDatabase extends m {
                     if (myRoomDatabase == null) {
                         // The application context keeps the shared instance from holding on to an
                         // Activity.
-                        m.a builder = p.s.q0.a.e(context.getApplicationContext(), MyRoomDatabase.class, "usage_database_new");
-                        builder.a(MIGRATION_1_2);
-                        myRoomDatabase = INSTANCE = (MyRoomDatabase) builder.b();
+                        RoomDatabase.Builder<MyRoomDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), MyRoomDatabase.class, "usage_database_new");
+                        builder.addMigrations(MIGRATION_1_2);
+                        myRoomDatabase = INSTANCE = (MyRoomDatabase) builder.build();
                     }
                 }
             }
