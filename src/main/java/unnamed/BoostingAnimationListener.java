@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -62,9 +64,9 @@ public final class BoostingAnimationListener implements Animator.AnimatorListene
       intent.putExtra("Show_completetion", nextCheckType);
       intent.putExtra("completefrom", 1);
       p_2 activity = this.fragment.activity;
-      t.t.c.j.c(activity);
+      Intrinsics.checkNotNull(activity);
       String str = AdsConfig.afterboosting_int_config;
-      t.t.c.j.d(str, "AdsConfig.afterboosting_int_config");
+      Intrinsics.checkNotNullExpressionValue(str, "AdsConfig.afterboosting_int_config");
       // Navigation goes through showAdThenNavigate instead of starting the intent directly.
       InterstitialAdManager.showAdThenNavigate(activity, intent, str, "", true);
       // Returning here keeps the animation from being restarted once navigation has begun.

@@ -98,7 +98,7 @@ class PhoneBoostingFragment: Fragment() {
     private fun BoosterClean() {
         // Fixed before the loop as the apps whose isBoost is the string "false". Each one is
         // marked "true" and saved as it is processed.
-        val totalCachePackages = MainActivity.sharedState.apps!!.count { it.isBoost == "false" }
+        val totalCachePackages = MainActivity.sharedState.appList!!.count { it.isBoost == "false" }
         var cachedPackages = 0
 
         val b = Bundle()
@@ -116,7 +116,7 @@ class PhoneBoostingFragment: Fragment() {
                 try {
 
 
-                    MainActivity.sharedState.apps!!.forEach {
+                    MainActivity.sharedState.appList!!.forEach {
                         if (it.isBoost == "false") {
                             cachedPackages += 2
                             it.setIsBoost("true")

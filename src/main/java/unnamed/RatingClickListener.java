@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -66,88 +70,88 @@ public final class RatingClickListener implements View.OnClickListener {
     if (i == 0) {
       ((q_2) this.selectedRating).n = 1;
       ViewGroup viewGroup = ((DialogRatingBinding) this.target).consRating1;
-      t.t.c.j.d(viewGroup, "binding_rating.consRating1");
-      viewGroup.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.app_main_color)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup, "binding_rating.consRating1");
+      viewGroup.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
       ViewGroup viewGroup2 = ((DialogRatingBinding) this.target).consRating2;
-      t.t.c.j.d(viewGroup2, "binding_rating.consRating2");
-      viewGroup2.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.white_rating_color_bg)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding_rating.consRating2");
+      viewGroup2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
       ViewGroup viewGroup3 = ((DialogRatingBinding) this.target).consRating3;
-      t.t.c.j.d(viewGroup3, "binding_rating.consRating3");
-      viewGroup3.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.white_rating_color_bg)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup3, "binding_rating.consRating3");
+      viewGroup3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
       ViewGroup viewGroup4 = ((DialogRatingBinding) this.target).consRating4;
-      t.t.c.j.d(viewGroup4, "binding_rating.consRating4");
-      viewGroup4.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.white_rating_color_bg)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup4, "binding_rating.consRating4");
+      viewGroup4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
       ViewGroup viewGroup5 = ((DialogRatingBinding) this.target).consRating5;
-      t.t.c.j.d(viewGroup5, "binding_rating.consRating5");
-      viewGroup5.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.white_rating_color_bg)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup5, "binding_rating.consRating5");
+      viewGroup5.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
     } else if (i == 1) {
       ((q_2) this.selectedRating).n = 2;
       ViewGroup viewGroup6 = ((DialogRatingBinding) this.target).consRating1;
-      t.t.c.j.d(viewGroup6, "binding_rating.consRating1");
-      viewGroup6.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.app_main_color)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup6, "binding_rating.consRating1");
+      viewGroup6.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
       ViewGroup viewGroup7 = ((DialogRatingBinding) this.target).consRating2;
-      t.t.c.j.d(viewGroup7, "binding_rating.consRating2");
-      viewGroup7.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.app_main_color)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup7, "binding_rating.consRating2");
+      viewGroup7.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
       ViewGroup viewGroup8 = ((DialogRatingBinding) this.target).consRating3;
-      t.t.c.j.d(viewGroup8, "binding_rating.consRating3");
-      viewGroup8.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.white_rating_color_bg)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup8, "binding_rating.consRating3");
+      viewGroup8.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
       ViewGroup viewGroup9 = ((DialogRatingBinding) this.target).consRating4;
-      t.t.c.j.d(viewGroup9, "binding_rating.consRating4");
-      viewGroup9.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.white_rating_color_bg)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup9, "binding_rating.consRating4");
+      viewGroup9.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
       ViewGroup viewGroup10 = ((DialogRatingBinding) this.target).consRating5;
-      t.t.c.j.d(viewGroup10, "binding_rating.consRating5");
-      viewGroup10.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.white_rating_color_bg)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup10, "binding_rating.consRating5");
+      viewGroup10.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
     } else if (i == 2) {
       ((q_2) this.selectedRating).n = 3;
       ViewGroup viewGroup11 = ((DialogRatingBinding) this.target).consRating1;
-      t.t.c.j.d(viewGroup11, "binding_rating.consRating1");
-      viewGroup11.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.app_main_color)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup11, "binding_rating.consRating1");
+      viewGroup11.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
       ViewGroup viewGroup12 = ((DialogRatingBinding) this.target).consRating2;
-      t.t.c.j.d(viewGroup12, "binding_rating.consRating2");
-      viewGroup12.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.app_main_color)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup12, "binding_rating.consRating2");
+      viewGroup12.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
       ViewGroup viewGroup13 = ((DialogRatingBinding) this.target).consRating3;
-      t.t.c.j.d(viewGroup13, "binding_rating.consRating3");
-      viewGroup13.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.app_main_color)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup13, "binding_rating.consRating3");
+      viewGroup13.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
       ViewGroup viewGroup14 = ((DialogRatingBinding) this.target).consRating4;
-      t.t.c.j.d(viewGroup14, "binding_rating.consRating4");
-      viewGroup14.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.white_rating_color_bg)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup14, "binding_rating.consRating4");
+      viewGroup14.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
       ViewGroup viewGroup15 = ((DialogRatingBinding) this.target).consRating5;
-      t.t.c.j.d(viewGroup15, "binding_rating.consRating5");
-      viewGroup15.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.white_rating_color_bg)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup15, "binding_rating.consRating5");
+      viewGroup15.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
     } else if (i == 3) {
       ((q_2) this.selectedRating).n = 4;
       ViewGroup viewGroup16 = ((DialogRatingBinding) this.target).consRating1;
-      t.t.c.j.d(viewGroup16, "binding_rating.consRating1");
-      viewGroup16.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.app_main_color)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup16, "binding_rating.consRating1");
+      viewGroup16.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
       ViewGroup viewGroup17 = ((DialogRatingBinding) this.target).consRating2;
-      t.t.c.j.d(viewGroup17, "binding_rating.consRating2");
-      viewGroup17.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.app_main_color)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup17, "binding_rating.consRating2");
+      viewGroup17.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
       ViewGroup viewGroup18 = ((DialogRatingBinding) this.target).consRating3;
-      t.t.c.j.d(viewGroup18, "binding_rating.consRating3");
-      viewGroup18.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.app_main_color)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup18, "binding_rating.consRating3");
+      viewGroup18.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
       ViewGroup viewGroup19 = ((DialogRatingBinding) this.target).consRating4;
-      t.t.c.j.d(viewGroup19, "binding_rating.consRating4");
-      viewGroup19.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.app_main_color)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup19, "binding_rating.consRating4");
+      viewGroup19.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
       ViewGroup viewGroup20 = ((DialogRatingBinding) this.target).consRating5;
-      t.t.c.j.d(viewGroup20, "binding_rating.consRating5");
-      viewGroup20.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.white_rating_color_bg)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup20, "binding_rating.consRating5");
+      viewGroup20.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
     } else if (i == 4) {
       ((q_2) this.selectedRating).n = 5;
       ViewGroup viewGroup21 = ((DialogRatingBinding) this.target).consRating1;
-      t.t.c.j.d(viewGroup21, "binding_rating.consRating1");
-      viewGroup21.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.app_main_color)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup21, "binding_rating.consRating1");
+      viewGroup21.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
       ViewGroup viewGroup22 = ((DialogRatingBinding) this.target).consRating2;
-      t.t.c.j.d(viewGroup22, "binding_rating.consRating2");
-      viewGroup22.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.app_main_color)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup22, "binding_rating.consRating2");
+      viewGroup22.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
       ViewGroup viewGroup23 = ((DialogRatingBinding) this.target).consRating3;
-      t.t.c.j.d(viewGroup23, "binding_rating.consRating3");
-      viewGroup23.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.app_main_color)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup23, "binding_rating.consRating3");
+      viewGroup23.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
       ViewGroup viewGroup24 = ((DialogRatingBinding) this.target).consRating4;
-      t.t.c.j.d(viewGroup24, "binding_rating.consRating4");
-      viewGroup24.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.app_main_color)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup24, "binding_rating.consRating4");
+      viewGroup24.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
       ViewGroup viewGroup25 = ((DialogRatingBinding) this.target).consRating5;
-      t.t.c.j.d(viewGroup25, "binding_rating.consRating5");
-      viewGroup25.setBackgroundTintList(ColorStateList.valueOf(p.i.c.a.b((MainActivity) this.activity, R.color.app_main_color)));
+      Intrinsics.checkNotNullExpressionValue(viewGroup25, "binding_rating.consRating5");
+      viewGroup25.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
     } else if (i == 5) {
       // n is the last star count tapped in this dialog, 0 to 5. A count of 1 or 2 closes the
       // dialog and calls onLowRating; 3 to 5 closes it and opens the full-screen store prompt.
@@ -165,9 +169,9 @@ public final class RatingClickListener implements View.OnClickListener {
         // A new full-screen dialog, since the rating dialog was already dismissed above.
         Dialog dialog = new Dialog(mainActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         DialogRatingChildPlaystoreBinding binding = DialogRatingChildPlaystoreBinding.inflate(mainActivity.getLayoutInflater());
-        t.t.c.j.d(binding, "DialogRatingChildPlaysto\u2026g.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "DialogRatingChildPlaysto\u2026g.inflate(layoutInflater)");
         ConstraintLayout constraintLayout2 = binding.root;
-        t.t.c.j.d(constraintLayout2, "binding_rating.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding_rating.root");
         dialog.setContentView(constraintLayout2);
         // getWindow() may return null, so the layout is only applied when a window exists.
         Window window = dialog.getWindow();

@@ -2,12 +2,16 @@ package ads.interstitial;
 
 import android.util.Log;
 
-public final class AcknowledgeListener implements q.c.a.a.b {
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+
+public final class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
     public static final AcknowledgeListener INSTANCE = new AcknowledgeListener();
 
-    @Override // q.c.a.a.b
-    public final void a(q.c.a.a.g billingResult) {
-        q.c.a.a.c billingClient = BillingManager.billingClient;
+    @Override
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        BillingClient billingClient = BillingManager.billingClient;
         Log.d("test_inapp", " Acknowledged");
     }
 }

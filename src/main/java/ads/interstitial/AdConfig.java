@@ -36,6 +36,7 @@ public class AdConfig {
     public static String splashAdUnitId = "ca-app-pub-0000000000000000/0000000002";
     public static String exitAdUnitId = "ca-app-pub-0000000000000000/0000000002";
     public static String resumeAdUnitId = "ca-app-pub-0000000000000000/0000000002";
+    public static String largeFileAdUnitId = "ca-app-pub-0000000000000000/0000000002";
 
     public static String bannerAdUnitIdBackup = "ca-app-pub-0000000000000000/0000000002";
     public static String nativeAdUnitIdBackup = "ca-app-pub-0000000000000000/0000000006";
@@ -55,5 +56,6 @@ public class AdConfig {
     public static String imageFormatBannerBackup = "IMG_16_9_APP_INSTALL";
     public static String imageFormatNativeBackup = "IMG_16_9_APP_INSTALL";
     public static String imageFormatRewardedBackup = "IMG_16_9_APP_INSTALL";
+    public static String imageFormatExitBackup = "IMG_16_9_APP_INSTALL";
 
 }

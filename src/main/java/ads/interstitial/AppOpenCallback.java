@@ -1,8 +1,10 @@
 package ads.interstitial;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Advertisement.AppOpenManager;
 
-public final class AppOpenCallback extends q.h.b.b.a.m {
+public final class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenCallback(AppOpenManager manager) {
@@ -10,7 +12,7 @@ public final class AppOpenCallback extends q.h.b.b.a.m {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager appOpenManager = this.manager;
         appOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
@@ -18,11 +20,11 @@ public final class AppOpenCallback extends q.h.b.b.a.m {
     }
 
     @Override
-    public void b(q.h.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

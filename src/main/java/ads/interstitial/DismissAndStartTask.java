@@ -5,9 +5,9 @@ import android.app.Dialog;
 import android.content.Intent;
 
 /**
- * Holds everything k() needs to close the dialog and optionally navigate.
+ * Holds everything onAdClosed() needs to close the dialog and optionally navigate.
  */
-public final class DismissAndStartTask extends q.h.b.b.a.c {
+public final class DismissAndStartTask extends com.google.android.gms.ads.AdListener {
     public final String action;
     public final boolean finishActivity;
     public final Dialog dialog;
@@ -23,7 +23,7 @@ public final class DismissAndStartTask extends q.h.b.b.a.c {
     }
 
     @Override
-    public void v() {
+    public void onAdClicked() {
     }
 
     /**
@@ -32,7 +32,7 @@ public final class DismissAndStartTask extends q.h.b.b.a.c {
      * start.
      */
     @Override
-    public void k() {
+    public void onAdClosed() {
         if ("empty".equals(this.action)) {
             if (!this.finishActivity) {
                 this.dialog.dismiss();

@@ -8,7 +8,7 @@ import android.content.Intent;
  * Same dismissal and navigation rules as DismissAndStartTask, with its values captured at
  * construction.
  */
-public final class DismissAndStartTaskSecondary extends q.h.b.b.a.c {
+public final class DismissAndStartTaskSecondary extends com.google.android.gms.ads.AdListener {
 
     public final String action;
     public final boolean finishActivity;
@@ -26,7 +26,7 @@ public final class DismissAndStartTaskSecondary extends q.h.b.b.a.c {
     }
 
     @Override
-    public void v() {
+    public void onAdClicked() {
     }
 
     /**
@@ -34,7 +34,7 @@ public final class DismissAndStartTaskSecondary extends q.h.b.b.a.c {
      * included, starts intent. finish() runs only when finishActivity is true.
      */
     @Override
-    public void k() {
+    public void onAdClosed() {
         if ("empty".equals(this.action)) {
             if (!this.finishActivity) {
                 this.dialog.dismiss();

@@ -44,9 +44,9 @@ object InterstitialAdManager {
                 }
                 // A load is requested only while a() is false and both MApplication ad gates pass.
                 // Otherwise the instance stays unloaded.
-                if(!adMobInterstitial!!.a()){
-                    if(MApplication.appComponent!!.isAdsEnabled() && MApplication.countryRestricted!!){
-                        adMobInterstitial!!.loadAd(AdRequest(AdRequest.Builder()))
+                if(!adMobInterstitial!!.isLoaded){
+                    if(MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!){
+                        adMobInterstitial!!.loadAd(AdRequest.Builder().build())
                     }
                 }else{
                     Log.e("InterstitialAds","AdMobAd loaded loaded")
@@ -69,9 +69,9 @@ object InterstitialAdManager {
                     adMobInterstitial = com.google.android.gms.ads.InterstitialAd(context)
                     adMobInterstitial!!.setAdUnitId(adMobId)
                 }
-                if(!adMobInterstitial!!.a()){
-                    if(MApplication.appComponent!!.isAdsEnabled() && MApplication.countryRestricted!!){
-                        adMobInterstitial!!.loadAd(AdRequest(AdRequest.Builder()))
+                if(!adMobInterstitial!!.isLoaded){
+                    if(MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!){
+                        adMobInterstitial!!.loadAd(AdRequest.Builder().build())
                     }
                 }else{
                     Log.e("InterstitialAds","AdMobAd loaded loaded")
@@ -84,9 +84,9 @@ object InterstitialAdManager {
                     adMobInterstitial = com.google.android.gms.ads.InterstitialAd(context)
                     adMobInterstitial!!.setAdUnitId(adMobId)
                 }
-                if(!adMobInterstitial!!.a()){
-                    if(MApplication.appComponent!!.isAdsEnabled() && MApplication.countryRestricted!!){
-                        adMobInterstitial!!.loadAd(AdRequest(AdRequest.Builder()))
+                if(!adMobInterstitial!!.isLoaded){
+                    if(MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!){
+                        adMobInterstitial!!.loadAd(AdRequest.Builder().build())
                     }
                 }else{
                     Log.e("InterstitialAds","AdMobAd loaded loaded")
@@ -119,7 +119,7 @@ object InterstitialAdManager {
                 context,
                 adsIds
             )
-            if(MApplication.appComponent!!.isAdsEnabled() && MApplication.countryRestricted!!){
+            if(MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!){
                 facebookInterstitial!!.loadAd()
             }
             "== facebook request ads $adsIds"
@@ -131,7 +131,7 @@ object InterstitialAdManager {
                     context,
                     adsIds
                 )
-                if(MApplication.appComponent!!.isAdsEnabled() && MApplication.countryRestricted!!){
+                if(MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!){
                     facebookInterstitial!!.loadAd()
                 }
                 "facebook else request"
@@ -160,7 +160,7 @@ object InterstitialAdManager {
             mdialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             if (adLoaded) {
                 // Even with adLoaded true, the dialog appears only when both ad gates pass.
-                if(MApplication.appComponent!!.isAdsEnabled() && MApplication.countryRestricted!!){
+                if(MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!){
                     mdialog.show()
                 }
             } else {
@@ -179,11 +179,11 @@ object InterstitialAdManager {
 
         // A "NO" config or a failing gate skips the loading dialog and hands straight to
         // handleAdAction, which then only navigates.
-        val showAd = MApplication.appComponent!!.isAdsEnabled() && MApplication.countryRestricted!! && config!="NO"
+        val showAd = MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!! && config!="NO"
 
         if(showAd){
             // A loaded ad is shown after the loading dialog has been up for a second
-            if (adMobInterstitial == null || !adMobInterstitial!!.a()) {
+            if (adMobInterstitial == null || !adMobInterstitial!!.isLoaded) {
                 // With neither network ready, there is no dialog and no delay. handleAdAction runs
                 // at once and takes its no-ad branch.
                 if (facebookInterstitial == null || !facebookInterstitial!!.isAdLoaded) {
@@ -245,9 +245,9 @@ object InterstitialAdManager {
                 Log.d("ConfigType", "Recive  $config")
                 // AdMob takes priority here when a() is true. Facebook is used only if loaded and
                 // not invalidated. Otherwise navigation happens directly.
-                if(adMobInterstitial != null && adMobInterstitial!!.a()){
+                if(adMobInterstitial != null && adMobInterstitial!!.isLoaded){
                     mdialog_AdLoad.dismiss()
-                    adMobInterstitial!!.f()
+                    adMobInterstitial!!.show()
                 }else{
                     if(facebookInterstitial !=null && facebookInterstitial!!.isAdLoaded && !facebookInterstitial!!.isAdInvalidated){
                         mdialog_AdLoad.dismiss()
@@ -276,7 +276,7 @@ object InterstitialAdManager {
                         )
                     )
                 }
-                adMobInterstitial?.c(
+                adMobInterstitial?.setAdListener(
                     DismissAndStartTaskAlt(
                         eventName,
                         finishActivity,
@@ -302,8 +302,8 @@ object InterstitialAdManager {
                         e.printStackTrace()
                     }
                 }else{
-                    if(adMobInterstitial !=null && adMobInterstitial!!.a()){
-                        adMobInterstitial!!.f()
+                    if(adMobInterstitial !=null && adMobInterstitial!!.isLoaded){
+                        adMobInterstitial!!.show()
                         mdialog_AdLoad.dismiss()
                     } else{
                         when {
@@ -326,7 +326,7 @@ object InterstitialAdManager {
                     }
                     // Attached only when Facebook was not picked. The Facebook listener after this
                     // block is attached on every "AF" call.
-                    adMobInterstitial?.c(
+                    adMobInterstitial?.setAdListener(
                         DismissAndStartTask(eventName, finishActivity, mdialog_AdLoad, context, newIntent)
                     )
                 }
@@ -342,8 +342,8 @@ object InterstitialAdManager {
             "A" -> {
                 Log.d("ConfigType", "Recive  $config")
                 try {
-                    if (adMobInterstitial != null && adMobInterstitial!!.a()) {
-                        adMobInterstitial!!.f()
+                    if (adMobInterstitial != null && adMobInterstitial!!.isLoaded) {
+                        adMobInterstitial!!.show()
                     } else {
                         when {
                             eventName != "empty" -> {
@@ -376,7 +376,7 @@ object InterstitialAdManager {
                     }
                 }
                 try {
-                    adMobInterstitial?.c(
+                    adMobInterstitial?.setAdListener(
                         DismissAndStartTaskSecondary(eventName, finishActivity, mdialog_AdLoad, context, newIntent)
                     )
                 } catch (e: NullPointerException) {

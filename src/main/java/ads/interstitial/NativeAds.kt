@@ -1,5 +1,7 @@
 package ads.interstitial
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.os.RemoteException
 import android.util.Log
@@ -141,7 +143,7 @@ internal class NativeAds {
                 val textView = TextView(context)
                 textView.text = ""
                 textView.textSize = 20f
-                textView.setTextColor(p.i.c.a.b(context, R.color.black))
+                textView.setTextColor(ContextCompat.getColor(context, R.color.black))
                 val btnParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT

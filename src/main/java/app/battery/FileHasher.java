@@ -3,7 +3,7 @@ package app.battery;
 import java.io.FileInputStream;
 import java.security.MessageDigest;
 
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileHasher {
 
@@ -25,7 +25,7 @@ public final class FileHasher {
                 if (read == -1) {
                     fileInputStream.close();
                     byte[] digest = instance.digest();
-                    j.d(digest, "mesdigest.digest()");
+                    Intrinsics.checkNotNullExpressionValue(digest, "mesdigest.digest()");
                     bArr = digest;
                     break;
                 }

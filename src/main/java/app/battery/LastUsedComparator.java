@@ -4,7 +4,7 @@ import android.app.usage.UsageStats;
 
 import java.util.Comparator;
 
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LastUsedComparator<T> implements Comparator {
     public static final LastUsedComparator INSTANCE = new LastUsedComparator<>();
@@ -16,9 +16,9 @@ public final class LastUsedComparator<T> implements Comparator {
     public int compare(Object o, Object o1) {
         UsageStats usageStats = (UsageStats) o;
         UsageStats usageStats2 = (UsageStats) o1;
-        j.d(usageStats2, "left");
+        Intrinsics.checkNotNullExpressionValue(usageStats2, "left");
         Long lastTimeUsed = usageStats2.getLastTimeUsed();
-        j.d(usageStats, "right");
+        Intrinsics.checkNotNullExpressionValue(usageStats, "right");
         // The second argument's time is passed first, so o1 is weighed against o. Swapping the two
         // arguments reverses the sort order.
         return r.c.z.a.u(lastTimeUsed, usageStats.getLastTimeUsed());

@@ -1,7 +1,7 @@
 package app.battery;
 
 import t.t.c.f;
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of task outcomes. Each subclass has value equality over all of its fields.
@@ -43,14 +43,14 @@ public abstract class TaskResult {
 
         public Error(String str) {
             super(null);
-            j.e(str, "message");
+            Intrinsics.checkNotNullParameter(str, "message");
             this.message = str;
         }
 
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof Error) {
-                    if (j.a(this.message, ((Error) obj).message)) {
+                    if (Intrinsics.areEqual(this.message, ((Error) obj).message)) {
                         return true;
                     }
                 }
@@ -80,7 +80,7 @@ public abstract class TaskResult {
 
         public Progress(String str, int i, int i2) {
             super(null);
-            j.e(str, "item");
+            Intrinsics.checkNotNullParameter(str, "item");
             this.item = str;
             this.progress = i;
             this.current = i2;
@@ -89,7 +89,7 @@ public abstract class TaskResult {
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof Progress) {
-                    return j.a(this.item, ((Progress) obj).item) && this.progress == ((Progress) obj).progress && this.current == ((Progress) obj).current;
+                    return Intrinsics.areEqual(this.item, ((Progress) obj).item) && this.progress == ((Progress) obj).progress && this.current == ((Progress) obj).current;
                 }
                 return false;
             }

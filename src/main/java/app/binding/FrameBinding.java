@@ -1,8 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
 public final class FrameBinding {
 
@@ -16,6 +19,15 @@ public final class FrameBinding {
   public FrameBinding(ConstraintLayout rootView, FrameLayout view) {
     this.rootView = rootView;
     this.frameLayout = view;
+  }
+
+  public static FrameBinding inflate(LayoutInflater inflater) {
+    ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_splash, null, false);
+    return new FrameBinding(root, root.findViewById(R.id.frameLayout));
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
 }

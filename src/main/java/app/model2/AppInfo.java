@@ -1,5 +1,7 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.Drawable;
 
 import java.io.Serializable;
@@ -9,6 +11,6 @@ import java.io.Serializable;
  */
 public final class AppInfo implements Serializable {
     public AppInfo(String name, String label, String packageName, Drawable icon) {
-        t.t.c.j.e(packageName, "package_name");
+        Intrinsics.checkNotNullParameter(packageName, "package_name");
     }
 }

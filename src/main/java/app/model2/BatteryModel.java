@@ -1,5 +1,7 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -13,10 +15,10 @@ public final class BatteryModel {
     public String voltage;
 
     public BatteryModel(String percentage, String health, String voltage, ArrayList<AppInfo> runningApps) {
-        t.t.c.j.e(percentage, "percentage");
-        t.t.c.j.e(health, "health");
-        t.t.c.j.e(voltage, "voltage");
-        t.t.c.j.e(runningApps, "runningApps");
+        Intrinsics.checkNotNullParameter(percentage, "percentage");
+        Intrinsics.checkNotNullParameter(health, "health");
+        Intrinsics.checkNotNullParameter(voltage, "voltage");
+        Intrinsics.checkNotNullParameter(runningApps, "runningApps");
         this.percentage = percentage;
         this.health = health;
         this.voltage = voltage;
@@ -31,7 +33,7 @@ public final class BatteryModel {
         if (this != other) {
             if (other instanceof BatteryModel) {
                 BatteryModel batteryModel = (BatteryModel) other;
-                if (t.t.c.j.a(this.percentage, batteryModel.percentage) && t.t.c.j.a(this.health, batteryModel.health) && t.t.c.j.a(this.voltage, batteryModel.voltage) && t.t.c.j.a(this.runningApps, batteryModel.runningApps)) {
+                if (Intrinsics.areEqual(this.percentage, batteryModel.percentage) && Intrinsics.areEqual(this.health, batteryModel.health) && Intrinsics.areEqual(this.voltage, batteryModel.voltage) && Intrinsics.areEqual(this.runningApps, batteryModel.runningApps)) {
                     return true;
                 }
             }

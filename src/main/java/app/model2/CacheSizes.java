@@ -1,5 +1,7 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The sizes are held as strings, so nothing here parses or sums them. There is no equals, so
  * comparison is by identity.
@@ -10,9 +12,9 @@ public final class CacheSizes {
     public String tempCache;
 
     public CacheSizes(String appsCache, String systemCache, String tempCache) {
-        t.t.c.j.e(appsCache, "Apps_cache");
-        t.t.c.j.e(systemCache, "System_cache");
-        t.t.c.j.e(tempCache, "temp_cache");
+        Intrinsics.checkNotNullParameter(appsCache, "Apps_cache");
+        Intrinsics.checkNotNullParameter(systemCache, "System_cache");
+        Intrinsics.checkNotNullParameter(tempCache, "temp_cache");
         this.appsCache = appsCache;
         this.systemCache = systemCache;
         this.tempCache = tempCache;

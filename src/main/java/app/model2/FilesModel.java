@@ -1,5 +1,7 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.Serializable;
 
@@ -13,9 +15,9 @@ public final class FilesModel implements Serializable {
     public File file;
 
     public FilesModel(String name, File file, String path, long size) {
-        t.t.c.j.e(name, "name");
-        t.t.c.j.e(file, "file");
-        t.t.c.j.e(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.name = name;
         this.file = file;
         this.path = path;
@@ -30,7 +32,7 @@ public final class FilesModel implements Serializable {
         if (this != other) {
             if (other instanceof FilesModel) {
                 FilesModel filesModel = (FilesModel) other;
-                if (t.t.c.j.a(this.name, filesModel.name) && t.t.c.j.a(this.file, filesModel.file) && t.t.c.j.a(this.path, filesModel.path) && this.size == filesModel.size) {
+                if (Intrinsics.areEqual(this.name, filesModel.name) && Intrinsics.areEqual(this.file, filesModel.file) && Intrinsics.areEqual(this.path, filesModel.path) && this.size == filesModel.size) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * background is fixed at construction, while title, desc and color can change and shift equality
  * and hash codes.
@@ -11,8 +13,8 @@ public final class MainModel {
     public String title;
 
     public MainModel(String title, String desc, int background, int color) {
-        t.t.c.j.e(title, "title");
-        t.t.c.j.e(desc, "desc");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.title = title;
         this.desc = desc;
         this.background = background;
@@ -23,7 +25,7 @@ public final class MainModel {
         if (this != other) {
             if (other instanceof MainModel) {
                 MainModel mainModel = (MainModel) other;
-                if (t.t.c.j.a(this.title, mainModel.title) && t.t.c.j.a(this.desc, mainModel.desc) && this.background == mainModel.background && this.color == mainModel.color) {
+                if (Intrinsics.areEqual(this.title, mainModel.title) && Intrinsics.areEqual(this.desc, mainModel.desc) && this.background == mainModel.background && this.color == mainModel.color) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -15,7 +17,7 @@ public final class PackageInfo2 implements Serializable {
     }
 
     public PackageInfo2(String name, String label, String packageName, String path) {
-        t.t.c.j.e(packageName, "package_name");
+        Intrinsics.checkNotNullParameter(packageName, "package_name");
         this.name = name;
         this.path = path;
         this.packageName = packageName;

@@ -1,5 +1,7 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The fields are public and mutable. Editing one after hashing the object breaks lookups in hash
  * sets and maps.
@@ -11,10 +13,10 @@ public final class PurchaseModel {
     public String title;
 
     public PurchaseModel(String period, String price, String purchaseId, String title) {
-        t.t.c.j.e(period, "period");
-        t.t.c.j.e(price, "Price");
-        t.t.c.j.e(purchaseId, "PurchaseId");
-        t.t.c.j.e(title, "title");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(price, "Price");
+        Intrinsics.checkNotNullParameter(purchaseId, "PurchaseId");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.period = period;
         this.price = price;
         this.purchaseId = purchaseId;
@@ -29,7 +31,7 @@ public final class PurchaseModel {
         if (this != other) {
             if (other instanceof PurchaseModel) {
                 PurchaseModel purchaseModel = (PurchaseModel) other;
-                if (t.t.c.j.a(this.period, purchaseModel.period) && t.t.c.j.a(this.price, purchaseModel.price) && t.t.c.j.a(this.purchaseId, purchaseModel.purchaseId) && t.t.c.j.a(this.title, purchaseModel.title)) {
+                if (Intrinsics.areEqual(this.period, purchaseModel.period) && Intrinsics.areEqual(this.price, purchaseModel.price) && Intrinsics.areEqual(this.purchaseId, purchaseModel.purchaseId) && Intrinsics.areEqual(this.title, purchaseModel.title)) {
                     return true;
                 }
             }

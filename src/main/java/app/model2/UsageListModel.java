@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import app.model3.AppEntity;
 
 public final class UsageListModel implements Serializable {
-    public ArrayList<AppEntity> usageApps;
+    public ArrayList<AppEntity> appList;
 
     public UsageListModel() {
     }
@@ -16,7 +16,7 @@ public final class UsageListModel implements Serializable {
      * no-arg form leaves it null.
      */
     public UsageListModel(ArrayList<AppEntity> usageAppsList) {
-        t.t.c.j.e(usageAppsList, "usageAppsList");
-        this.usageApps = usageAppsList;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usageAppsList, "usageAppsList");
+        this.appList = usageAppsList;
     }
 }

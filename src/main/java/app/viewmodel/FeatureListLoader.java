@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
 import java.util.ArrayList;
@@ -28,7 +30,7 @@ public final class FeatureListLoader implements Runnable {
     data.add((new MainModel("CPU\nCooler", "Clean junk files from your phone", R.color.cooler_color, R.color.cooler_dark)));
     // viewModel.featureList must be assigned before this runs.
     d0<ArrayList<MainModel>> liveData = viewModel.featureList;
-    t.t.c.j.c(liveData);
+    Intrinsics.checkNotNull(liveData);
     liveData.k(data);
   }
 

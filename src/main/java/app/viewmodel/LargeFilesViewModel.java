@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
@@ -40,8 +42,8 @@ public final class LargeFilesViewModel extends m0 {
    * instance without rescanning, whatever list is passed.
    */
   public final LiveData<ArrayList<CacheItem>> getLargeFiles(Context context, File list) {
-    t.t.c.j.e(context, "context");
-    t.t.c.j.e(list, "list");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(list, "list");
 
     if (filesLiveData == null) {
       filesLiveData = new d0<>();
@@ -49,7 +51,7 @@ public final class LargeFilesViewModel extends m0 {
     }
 
     d0<ArrayList<CacheItem>> liveData = filesLiveData;
-    t.t.c.j.c(liveData);
+    Intrinsics.checkNotNull(liveData);
     return liveData;
   }
 
@@ -58,8 +60,8 @@ public final class LargeFilesViewModel extends m0 {
    * directory visited.
    */
   public final void scanDirectory(Context context, File directory) {
-    t.t.c.j.e(context, "context");
-    t.t.c.j.e(directory, "directory");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(directory, "directory");
     r.c.z.a.Q(scope, null, null, new LoadLargeFilesCoroutine(this, directory, context, null), 3, null);
   }
 }

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 import app.model2.CacheItem;
@@ -14,7 +16,7 @@ public final class ScanDirectoryCoroutine extends t.q.j.a.h implements t.t.b.p_2
  @Override
  public final Object i(Object scope, Object completion) {
   t.q.d continuation = (t.q.d) completion;
-  t.t.c.j.e(continuation, "completion");
+  Intrinsics.checkNotNullParameter(continuation, "completion");
   continuation.getContext();
   t.n_2 unit = t.n_2.a;
   r.c.z.a.r0(unit);
@@ -39,7 +41,7 @@ public final class ScanDirectoryCoroutine extends t.q.j.a.h implements t.t.b.p_2
  // Creates a copy of this coroutine for the given completion
  @Override
  public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion) {
-  t.t.c.j.e(completion, "completion");
+  Intrinsics.checkNotNullParameter(completion, "completion");
   return (t.q.d<t.n_2>) (t.q.d) new ScanDirectoryCoroutine(coroutine, completion);
  }
 

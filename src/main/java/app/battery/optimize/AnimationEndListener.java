@@ -14,7 +14,7 @@ import app.battery.AppState;
 import app.battery.MemoryHelper;
 import app.model2.AppGroupModel;
 import p.p.b.p_2;
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after each animation pass. It replays the animation while optimization is running;
@@ -46,11 +46,11 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
         if (fragmetnOptimizeBattery.optimizationDone) {
             ArrayList<AppGroupModel> groups = AppState.groups;
             String str = "powersaver_check";
-            j.d(str, "Constant.POWERSAVER_CHECK");
+            Intrinsics.checkNotNullExpressionValue(str, "Constant.POWERSAVER_CHECK");
             // Marks the power-saver module as done and stamps its last run time before leaving.
             MemoryHelper.setModuleFlag(str, true);
             String str2 = "powersaver_time";
-            j.d(str2, "Constant.POWERSAVER_LASTTIME");
+            Intrinsics.checkNotNullExpressionValue(str2, "Constant.POWERSAVER_LASTTIME");
             MemoryHelper.setModuleTimestamp(str2);
             // Counters are updated before the next check type is chosen.
             MemoryHelper.incrementCleanCounters();
@@ -62,7 +62,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
                 intent.putExtra("Show_completetion", check);
                 intent.putExtra("completefrom", 2);
                 p_2 mActivity = this.this$0.activity;
-                j.c(mActivity);
+                Intrinsics.checkNotNull(mActivity);
                 // The intent goes to InterstitialAdManager with the same config that was requested
                 // in T().
                 InterstitialAdManager.showAdThenNavigate(mActivity, intent, AdsConfig.afterbettryOptimizwe_int_config, "" , true);
@@ -72,7 +72,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
             intent2.putExtra("Show_completetion", check);
             intent2.putExtra("completefrom", 2);
             p_2 mActivity2 = this.this$0.activity;
-            j.c(mActivity2);
+            Intrinsics.checkNotNull(mActivity2);
             InterstitialAdManager.showAdThenNavigate(mActivity2, intent2, AdsConfig.afterbettryOptimizwe_int_config, "" , true);
             return;
         }

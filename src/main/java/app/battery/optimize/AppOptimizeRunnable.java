@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.model3.AppEntity;
 import app.viewmodel.UsageViewModel;
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,10 +32,10 @@ public final class AppOptimizeRunnable implements Runnable {
         if (this.$index < this.$total) {
             // Only apps whose isPowerSaver is the string "false" are updated and counted. Others
             // are skipped but still use a one-second step.
-            if (j.a(((AppEntity) this.$apps.get(this.$index)).isPowerSaver, "false")) {
+            if (Intrinsics.areEqual(((AppEntity) this.$apps.get(this.$index)).isPowerSaver, "false")) {
                 AppEntity appEntity = (AppEntity) this.$apps.get(this.$index);
                 appEntity.getClass();
-                j.e("true", "<set-?>");
+                Intrinsics.checkNotNullParameter("true", "<set-?>");
                 appEntity.isPowerSaver = "true";
                 ((UsageViewModel) this.this$0.viewModel.getValue()).updateUsage(appEntity);
                 this.this$0.getBinding().tvBoosting.setText("Optimizing(" + ((AppEntity) this.$apps.get(this.$index)).appName + ')');

@@ -11,7 +11,7 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
 import app.model3.AppEntity;
 import p.p.b.p_2;
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -40,7 +40,7 @@ public final class AppScanRunnable implements Runnable {
         PhoneBoosterFragment coolerFragment;
         if (this.$index < this.$total) {
             Calendar instance = Calendar.getInstance();
-            j.d(instance, "cal");
+            Intrinsics.checkNotNullExpressionValue(instance, "cal");
             instance.setTime(new Date());
             // Field 5 is Calendar.DAY_OF_MONTH, so the cutoff is the same time yesterday.
             instance.add(5, -1);
@@ -60,7 +60,7 @@ public final class AppScanRunnable implements Runnable {
                 sb.append(((AppEntity) this.$apps.get(this.$index)).appName);
                 sb.append("  ");
                 p_2 mActivity = this.this$0.activity;
-                j.c(mActivity);
+                Intrinsics.checkNotNull(mActivity);
                 sb.append(Formatter.formatShortFileSize(mActivity, ((AppEntity) this.$apps.get(this.$index)).size));
                 textView.setText(sb.toString());
                 ((ArrayList) this.this$0.recentAppList).add(this.$apps.get(this.$index));
@@ -74,10 +74,10 @@ public final class AppScanRunnable implements Runnable {
         TextView textView2 = this.this$0.getBinding().tvResult;
         int i = this.this$0.pendingIndex;
         p_2 mActivity2 = this.this$0.activity;
-        j.c(mActivity2);
+        Intrinsics.checkNotNull(mActivity2);
         textView2.setText(i + " Apps " + Formatter.formatShortFileSize(mActivity2, this.this$0.startTime));
         TextView textView3 = this.this$0.getBinding().tvScanning1;
-        j.d(textView3, "binding.tvScanning1");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvScanning1");
         // 8 is View.GONE and 0 is View.VISIBLE. The scanning label gives way to the second label
         // and the progress animation is cancelled.
         textView3.setVisibility(8);
@@ -85,7 +85,7 @@ public final class AppScanRunnable implements Runnable {
         Animation anim = this.this$0.anim;
         anim.cancel();
         TextView textView4 = this.this$0.getBinding().tvScanning2;
-        j.d(textView4, "binding.tvScanning2");
+        Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvScanning2");
         textView4.setVisibility(0);
         coolerFragment = this.this$0;
         int size = this.$apps.size();

@@ -1,5 +1,7 @@
 package app.battery.optimize;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.format.Formatter;
@@ -44,7 +46,7 @@ public final class AppScanner implements Runnable {
     public final void run() {
         if (this.index < this.total) {
             Calendar calendar = Calendar.getInstance();
-            t.t.c.j.d(calendar, "cal");
+            Intrinsics.checkNotNullExpressionValue(calendar, "cal");
             calendar.setTime(new Date());
             // Field 5 is Calendar.DATE, so the cutoff is this moment minus one day.
             calendar.add(5, -1);
@@ -86,10 +88,10 @@ public final class AppScanner implements Runnable {
             this.fragment.getBinding().progressView.setImageResource(R.drawable.booster_checked);
             this.fragment.anim2.cancel();
             TextView textView2 = this.fragment.getBinding().tvScanning2;
-            t.t.c.j.d(textView2, "binding.tvScanning2");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvScanning2");
             textView2.setVisibility(8);
             CheckBox checkBox = this.fragment.getBinding().ServiceAppchcekbox;
-            t.t.c.j.d(checkBox, "binding.ServiceAppchcekbox");
+            Intrinsics.checkNotNullExpressionValue(checkBox, "binding.ServiceAppchcekbox");
             checkBox.setChecked(true);
             TextView textView3 = this.fragment.getBinding().tvServiceApps;
             this.fragment.getClass();
@@ -104,7 +106,7 @@ public final class AppScanner implements Runnable {
                 // This cast fails if the host is not a BoosterActivity. Any exception in this
                 // block is ignored and the scan screen stays shown.
                 BoosterActivity instance = (BoosterActivity) this.fragment.h();
-                t.t.c.j.c(instance);
+                Intrinsics.checkNotNull(instance);
                 instance.replaceFragment(boosterAppsList);
             } catch (Exception ignored) {
             }

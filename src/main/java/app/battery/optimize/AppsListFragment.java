@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import p.p.b.m;
 import p.p.b.p_2;
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PhoneBoostingFragment;
 
 /**
@@ -42,61 +42,61 @@ public final class AppsListFragment extends m implements
 
     @Override
     public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated against the container for layout params but not attached, as the fragment
         // framework attaches it.
         View view = inflater.inflate(R.layout.fragment_apps_list, container, false);
 
         host = this.h();
         View listView = view.findViewById(R.id.rv_boostApps);
-        j.d(listView, "view.findViewById(R.id.rv_boostApps)");
+        Intrinsics.checkNotNullExpressionValue(listView, "view.findViewById(R.id.rv_boostApps)");
         this.recyclerView = (RecyclerView) listView;
         View buttonView = view.findViewById(R.id.btn_PhoneBoost);
-        j.d(buttonView, "view.findViewById(R.id.btn_PhoneBoost)");
+        Intrinsics.checkNotNullExpressionValue(buttonView, "view.findViewById(R.id.btn_PhoneBoost)");
         // The cast requires btn_PhoneBoost to be a Button or a subclass of it.
         Button button = (Button) buttonView;
-        j.c(host);
+        Intrinsics.checkNotNull(host);
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
         RecyclerView recycler = this.recyclerView;
         if (recycler == null) {
-            j.j("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
 
         recycler.setLayoutManager(layoutManager);
-        j.c(host);
+        Intrinsics.checkNotNull(host);
         ArrayList<AppEntity> listOfApps = MainActivity.sharedState.appList;
-        j.c(listOfApps);
+        Intrinsics.checkNotNull(listOfApps);
         // The adapter gets the shared list itself, so its positions match the indices used in
         // onCheckedChanged2.
         this.adapter = new CategoryAdapter(host, listOfApps, R.color.phone_booster_color, this);
         recycler = this.recyclerView;
         if (recycler == null) {
-            j.j("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
 
         recycler.setAdapter(adapter);
 
-        j.c(host);
+        Intrinsics.checkNotNull(host);
         // Entry 0 is the up-to-down animation. Unlike the other screens, there is no try block
         // here, so a load failure propagates.
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(host, animationList[0]);
-        j.d(controller, "AnimationUtils.loadLayou…!!, animationList.get(i))");
+        Intrinsics.checkNotNullExpressionValue(controller, "AnimationUtils.loadLayou…!!, animationList.get(i))");
         recycler = this.recyclerView;
         if (recycler == null) {
-            j.j("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
 
         recycler.setLayoutAnimation(controller);
         RecyclerView.d listAdapter = adapter;
-        j.c(listAdapter);
+        Intrinsics.checkNotNull(listAdapter);
         // notify the adapter's observers that the data changed
         listAdapter.a_4.b();
         recycler = this.recyclerView;
         if (recycler == null) {
-            j.j("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
 
@@ -110,7 +110,7 @@ public final class AppsListFragment extends m implements
                 PhoneBoostingFragment fr = new PhoneBoostingFragment();
                 // The host must be a BoosterActivity, or the click throws ClassCastException.
                 BoosterActivity activity = (BoosterActivity) AppsListFragment.this.h();
-                j.c(activity);
+                Intrinsics.checkNotNull(activity);
                 activity.replaceFragment(fr);
             }
         });
@@ -120,8 +120,8 @@ public final class AppsListFragment extends m implements
 
     @Override
     public void onCheckedChanged2(int position, AppEntity item, String isCheck) {
-        j.e(item, "item");
-        j.e(isCheck, "isCheck");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(isCheck, "isCheck");
 
         ArrayList<AppEntity> apps = MainActivity.sharedState.appList;
         AppEntity entity;
@@ -132,7 +132,7 @@ public final class AppsListFragment extends m implements
             entity = apps.get(position);
         }
 
-        j.c(entity);
+        Intrinsics.checkNotNull(entity);
         entity.setIsBoost(isCheck);
     }
 

@@ -8,7 +8,7 @@ import app.viewmodel.UsageViewModel;
 import java.util.List;
 
 import k.a.n0;
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // Loads the usage data and observes the resulting list of apps to boost
 @t.q.j.a.e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.PhoneBoosterFragment$getBoosterData2$1",
@@ -23,7 +23,7 @@ public final class BoosterDataCoroutine extends t.q.j.a.h implements t.t.b.p_2 {
     @Override
     public final Object i(Object receiver, Object continuation) {
         t.q.d completion = (t.q.d) continuation;
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         BoosterDataCoroutine coroutine = new BoosterDataCoroutine(fragment, completion);
         t.n_2 unit = t.n_2.a;
         coroutine.q(unit);
@@ -39,7 +39,7 @@ public final class BoosterDataCoroutine extends t.q.j.a.h implements t.t.b.p_2 {
         fragment.scanStarted = true;
         UsageViewModel usageViewModel = (UsageViewModel) fragment.serviceLazy.getValue();
         p.p.b.p_2 activity = this.fragment.activity;
-        j.c(activity);
+        Intrinsics.checkNotNull(activity);
         usageViewModel.loadUsageData(activity);
         // Reads the same lazily created view model as above.
         UsageViewModel viewModel = (UsageViewModel) this.fragment.serviceLazy.getValue();
@@ -54,7 +54,7 @@ public final class BoosterDataCoroutine extends t.q.j.a.h implements t.t.b.p_2 {
 
     @Override
     public final t.q.d<t.n_2> o(Object value, t.q.d<?> completion) {
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call makes a new instance, and the value argument is ignored.
         return (t.q.d<t.n_2>) (t.q.d) new BoosterDataCoroutine(fragment, completion);
     }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import p.s.e0;
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives each emitted app list from the booster flow.
@@ -36,7 +36,7 @@ public final class BoosterDataHolder<T> implements e0 {
             r.c.z.a.Q(coroutine.fragment.uiScope, null, null, new BoosterAppsCoroutine(this, values2, null), 3, null);
         } else {
             ArrayList<AppGroupModel> apps = AppState.apps;
-            j.d("booster_check", "Constant.BOOSTER_CHECK");
+            Intrinsics.checkNotNullExpressionValue("booster_check", "Constant.BOOSTER_CHECK");
 
             MemoryHelper.setModuleFlag("booster_check", true);
             int checkType = MemoryHelper.nextCheckType(1);
@@ -53,7 +53,7 @@ public final class BoosterDataHolder<T> implements e0 {
             intent.putExtra("completefrom", 1);
             coroutine.fragment.D0(intent);
             Activity activity = coroutine.fragment.activity;
-            j.c(activity);
+            Intrinsics.checkNotNull(activity);
             // Finishing after starting the intent keeps back navigation from returning to this
             // empty screen.
             activity.finish();

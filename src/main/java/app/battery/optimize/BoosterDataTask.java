@@ -1,5 +1,7 @@
 package app.battery.optimize;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.PhoneBoosterFragment;
@@ -32,7 +34,7 @@ public final class BoosterDataTask extends SuspendLambda implements Function2 {
 
     // Builds a fresh task that shares the same owner and app list and stores the given scope.
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        t.t.c.j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         BoosterDataTask itxTask = new BoosterDataTask(this.owner, this.apps, completion);
         itxTask.scope = value;
         return (Continuation<Unit>) (Continuation) itxTask;
@@ -58,7 +60,7 @@ public final class BoosterDataTask extends SuspendLambda implements Function2 {
         }
 
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            t.t.c.j.e(completion, "completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new BoosterDataRefresh(completion);
         }
 

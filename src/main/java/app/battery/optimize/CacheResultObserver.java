@@ -12,7 +12,7 @@ import java.util.List;
 
 import p.s.e0;
 import r.c.z.a;
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.t.c.s_2;
 
 /**
@@ -70,7 +70,7 @@ public final class CacheResultObserver<T> implements e0
 
             Activity activity = fragment.activity;
 
-            j.c(activity);
+            Intrinsics.checkNotNull(activity);
 
             // On the empty path the hosting activity is finished right after the intent is passed
             // to D0.

@@ -1,5 +1,7 @@
 package app.battery.optimize;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.widget.ImageView;
 
@@ -34,13 +36,13 @@ public final class CompletionNavigator implements Runnable {
         ArrayList<AppGroupModel> arrayList = AppState.apps;
         intent.putExtra("completefrom", 4);
         ImageView imageView = this.coolingFragment.getBinding().loadingCooling;
-        t.t.c.j.d(imageView, "binding.loadingCooling");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.loadingCooling");
         // 8 is View.GONE, which hides the loader shown in onCreateView.
         imageView.setVisibility(8);
         p.p.b.p_2 currentActivity = this.coolingFragment.activity;
-        t.t.c.j.c(currentActivity);
+        Intrinsics.checkNotNull(currentActivity);
         String str = AdsConfig.afterCooling_int_config;
-        t.t.c.j.d(str, "AdsConfig.afterCooling_int_config");
+        Intrinsics.checkNotNullExpressionValue(str, "AdsConfig.afterCooling_int_config");
         InterstitialAdManager.showAdThenNavigate(currentActivity, intent, str, "", true);
     }
 }

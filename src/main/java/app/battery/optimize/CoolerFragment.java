@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import p.p.b.m;
 import p.p.b.p_2;
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the apps in MainActivity.sharedState.appList in the cooler colour. The button swaps this
@@ -55,7 +55,7 @@ public final class CoolerFragment extends m implements CategoryAdapter.CheckChan
 
     @Override
     public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflated without a parent, so the container passed in is unused and the root's layout
         // params are not resolved against it.
@@ -72,42 +72,42 @@ public final class CoolerFragment extends m implements CategoryAdapter.CheckChan
                 // The cast requires the layout's root to be a ConstraintLayout.
                 ConstraintLayout root = (ConstraintLayout) childViewBindingLayoutId;
                 FragmentBinding binding = new FragmentBinding(root, button, rvBoost);
-                j.d(binding, "FragmentCPUCoolerBinding.inflate(layoutInflater)");
+                Intrinsics.checkNotNullExpressionValue(binding, "FragmentCPUCoolerBinding.inflate(layoutInflater)");
                 this.binding = binding;
                 if (binding == null) {
-                    j.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ViewGroup view = binding.root;
-                j.d(view, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 this.host = this.h();
                 View buttonView = view.findViewById(R.id.btn_PhoneBoost);
-                j.d(buttonView, "view.findViewById(R.id.btn_PhoneBoost)");
+                Intrinsics.checkNotNullExpressionValue(buttonView, "view.findViewById(R.id.btn_PhoneBoost)");
                 Button button2 = (Button) buttonView;
-                j.c(host);
+                Intrinsics.checkNotNull(host);
                 // 1 is the vertical orientation constant, and false keeps the item order
                 // unreversed.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
                 View listView = view.findViewById(R.id.rv_boostApps);
-                j.d(listView, "view.findViewById(R.id.rv_boostApps)");
+                Intrinsics.checkNotNullExpressionValue(listView, "view.findViewById(R.id.rv_boostApps)");
                 this.recyclerView = (RecyclerView) listView;
                 if (recyclerView == null) {
-                    j.j("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
 
 
                 recyclerView.setLayoutManager(layoutManager);
-                j.c(host);
+                Intrinsics.checkNotNull(host);
                 // The adapter receives the shared list object itself, not this fragment's own
                 // list.
                 ArrayList<AppEntity> listOfApps = MainActivity.sharedState.appList;
-                j.c(listOfApps);
+                Intrinsics.checkNotNull(listOfApps);
                 adapter = new CategoryAdapter(host, listOfApps, R.color.cooler_color, this);
 
                 if (recyclerView == null) {
-                    j.j("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
 
@@ -116,21 +116,21 @@ public final class CoolerFragment extends m implements CategoryAdapter.CheckChan
                 // Animation setup failures are only logged, so the list and button still work
                 // without the entry animation.
                 try {
-                    j.c(host);
+                    Intrinsics.checkNotNull(host);
                     LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(host, animationList[animationIndex]);
-                    j.d(controller, "AnimationUtils.loadLayou…!!, animationList.get(i))");
+                    Intrinsics.checkNotNullExpressionValue(controller, "AnimationUtils.loadLayou…!!, animationList.get(i))");
                     if (recyclerView == null) {
-                        j.j("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
 
                     recyclerView.setLayoutAnimation(controller);
                     RecyclerView.d listAdapter = adapter;
-                    j.c(listAdapter);
+                    Intrinsics.checkNotNull(listAdapter);
                     // notify the adapter's observers that the data changed
                     listAdapter.a_4.b();
                     if (recyclerView == null) {
-                        j.j("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
 
@@ -150,7 +150,7 @@ public final class CoolerFragment extends m implements CategoryAdapter.CheckChan
                         // The host must be a CoolerActivity. Any other host throws
                         // ClassCastException on click.
                         CoolerActivity activity = (CoolerActivity) CoolerFragment.this.h();
-                        j.c(activity);
+                        Intrinsics.checkNotNull(activity);
                         activity.replaceFragment(fr);
                     }
                 });
@@ -166,8 +166,8 @@ public final class CoolerFragment extends m implements CategoryAdapter.CheckChan
 
     @Override
     public void onCheckedChanged2(int position, AppEntity item, String check) {
-        j.e(item, "item");
-        j.e(check, "check");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(check, "check");
 
     }
 }

@@ -1,5 +1,7 @@
 package app.battery.optimize;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.os.Handler;
 import android.os.Looper;
@@ -36,9 +38,9 @@ public final class CoolingAnimationListener implements Animator.AnimatorListener
         // Throws a NullPointerException here if the listener was built without a fragment.
         Objects.requireNonNull(fragment);
         ArrayList<AppGroupModel> arrayList = AppState.apps;
-        t.t.c.j.d("cooling_check", "Constant.COOLING_CHECK");
+        Intrinsics.checkNotNullExpressionValue("cooling_check", "Constant.COOLING_CHECK");
         MemoryHelper.setModuleFlag("cooling_check", true);
-        t.t.c.j.d("cooler_time", "Constant.COOLER_LASTTIME");
+        Intrinsics.checkNotNullExpressionValue("cooler_time", "Constant.COOLER_LASTTIME");
         MemoryHelper.setModuleTimestamp("cooler_time");
         MemoryHelper.incrementCleanCounters();
         new Handler(Looper.getMainLooper()).postDelayed(new CompletionNavigator(fragment), 1000L);

@@ -1,5 +1,7 @@
 package app.battery.optimize;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 
 import app.model3.AppEntity;
@@ -26,7 +28,7 @@ public final class CoolingCpuCoroutine extends t.q.j.a.h implements t.t.b.p_2 {
 
     @Override
     public final t.q.d<t.n_2> o(Object obj, t.q.d<?> continuation) {
-        t.t.c.j.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         CoolingCpuCoroutine coolingCpuCoroutine = new CoolingCpuCoroutine(this.fragment, continuation);
         // Keeps the receiving scope so that q can launch the updater in it.
         coolingCpuCoroutine.scope = (c0) obj;
@@ -45,14 +47,14 @@ public final class CoolingCpuCoroutine extends t.q.j.a.h implements t.t.b.p_2 {
         MainActivity mainActivity = MainActivity.instance;
         ArrayList<AppEntity> appList = MainActivity.sharedState.appList;
         // appList must be non-null when this runs.
-        t.t.c.j.c(appList);
+        Intrinsics.checkNotNull(appList);
         if (!appList.isEmpty()) {
             Iterator<AppEntity> iterator = appList.iterator();
             int pending = 0;
             while (iterator.hasNext()) {
                 // Counts apps not yet cooled. The exception fires only if the count wraps past
                 // Integer.MAX_VALUE.
-                if (t.t.c.j.a(iterator.next().isCooler, "false") && ++pending < 0) {
+                if (Intrinsics.areEqual(iterator.next().isCooler, "false") && ++pending < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
                 }
             }
@@ -72,7 +74,7 @@ public final class CoolingCpuCoroutine extends t.q.j.a.h implements t.t.b.p_2 {
 
             @Override
             public final t.q.d<t.n_2> o(Object obj, t.q.d<?> continuation) {
-                t.t.c.j.e(continuation, "completion");
+                Intrinsics.checkNotNullParameter(continuation, "completion");
                 return (t.q.d<t.n_2>) (t.q.d) new CoolingCpuUpdater(this.$cooledCount, continuation);
             }
 
@@ -86,14 +88,14 @@ public final class CoolingCpuCoroutine extends t.q.j.a.h implements t.t.b.p_2 {
                 r.c.z.a.r0(obj);
                 MainActivity mainActivity = MainActivity.instance;
                 ArrayList<AppEntity> listOfModule = MainActivity.sharedState.appList;
-                t.t.c.j.c(listOfModule);
+                Intrinsics.checkNotNull(listOfModule);
                 Iterator<AppEntity> it = listOfModule.iterator();
                 while (it.hasNext()) {
                     AppEntity appEntity = (AppEntity) it.next();
-                    if (t.t.c.j.a(appEntity.isCooler, "false")) {
+                    if (Intrinsics.areEqual(appEntity.isCooler, "false")) {
                         t.t.c.q_2 counter = this.$cooledCount;
                         counter.n = counter.n + 1;
-                        t.t.c.j.e("true", "<set-?>");
+                        Intrinsics.checkNotNullParameter("true", "<set-?>");
                         appEntity.isCooler = "true";
                         ((UsageViewModel) CoolingCpuCoroutine.this.fragment.viewModel.getValue()).updateUsage(appEntity);
                         CoolingCpuCoroutine.this.fragment.getBinding().tvCleaning.setText("Cooling (" + appEntity.appName + ')');

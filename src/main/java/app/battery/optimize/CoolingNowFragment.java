@@ -1,5 +1,7 @@
 package app.battery.optimize;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,14 +56,14 @@ public final class CoolingNowFragment extends p.p.b.m {
         if (fragmentCoolingNowBinding != null) {
             return fragmentCoolingNowBinding;
         }
-        t.t.c.j.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     // Fragment.onCreateView
     public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t.t.c.j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = t().inflate(R.layout.fragment_cooling_now, null, false);
         // id follows the view being looked up, so the failure message at the end names the one
         // that was not found.
@@ -75,38 +77,38 @@ public final class CoolingNowFragment extends p.p.b.m {
                 AppCompatTextView tvCleaning = (AppCompatTextView) root.findViewById(R.id.tv_cleaning);
                 if (tvCleaning != null) {
                     this.binding = new FragmentCoolingNowBinding((ConstraintLayout) root, animationView, loadingCooling, tvCleaning);
-                    t.t.c.j.d(this.binding, (String) "FragmentCoolingNowBinding.inflate(layoutInflater)");
+                    Intrinsics.checkNotNullExpressionValue(this.binding, (String) "FragmentCoolingNowBinding.inflate(layoutInflater)");
                     FragmentCoolingNowBinding binding = this.binding;
                     if (binding == null) {
-                        t.t.c.j.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout root2 = binding.root;
-                    t.t.c.j.d(root2, (String) "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root2, (String) "binding.root");
                     // The host activity is kept because CompletionNavigator later reads it for the
                     // Intent and the ad call. It must be non-null here.
                     p.p.b.p_2 h = h();
                     this.activity = h;
-                    t.t.c.j.c(h);
+                    Intrinsics.checkNotNull(h);
                     String cooler_interstital = AdsConfig.cooler_interstital;
-                    t.t.c.j.d(cooler_interstital, (String) "AdsConfig.cooler_interstital");
+                    Intrinsics.checkNotNullExpressionValue(cooler_interstital, (String) "AdsConfig.cooler_interstital");
                     String cooler_interstital_fb = AdsConfig.cooler_interstital_fb;
-                    t.t.c.j.d(cooler_interstital_fb, (String) "AdsConfig.cooler_interstital_fb");
+                    Intrinsics.checkNotNullExpressionValue(cooler_interstital_fb, (String) "AdsConfig.cooler_interstital_fb");
                     String afterCooling_int_config = AdsConfig.afterCooling_int_config;
-                    t.t.c.j.d(afterCooling_int_config, (String) "AdsConfig.afterCooling_int_config");
+                    Intrinsics.checkNotNullExpressionValue(afterCooling_int_config, (String) "AdsConfig.afterCooling_int_config");
                     // Requested before the animation starts, with the same afterCooling config
                     // that CompletionNavigator passes when it shows the ad.
                     InterstitialAdManager.requestInterstitial(h, cooler_interstital, cooler_interstital_fb, afterCooling_int_config);
                     p.p.b.p_2 currentActivity = this.activity;
-                    t.t.c.j.c(currentActivity);
+                    Intrinsics.checkNotNull(currentActivity);
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(currentActivity);
-                    t.t.c.j.d(instance, (String) "FirebaseAnalytics.getInstance(mActivity!!)");
+                    Intrinsics.checkNotNullExpressionValue(instance, (String) "FirebaseAnalytics.getInstance(mActivity!!)");
                     this.firebaseAnalytics = instance;
                     Bundle bundle = new Bundle();
                     // Logged as the local day in dd-MM-yyyy form, using the default locale and
                     // time zone.
                     String format = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
-                    t.t.c.j.d(format, (String) "sdf.format(Date())");
+                    Intrinsics.checkNotNullExpressionValue(format, (String) "sdf.format(Date())");
                     bundle.putString("content_type", "text");
                     bundle.putString("date", format);
                     bundle.putString("msg", "cpu is cooled");
@@ -125,7 +127,7 @@ public final class CoolingNowFragment extends p.p.b.m {
                                     FragmentCoolingNowBinding binding5 = this.binding;
                                     if (binding5 != null) {
                                         ImageView imageView = binding5.loadingCooling;
-                                        t.t.c.j.d(imageView, (String) "binding.loadingCooling");
+                                        Intrinsics.checkNotNullExpressionValue(imageView, (String) "binding.loadingCooling");
                                         // 0 is View.VISIBLE. CompletionNavigator sets this loader
                                         // to GONE again before navigating.
                                         imageView.setVisibility(0);
@@ -143,22 +145,22 @@ public final class CoolingNowFragment extends p.p.b.m {
                                             r.c.z.a.Q(this.scope, null, null, new CoolingCpuCoroutine(this, null), 3, null);
                                             return root2;
                                         }
-                                        t.t.c.j.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    t.t.c.j.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                t.t.c.j.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            t.t.c.j.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        t.t.c.j.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    t.t.c.j.j("mFirebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                     throw null;
                 }
             }

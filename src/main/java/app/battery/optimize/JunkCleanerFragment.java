@@ -1,5 +1,7 @@
 package app.battery.optimize;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -67,7 +69,7 @@ public final class JunkCleanerFragment extends p.p.b.m implements JunkAdapter.Ju
     @Override
     // Fragment.onCreateView
     public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t.t.c.j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = t().inflate(R.layout.fragment_junk_cleaner, null, false);
         // id follows the view being looked up, so the failure message at the end names the one
         // that was not found.
@@ -79,24 +81,24 @@ public final class JunkCleanerFragment extends p.p.b.m implements JunkAdapter.Ju
             if (rvJunck != null) {
                 ConstraintLayout fragmentJunkCleaner = (ConstraintLayout) root;
                 this.binding = new FragmentJunkCleanerBinding(fragmentJunkCleaner, btnCleanJunk, rvJunck);
-                t.t.c.j.d(this.binding, (String) "FragmentJunkCleanerBinding.inflate(layoutInflater)");
+                Intrinsics.checkNotNullExpressionValue(this.binding, (String) "FragmentJunkCleanerBinding.inflate(layoutInflater)");
                 FragmentJunkCleanerBinding binding = this.binding;
                 if (binding != null) {
                     ConstraintLayout root2 = binding.root;
-                    t.t.c.j.d(root2, (String) "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root2, (String) "binding.root");
                     this.activity = h();
                     m0 junkModel = new p.s.n0(this).a(JunkViewModel.class);
-                    t.t.c.j.d(junkModel, (String) "ViewModelProvider(this).\u2026unkViewModel::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(junkModel, (String) "ViewModelProvider(this).\u2026unkViewModel::class.java)");
                     JunkViewModel junkViewModel = (JunkViewModel) junkModel;
                     // root2 is the same root inflated above, so these lookups return the views
                     // already checked as non-null.
                     View findViewById = root2.findViewById(R.id.rv_junck);
-                    t.t.c.j.d(findViewById, (String) "view.findViewById(R.id.rv_junck)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, (String) "view.findViewById(R.id.rv_junck)");
                     this.recyclerView = (RecyclerView) findViewById;
                     View findViewById2 = root2.findViewById(R.id.btn_CleanJunk);
-                    t.t.c.j.d(findViewById2, (String) "view.findViewById(R.id.btn_CleanJunk)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, (String) "view.findViewById(R.id.btn_CleanJunk)");
                     Button btnCleanJunk2 = (Button) findViewById2;
-                    t.t.c.j.c(this.activity);
+                    Intrinsics.checkNotNull(this.activity);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
                     RecyclerView recyclerView2 = this.recyclerView;
                     if (recyclerView2 != null) {
@@ -115,7 +117,7 @@ public final class JunkCleanerFragment extends p.p.b.m implements JunkAdapter.Ju
                         systemAppList.n = new ArrayList();
                         UsageViewModel value = (UsageViewModel) this.viewModel.getValue();
                         p.p.b.p_2 currentActivity = this.activity;
-                        t.t.c.j.c(currentActivity);
+                        Intrinsics.checkNotNull(currentActivity);
                         // The load starts before the observer is attached. The observer receives
                         // the four lists built above.
                         value.loadUsageData(currentActivity);
@@ -131,8 +133,8 @@ public final class JunkCleanerFragment extends p.p.b.m implements JunkAdapter.Ju
                                 // The cast assumes the host is JunkActivity. Any other host throws
                                 // ClassCastException.
                                 p.p.b.p_2 activity = (JunkActivity) junkCleanerFragment.h();
-                                t.t.c.j.c(activity);
-                                t.t.c.j.e(fragment, "fragment");
+                                Intrinsics.checkNotNull(activity);
+                                Intrinsics.checkNotNullParameter(fragment, "fragment");
                                 p.p.b.c0 activityManager = activity.w();
                                 p.p.b.a fragmentTransaction = new p.p.b.a(activityManager);
                                 fragmentTransaction.f(R.id.parent_fragment_container, fragment);
@@ -142,10 +144,10 @@ public final class JunkCleanerFragment extends p.p.b.m implements JunkAdapter.Ju
                         });
                         return root2;
                     }
-                    t.t.c.j.j("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
-                t.t.c.j.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -158,12 +160,12 @@ public final class JunkCleanerFragment extends p.p.b.m implements JunkAdapter.Ju
      * package that is not installed, returns 3 instead of throwing.
      */
     public final int getAppFlags(String packname) {
-        t.t.c.j.e(packname, "packname");
+        Intrinsics.checkNotNullParameter(packname, "packname");
         try {
             Activity currentActivity = this.activity;
-            t.t.c.j.c(currentActivity);
+            Intrinsics.checkNotNull(currentActivity);
             PackageInfo info = currentActivity.getPackageManager().getPackageInfo(packname, 0);
-            t.t.c.j.d(info, (String) "mActivity!!.getPackageMa\u2026tPackageInfo(packname, 0)");
+            Intrinsics.checkNotNullExpressionValue(info, (String) "mActivity!!.getPackageMa\u2026tPackageInfo(packname, 0)");
             return info.applicationInfo.flags;
         } catch (Exception unused) {
             return 3;

@@ -30,7 +30,7 @@ import p.p.b.p_2;
 import p.s.m0;
 import p.s.n0;
 import r.c.z.a;
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen shown while junk is cleaned. It inflates fragment_junk_cleaning, requests an
@@ -67,7 +67,7 @@ public final class JunkCleaningFragment extends m
     @Override
     public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflated with a null root and attach set to false, so container is unused and the root
         // gets no layout params from a parent.
@@ -103,7 +103,7 @@ public final class JunkCleaningFragment extends m
                         {
                             CleanerCardBinding inflatedBinding = new CleanerCardBinding((ConstraintLayout)inflate, animationView, progressBar, constraintLayout, tv_cleaning, tv_progress);
 
-                            j.d(inflatedBinding, "FragmentJunkCleaningBind\u2026g.inflate(layoutInflater)");
+                            Intrinsics.checkNotNullExpressionValue(inflatedBinding, "FragmentJunkCleaningBind\u2026g.inflate(layoutInflater)");
 
                             this.binding = inflatedBinding;
 
@@ -112,24 +112,24 @@ public final class JunkCleaningFragment extends m
                             if(binding != null)
                             {
                                 ConstraintLayout root = binding.root;
-                                j.d(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
                                 // activity is cached from h() here; the ad request and the
                                 // analytics setup below both read this field.
                                 activity = h();
                                 junkFiles = AppState.apps;
                                 m0 viewModel = new n0(this).a(AppListViewModel.class);
-                                j.d(viewModel, "ViewModelProvider(this).\u2026iveViewModel::class.java)");
+                                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026iveViewModel::class.java)");
                                 p_2 fragmentActivity = activity;
 
-                                j.c(fragmentActivity);
+                                Intrinsics.checkNotNull(fragmentActivity);
 
                                 String str1 = AdConfig.nativeAdUnitIdPrimary;
-                                j.d(str1, "AdsConfig.junk_interstital");
+                                Intrinsics.checkNotNullExpressionValue(str1, "AdsConfig.junk_interstital");
                                 String str2 = AdConfig.imageFormatRewarded;
-                                j.d(str2, "AdsConfig.junk_interstital_fb");
+                                Intrinsics.checkNotNullExpressionValue(str2, "AdsConfig.junk_interstital_fb");
                                 String str3 = AdConfig.nativePlacement;
-                                j.d(str3, "AdsConfig.after_junkCleaning_config");
+                                Intrinsics.checkNotNullExpressionValue(str3, "AdsConfig.after_junkCleaning_config");
                                 // The third argument, nativePlacement, is the same id that
                                 // JunkFilesUpdater passes to showAdThenNavigate; keep the two
                                 // matched.
@@ -137,9 +137,9 @@ public final class JunkCleaningFragment extends m
 
                                 p_2 analyticsActivity = activity;
 
-                                j.c(analyticsActivity);
+                                Intrinsics.checkNotNull(analyticsActivity);
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(analyticsActivity);
-                                j.d(instance, "FirebaseAnalytics.getInstance(mActivity!!)");
+                                Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(mActivity!!)");
                                 // Must be assigned before JunkFilesUpdater runs, because it throws
                                 // when firebaseAnalytics is still null.
                                 firebaseAnalytics = instance;
@@ -150,7 +150,7 @@ public final class JunkCleaningFragment extends m
                                 return root;
                             }
 
-                            j.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -174,7 +174,7 @@ public final class JunkCleaningFragment extends m
             return binding;
         }
 
-        j.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -19,7 +19,7 @@ import k.a.c0;
 import r.c.z.a;
 import t.q.j.a.e;
 import t.q.j.a.h;
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorts the AppEntity list handed over by JunkFilesObserver into the observer's three category
@@ -45,7 +45,7 @@ public final class JunkFilesLoader extends h implements t.t.b.p_2
     @Override
     public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion)
     {
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Builds a fresh copy bound to the given completion, with the same observer and list. The
         // scope is stored on that copy, not on this instance.
         JunkFilesLoader t = new JunkFilesLoader(observer, junkFiles, completion);
@@ -59,7 +59,7 @@ public final class JunkFilesLoader extends h implements t.t.b.p_2
     public final Object i(Object scope, Object completion)
     {
         t.q.d continuation = (t.q.d)completion;
-        j.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         // Same pattern as o, then runs q at once with the unit value. The scope has to be set
         // before q, because q casts coroutineScope to c0.
         JunkFilesLoader loader = new JunkFilesLoader(observer, junkFiles, continuation);
@@ -91,7 +91,7 @@ public final class JunkFilesLoader extends h implements t.t.b.p_2
         @Override
         public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion)
         {
-            j.e(completion, "completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             JunkFilesLoadTask t = new JunkFilesLoadTask(completion);
 
             return (t.q.d<t.n_2>)(t.q.d)t;
@@ -101,7 +101,7 @@ public final class JunkFilesLoader extends h implements t.t.b.p_2
         public final Object i(Object scope, Object completion)
         {
             t.q.d continuation = (t.q.d)completion;
-            j.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             JunkFilesLoadTask task = new JunkFilesLoadTask(continuation);
             t.n_2 unit = t.n_2.a;
             task.q(unit);
@@ -121,7 +121,7 @@ public final class JunkFilesLoader extends h implements t.t.b.p_2
             // The inner task has no state of its own; it reads the list and observer of the
             // enclosing JunkFilesLoader.
             List itx = (List)JunkFilesLoader.this.junkFiles;
-            j.d(itx, "itx");
+            Intrinsics.checkNotNullExpressionValue(itx, "itx");
 
             for(AppEntity item : (Iterable<AppEntity>)itx)
             {
@@ -182,28 +182,28 @@ public final class JunkFilesLoader extends h implements t.t.b.p_2
                 Log.d("MethodCalled", "called update");
 
                 p.p.b.p_2 activity = fragment.activity;
-                j.c(activity);
+                Intrinsics.checkNotNull(activity);
                 JunkAdapter adapter = fragment.mAdapter = new JunkAdapter(activity, fragment.junkList, fragment);
 
                 RecyclerView recyclerView = fragment.recyclerView;
                 if(recyclerView == null)
                 {
-                    j.j("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 recyclerView.setAdapter(adapter);
 
                 p.p.b.p_2 context = fragment.activity;
-                j.c(context);
+                Intrinsics.checkNotNull(context);
                 // animationIndex must be a valid index into animationList, or this throws
                 // ArrayIndexOutOfBoundsException.
                 LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(context, fragment.animationList[fragment.animationIndex]);
-                j.d(controller, "AnimationUtils.loadLayou\u2026!!, animationList.get(i))");
+                Intrinsics.checkNotNullExpressionValue(controller, "AnimationUtils.loadLayou\u2026!!, animationList.get(i))");
 
                 RecyclerView animatedView = fragment.recyclerView;
                 if(animatedView == null)
                 {
-                    j.j("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 animatedView.setLayoutAnimation(controller);
@@ -211,7 +211,7 @@ public final class JunkFilesLoader extends h implements t.t.b.p_2
                 RecyclerView.d currentAdapter = fragment.mAdapter;
                 if(currentAdapter == null)
                 {
-                    j.j("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 currentAdapter.a_4.b();
@@ -219,7 +219,7 @@ public final class JunkFilesLoader extends h implements t.t.b.p_2
                 RecyclerView scheduledView = fragment.recyclerView;
                 if(scheduledView == null)
                 {
-                    j.j("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 // Runs last, after the adapter and layout animation are set, so the animation

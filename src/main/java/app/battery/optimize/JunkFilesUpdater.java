@@ -27,7 +27,7 @@ import p.p.b.p_2;
 import r.c.z.a;
 import t.q.j.a.e;
 import t.q.j.a.h;
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when JunkUpdateObserver delivers a list. It logs a junk_cleaned event, then the inner task
@@ -49,7 +49,7 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
 
     @Override
     public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion) {
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Fresh copy bound to the completion; the scope is stored on the copy, which q later casts
         // to c0.
         JunkFilesUpdater applicationStatsManager = new JunkFilesUpdater(observer, junkFiles, completion);
@@ -62,7 +62,7 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
     @Override
     public final Object i(Object scope, Object completion) {
         t.q.d continuation = (t.q.d) completion;
-        j.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         JunkFilesUpdater updater = new JunkFilesUpdater(observer, junkFiles, continuation);
         updater.scope = scope;
         t.n_2 unit = t.n_2.a;
@@ -84,7 +84,7 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
         Bundle params = new Bundle();
         // Zero-padded day-month-year in the device's default time zone and locale.
         String date = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
-        j.d(date, "sdf.format(Date())");
+        Intrinsics.checkNotNullExpressionValue(date, "sdf.format(Date())");
         params.putString("content_type", "text");
         params.putString("date", date);
         params.putString("msg", "junks are cleaned");
@@ -94,7 +94,7 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
         // throws here.
         if(firebaseAnalytics == null)
         {
-            j.j("mFirebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
             throw null;
         }
 
@@ -114,7 +114,7 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
 
         @Override
         public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion) {
-            j.e(completion, "completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             JunkFilesUpdateTask applicationStatsManager = new JunkFilesUpdateTask(completion);
 
             return (t.q.d<t.n_2>) (t.q.d) applicationStatsManager;
@@ -123,7 +123,7 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
         @Override
         public final Object i(Object scope, Object completion) {
             t.q.d continuation = (t.q.d) completion;
-            j.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             JunkFilesUpdateTask task = new JunkFilesUpdateTask(continuation);
             t.n_2 unit = t.n_2.a;
             task.q(unit);
@@ -135,7 +135,7 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
             a.r0(result);
 
             List itx = (List) junkFiles;
-            j.d(itx, "itx");
+            Intrinsics.checkNotNullExpressionValue(itx, "itx");
 
             for (AppEntity entity : (Iterable<AppEntity>) itx) {
                 // junkClean holds the String "true", not a boolean. Each entity is saved through
@@ -147,11 +147,11 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
             }
 
             ArrayList<AppGroupModel> apps = AppState.apps;
-            j.d("junk_check", "Constant.JUNKCLEANER_CHECK");
+            Intrinsics.checkNotNullExpressionValue("junk_check", "Constant.JUNKCLEANER_CHECK");
             // The keys "junk_check" and "junkcleaner_time" are the ones the rest of the app reads
             // for this module.
             MemoryHelper.setModuleFlag("junk_check", true);
-            j.d("junkcleaner_time", "Constant.JUNKCLEANER_LASTTIME");
+            Intrinsics.checkNotNullExpressionValue("junkcleaner_time", "Constant.JUNKCLEANER_LASTTIME");
             MemoryHelper.setModuleTimestamp("junkcleaner_time");
             MemoryHelper.incrementCleanCounters();
 
@@ -183,10 +183,10 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
                     i.putExtra("completefrom", 3);
                     p_2 type = observer.fragment.activity;
 
-                    j.c(type);
+                    Intrinsics.checkNotNull(type);
 
                     String id = AdConfig.nativePlacement;
-                    j.d(id, "AdsConfig.after_junkCleaning_config");
+                    Intrinsics.checkNotNullExpressionValue(id, "AdsConfig.after_junkCleaning_config");
 
                     // Must use the same nativePlacement id that was passed to requestInterstitial
                     // in JunkCleaningFragment.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import k.a.c0;
 import t.n_2;
 import app.coroutine.context.d;
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: FragmetnOptimizeBattery.kt */
 @t.q.j.a.e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmetnOptimizeBattery$optimizingBettry$1", f = "FragmetnOptimizeBattery.kt", l = {}, m = "invokeSuspend")
@@ -43,8 +43,8 @@ public final class OptimizeBatteryCoroutine extends t.q.j.a.h implements t.t.b.p
             OptimizeBatteryFragment.playOptimizeAnimation(this.this$0);
             OptimizeBatteryFragment fragmetnOptimizeBattery = this.this$0;
             MainActivity mainActivity = MainActivity.instance;
-            ArrayList<AppEntity> arrayList = MainActivity.sharedState.apps;
-            j.c(arrayList);
+            ArrayList<AppEntity> arrayList = MainActivity.sharedState.appList;
+            Intrinsics.checkNotNull(arrayList);
             // totalApps and the loop bound in ScanAppsCoroutine both come from the same shared
             // list.
             fragmetnOptimizeBattery.totalApps = arrayList.size();
@@ -57,7 +57,7 @@ public final class OptimizeBatteryCoroutine extends t.q.j.a.h implements t.t.b.p
 
     @Override
     public final d<n_2> o(Object obj, d<?> continuation) {
-        j.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         // Each start gets a fresh instance carrying the scope in p$.
         OptimizeBatteryCoroutine coroutine = new OptimizeBatteryCoroutine(this.this$0, continuation);
         coroutine.p$ = obj;
@@ -71,7 +71,7 @@ public final class OptimizeBatteryCoroutine extends t.q.j.a.h implements t.t.b.p
         @Override
         public Object i(Object obj, Object obj2) {
             d continuation = (d) obj2;
-            j.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             return ((ScanAppsCoroutine) o(obj, continuation)).q(n_2.a);
         }
 
@@ -81,16 +81,16 @@ public final class OptimizeBatteryCoroutine extends t.q.j.a.h implements t.t.b.p
         public final Object q(Object obj) {
             r.c.z.a.r0(obj);
             MainActivity mainActivity = MainActivity.instance;
-            ArrayList<AppEntity> arrayList = MainActivity.sharedState.apps;
-            j.c(arrayList);
+            ArrayList<AppEntity> arrayList = MainActivity.sharedState.appList;
+            Intrinsics.checkNotNull(arrayList);
             if (arrayList.size() > 0) {
                 OptimizeBatteryFragment fragmetnOptimizeBattery = OptimizeBatteryCoroutine.this.this$0;
                 MainActivity mainActivity2 = MainActivity.instance;
-                ArrayList<AppEntity> arrayList2 = MainActivity.sharedState.apps;
-                j.c(arrayList2);
+                ArrayList<AppEntity> arrayList2 = MainActivity.sharedState.appList;
+                Intrinsics.checkNotNull(arrayList2);
                 MainActivity mainActivity3 = MainActivity.instance;
-                ArrayList<AppEntity> arrayList3 = MainActivity.sharedState.apps;
-                j.c(arrayList3);
+                ArrayList<AppEntity> arrayList3 = MainActivity.sharedState.appList;
+                Intrinsics.checkNotNull(arrayList3);
                 int size = arrayList3.size();
                 int i = OptimizeBatteryFragment.ZERO;
                 fragmetnOptimizeBattery.getClass();
@@ -107,7 +107,7 @@ public final class OptimizeBatteryCoroutine extends t.q.j.a.h implements t.t.b.p
 
         @Override
         public final d<n_2> o(Object obj, d<?> continuation) {
-            j.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             // Keeps no receiver; q() reaches the fragment through the outer instance.
             ScanAppsCoroutine getAppsCoroutine = new ScanAppsCoroutine(continuation);
             return (d<n_2>) (d) getAppsCoroutine;

@@ -23,7 +23,7 @@ import k.a.k1;
 import p.p.b.m;
 import p.p.b.p_2;
 import t.q.f.a.a_2;
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the battery-optimized animation while AppOptimizeRunnable steps through the shared app
@@ -67,7 +67,7 @@ public final class OptimizeBatteryFragment extends m {
 
     @Override
     public View T(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = t().inflate(com.alvatra.cleaner.phone.cleaner.speed.booster.R.layout.fragment_fragmetn_optimize_battery, null, false);
         // i follows the ID being looked up, so the exception below names the first view that was
         // not found.
@@ -81,18 +81,18 @@ public final class OptimizeBatteryFragment extends m {
                 AppCompatTextView tvBoostingCount = inflate.findViewById(com.alvatra.cleaner.phone.cleaner.speed.booster.R.id.tvBoostingCount);
                 if (tvBoostingCount != null) {
                     OptimizeBatteryBinding optimizeBatteryBinding = new OptimizeBatteryBinding((ConstraintLayout) inflate, deletingAnimation, tvBoosting, tvBoostingCount);
-                    j.d(optimizeBatteryBinding, "FragmentFragmetnOptimize\u2026g.inflate(layoutInflater)");
+                    Intrinsics.checkNotNullExpressionValue(optimizeBatteryBinding, "FragmentFragmetnOptimize\u2026g.inflate(layoutInflater)");
                     this.binding = optimizeBatteryBinding;
                     ConstraintLayout root = optimizeBatteryBinding.getRoot();
-                    j.d(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     this.activity = h();
-                    j.c(this.activity);
+                    Intrinsics.checkNotNull(this.activity);
                     // Requested here with afterbettryOptimizwe_int_config. AnimationEndListener
                     // passes the same config when it navigates.
                     InterstitialAdManager.requestInterstitial(this.activity, AdsConfig.powerSaver_interstital, AdsConfig.powerSaver_interstital_fb, AdsConfig.afterbettryOptimizwe_int_config);
-                    j.c(this.activity);
+                    Intrinsics.checkNotNull(this.activity);
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.activity);
-                    j.d(instance, "FirebaseAnalytics.getInstance(mActivity!!)");
+                    Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(mActivity!!)");
                     this.firebaseAnalytics = instance;
                     Bundle bundle2 = new Bundle();
                     // Formatted as dd-MM-yyyy in the default locale and time zone.

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import p.p.b.m;
 import p.p.b.p_2;
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the shared apps in the power-saver colour. The button opens OptimizeBatteryFragment inside
@@ -45,53 +45,53 @@ public final class PowerSaverFragment extends m
 
     @Override
     public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated against the container for layout params but left unattached.
         View view = inflater.inflate(R.layout.fragment_power_saver_list, container, false);
         host = this.h();
         View listView = view.findViewById(R.id.rv_boostApps);
-        j.d(listView, "view.findViewById(R.id.rv_boostApps)");
+        Intrinsics.checkNotNullExpressionValue(listView, "view.findViewById(R.id.rv_boostApps)");
         this.recyclerView = (RecyclerView) listView;
-        j.c(host);
+        Intrinsics.checkNotNull(host);
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
         RecyclerView recycler = this.recyclerView;
         if (recycler == null) {
-            j.j("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
 
         recycler.setLayoutManager(layoutManager);
-        j.c(host);
+        Intrinsics.checkNotNull(host);
         ArrayList<AppEntity> listOfApps = MainActivity.sharedState.appList;
-        j.c(listOfApps);
+        Intrinsics.checkNotNull(listOfApps);
         // The adapter is handed the shared list itself, so its positions line up with those used
         // in onCheckedChanged2.
         this.adapter = new CategoryAdapter(host, listOfApps, R.color.power_saver_color, this);
         recycler = this.recyclerView;
         if (recycler == null) {
-            j.j("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
 
         recycler.setAdapter(adapter);
-        j.c(host);
+        Intrinsics.checkNotNull(host);
         // Not wrapped in a try block, so an invalid index or resource fails view creation.
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(host, animationList[animationIndex]);
-        j.d(controller, "AnimationUtils.loadLayou…!!, animationList.get(i))");
+        Intrinsics.checkNotNullExpressionValue(controller, "AnimationUtils.loadLayou…!!, animationList.get(i))");
         recycler = this.recyclerView;
         if (recycler == null) {
-            j.j("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
 
         recycler.setLayoutAnimation(controller);
         RecyclerView.d listAdapter = adapter;
-        j.c(listAdapter);
+        Intrinsics.checkNotNull(listAdapter);
         // notify the adapter's observers that the data changed
         listAdapter.a_4.b();
         recycler = this.recyclerView;
         if (recycler == null) {
-            j.j("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
 
@@ -100,7 +100,7 @@ public final class PowerSaverFragment extends m
         // The button is looked up only after the list is set up. It must be a Button, or the cast
         // throws.
         View buttonView = view.findViewById(R.id.btn_PhoneBoost);
-        j.d(buttonView, "view.findViewById(R.id.btn_PhoneBoost)");
+        Intrinsics.checkNotNullExpressionValue(buttonView, "view.findViewById(R.id.btn_PhoneBoost)");
         ((Button) buttonView).setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -109,7 +109,7 @@ public final class PowerSaverFragment extends m
                 // Clicking requires a PowerSaverActivity host. Any other host throws
                 // ClassCastException.
                 PowerSaverActivity activity = (PowerSaverActivity) PowerSaverFragment.this.h();
-                j.c(activity);
+                Intrinsics.checkNotNull(activity);
                 activity.replaceFragment(fr);
             }
         });
@@ -118,8 +118,8 @@ public final class PowerSaverFragment extends m
 
     @Override
     public void onCheckedChanged2(int position, AppEntity item, String isCheck) {
-        j.e(item, "item");
-        j.e(isCheck, "isCheck");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(isCheck, "isCheck");
 
         ArrayList<AppEntity> apps = MainActivity.sharedState.appList;
         AppEntity entity;
@@ -130,7 +130,7 @@ public final class PowerSaverFragment extends m
             entity = apps.get(position);
         }
 
-        j.c(entity);
+        Intrinsics.checkNotNull(entity);
         entity.setIsBoost(isCheck);
     }
 

@@ -1,5 +1,7 @@
 package app.battery.optimize;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
@@ -61,7 +63,7 @@ public final class ScanResultObserver<T> implements e0 {
         this.this$0.D0(intent);
         // The host activity is finished right after the completion screen is started.
         Activity activity = this.this$0.mActivity;
-        t.t.c.j.c(activity);
+        Intrinsics.checkNotNull(activity);
         activity.finish();
     }
 }

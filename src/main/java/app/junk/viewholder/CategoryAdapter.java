@@ -1,5 +1,7 @@
 package app.junk.viewholder;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
@@ -137,7 +139,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return;
             }
             headerviewHolder.iconView.setBackgroundTintList(ColorStateList.valueOf(
-                    p.i.c.a.b(
+                    ContextCompat.getColor(
                             context,
                             accentColor
                     )
@@ -158,7 +160,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             itemviewHolder.checkBox.setButtonTintList(
-                    ColorStateList.valueOf(p.i.c.a.b(context, accentColor)));
+                    ColorStateList.valueOf(ContextCompat.getColor(context, accentColor)));
 
             itemviewHolder.sizeView.setText(Formatter.formatShortFileSize(context, appEntity.size));
             itemviewHolder.nameView.setText(appEntity.appName.toString());

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
@@ -26,11 +28,11 @@ public final class CoolerNavigationTask implements Runnable {
         Intent intent;
         int checkType = MemoryHelper.nextCheckType(4);
         PrefsStore prefsStore = activity.helper;
-        t.t.c.j.c(prefsStore);
+        Intrinsics.checkNotNull(prefsStore);
         ArrayList<AppGroupModel> apps = AppState.apps;
         if (prefsStore.prefs.getBoolean("cooling_check", false)) {
             PrefsStore prefsStore2 = activity.helper;
-            t.t.c.j.c(prefsStore2);
+            Intrinsics.checkNotNull(prefsStore2);
             if (!MemoryHelper.isWithinSixHours(prefsStore2.prefs.getLong("cooler_time", 0))) {
                 if (checkType != 5) {
                     intent = new Intent(activity, CompeletionActivity.class);

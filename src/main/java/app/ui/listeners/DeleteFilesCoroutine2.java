@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -38,7 +40,7 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
 
     @Override
     public final t.q.d<t.n_2> o(Object obj, t.q.d<?> continuation) {
-        t.t.c.j.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         DeleteFilesCoroutine2 deletefilescoroutine2 = new DeleteFilesCoroutine2(this.activity, continuation);
         deletefilescoroutine2.scope = obj;
         return (t.q.d<t.n_2>) (t.q.d) deletefilescoroutine2;
@@ -67,7 +69,7 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
 
         @Override
         public final t.q.d<t.n_2> o(Object obj, t.q.d<?> continuation) {
-            t.t.c.j.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             return (t.q.d<t.n_2>) (t.q.d) new DeleteFilesUiTask(continuation);
         }
 
@@ -84,13 +86,13 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
             r.c.z.a.r0(obj);
             ArrayList<CacheItem> arrayList = activity.files;
             Button btnDelete = activity.getBinding().btnDelete;
-            t.t.c.j.d(btnDelete, "binding.btnDelete");
+            Intrinsics.checkNotNullExpressionValue(btnDelete, "binding.btnDelete");
             btnDelete.setVisibility(8);
             ImageView lottieDelete = activity.getBinding().lottieDelete;
-            t.t.c.j.d(lottieDelete, "binding.lottieDelete");
+            Intrinsics.checkNotNullExpressionValue(lottieDelete, "binding.lottieDelete");
             lottieDelete.setVisibility(0);
             View bgLottie = activity.getBinding().bgLottie;
-            t.t.c.j.d(bgLottie, "binding.bgLottie");
+            Intrinsics.checkNotNullExpressionValue(bgLottie, "binding.bgLottie");
             bgLottie.setVisibility(0);
             activity.getBinding().lottieDelete.f();
             q.h.e.v.f0.h.O(activity.getBinding().rvFiles, q.j.a.a.a.ZoomOutDown, 2000L, 0L, true);
@@ -99,7 +101,7 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
                 @Override
                 public void run() {
                     View bgLottie = activity.getBinding().bgLottie;
-                    t.t.c.j.d(bgLottie, "binding.bgLottie");
+                    Intrinsics.checkNotNullExpressionValue(bgLottie, "binding.bgLottie");
                     bgLottie.setVisibility(0);
                 }
             }, 1500L);
@@ -125,7 +127,7 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
                             throw null;
                         } else if (((CacheItem) item).enabled) {
                             File file = ((CacheItem) item).file;
-                            t.t.c.j.c(file);
+                            Intrinsics.checkNotNull(file);
                             file.delete();
                             iterator.remove();
                             index = nextIndex;
@@ -138,7 +140,7 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
                 @Override // android.animation.Animator.AnimatorListener
                 public void onAnimationEnd(Animator animator) {
                     ViewGroup rvFiles = activity.getBinding().rvFiles;
-                    t.t.c.j.d(rvFiles, "binding.rvFiles");
+                    Intrinsics.checkNotNullExpressionValue(rvFiles, "binding.rvFiles");
                     rvFiles.setVisibility(8);
                     FilesListActivity activity2 = activity;
                     Objects.requireNonNull(activity2);
@@ -154,7 +156,7 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
                             AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.tvDlete);
                             if (appCompatTextView != null) {
                                 ConstraintLayout root = (ConstraintLayout) inflate;
-                                t.t.c.j.d(root, "binding_deletefile.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding_deletefile.root");
                                 dialog.setContentView(root);
                                 Window window = dialog.getWindow();
                                 if (window != null) {

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.widget.RelativeLayout;
 
@@ -26,10 +28,10 @@ public final class ImageListObserver2<T> implements p.s.e0 {
         Log.d("imageListIT", String.valueOf(arrayList.size()));
         if (arrayList.size() >= minCount && arrayList.size() > 0) {
             ImageSlider imageSlider = owner.largeFiles.getBinding().nativeSlider;
-            t.t.c.j.d(arrayList, "");
+            Intrinsics.checkNotNullExpressionValue(arrayList, "");
             imageSlider.setImageList(arrayList);
             RelativeLayout relativeLayout = owner.largeFiles.getBinding().nativeSlider;
-            t.t.c.j.d(relativeLayout, "binding.nativeSlider");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.nativeSlider");
             relativeLayout.setVisibility(0);
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.content.Intent;
 
@@ -39,11 +41,11 @@ public final class JunkNavigationListener implements Animator.AnimatorListener {
         Intent intent;
         int checkType = MemoryHelper.nextCheckType(3);
         PrefsStore prefsStore = activity.helper;
-        t.t.c.j.c(prefsStore);
+        Intrinsics.checkNotNull(prefsStore);
         ArrayList<AppGroupModel> apps = AppState.apps;
         if (prefsStore.prefs.getBoolean("junk_check", false)) {
             PrefsStore prefsStore2 = activity.helper;
-            t.t.c.j.c(prefsStore2);
+            Intrinsics.checkNotNull(prefsStore2);
             if (!MemoryHelper.isWithinSixHours(prefsStore2.prefs.getLong("junkcleaner_time", 0))) {
                 if (checkType != 5) {
                     intent = new Intent(activity, CompeletionActivity.class);

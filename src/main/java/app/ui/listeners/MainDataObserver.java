@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
@@ -23,7 +25,7 @@ public final class MainDataObserver<T> implements p.s.e0 {
         MainActivity current = activity;
         AppConfig file = MainActivity.filesState;
         LiveData<List<AppEntity>> all = current.getCleanerViewModel().getApps();
-        t.t.c.j.c(all);
+        Intrinsics.checkNotNull(all);
         all.j(activity);
         activity.getCleanerViewModel().loadApps(activity);
         activity.getCleanerViewModel().getApps().e(activity, new ScanResultObserver3<>(this,summary));

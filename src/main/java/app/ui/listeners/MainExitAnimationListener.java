@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Intent;
@@ -43,13 +45,13 @@ public final class MainExitAnimationListener implements Animator.AnimatorListene
         q.h.e.v.f0.h.O(activity.getBinding().mainLayout.homeLayout.boostView, q.j.a.a.a.ZoomOut, (long) 300, 0, true);
         int checkType = MemoryHelper.nextCheckType(1);
         PrefsStore prefsStore = activity.helper;
-        t.t.c.j.c(prefsStore);
+        Intrinsics.checkNotNull(prefsStore);
         ArrayList<AppGroupModel> apps = AppState.apps;
         chooseTarget:
         {
             if (prefsStore.prefs.getBoolean("booster_check", false)) {
                 PrefsStore prefsStore2 = activity.helper;
-                t.t.c.j.c(prefsStore2);
+                Intrinsics.checkNotNull(prefsStore2);
                 if (!MemoryHelper.isWithinSixHours(prefsStore2.prefs.getLong("booster_time", 0))) {
                     new Intent(activity, CompeletionActivity.class);
                     if (checkType != 5) {

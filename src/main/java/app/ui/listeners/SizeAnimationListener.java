@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.ValueAnimator;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
@@ -13,7 +15,7 @@ public final class SizeAnimationListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        t.t.c.j.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         MainActivity activity = parent.owner.activity;
         if (activity.currentMode == 2) {
             activity.getBinding().mainLayout.homeLayout.tvVoltage.setText(animation.getAnimatedValue() + "");

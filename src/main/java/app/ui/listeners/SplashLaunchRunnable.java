@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
-import ads.interstitial.AdsConfig;
+import ads.interstitial.AdConfig;
 import ads.interstitial.InterstitialAdManager;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
@@ -21,6 +21,6 @@ public final class SplashLaunchRunnable implements Runnable {
     public final void run() {
         SplashActivity activity = this.activity;
         Intent mainIntent = new Intent(activity, MainActivity.class);
-        InterstitialAdManager.showAdThenNavigate(activity, mainIntent, AdsConfig.splashInterstitialConfig, "", true);
+        InterstitialAdManager.showAdThenNavigate(activity, mainIntent, AdConfig.bannerPlacement, "", true);
     }
 }

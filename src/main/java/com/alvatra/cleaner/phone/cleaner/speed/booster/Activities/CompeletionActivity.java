@@ -1,5 +1,7 @@
 package com.alvatra.cleaner.phone.cleaner.speed.booster.Activities;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -269,7 +271,7 @@ public final class CompeletionActivity extends k_2 {
         }
         // color holds a resource id until here, where it is resolved to a color value for this
         // context.
-        tv.setTextColor(p.i.c.a.b(this, color));
+        tv.setTextColor(ContextCompat.getColor(this, color));
 
         // Every case ends in break, so placing default before case 0 has no effect on which branch
         // runs.
@@ -277,7 +279,7 @@ public final class CompeletionActivity extends k_2 {
             case 3:
                 binding.btnNextAction.setText("Clean Junk");
                 binding.btnNextAction.setBackgroundTintList(
-                        ColorStateList.valueOf(p.i.c.a.b(this, R.color.junck_cleaner_color)));
+                        ColorStateList.valueOf(ContextCompat.getColor(this, R.color.junck_cleaner_color)));
                 binding.tvDesc.setText(p.i.b.e.t("Unwanted files occupying <font color=red>40 mb</font>, optimize now to get extra storage", 0));
                 binding.animationView.setAnimation(R.raw.junk_cleaner_scanning);
                 binding.animationView.loop(false);
@@ -287,7 +289,7 @@ public final class CompeletionActivity extends k_2 {
             case 2:
                 binding.btnNextAction.setText("Optimize your Battery");
                 binding.btnNextAction.setBackgroundTintList(
-                        ColorStateList.valueOf(p.i.c.a.b(this, R.color.power_saver_color)));
+                        ColorStateList.valueOf(ContextCompat.getColor(this, R.color.power_saver_color)));
                 binding.tvDesc.setText(p.i.b.e.t("<font color=red>Some apps are </font>consuming power, optimize now for long battery life. Boost your phone now.", 0));
                 binding.animationView.setAnimation(R.raw.batterysaver_part1);
                 binding.animationView.loop(false);
@@ -297,7 +299,7 @@ public final class CompeletionActivity extends k_2 {
             case 1:
                 binding.btnNextAction.setText("Boost Your Phone");
                 binding.btnNextAction.setBackgroundTintList(
-                        ColorStateList.valueOf(p.i.c.a.b(this, R.color.phone_booster_color)));
+                        ColorStateList.valueOf(ContextCompat.getColor(this, R.color.phone_booster_color)));
                 binding.tvDesc.setText(p.i.b.e.t("<font color=red>Heavy processes </font>are affecting phone\u2019s temperature. Boost your phone now.", 0));
                 binding.animationView.setAnimation(R.raw.booster_part1);
                 binding.animationView.loop(false);
@@ -307,7 +309,7 @@ public final class CompeletionActivity extends k_2 {
             case 4:
                 binding.btnNextAction.setText("Cool Down CPU");
                 binding.btnNextAction.setBackgroundTintList(
-                        ColorStateList.valueOf(p.i.c.a.b(this, R.color.cooler_color)));
+                        ColorStateList.valueOf(ContextCompat.getColor(this, R.color.cooler_color)));
                 binding.tvDesc.setText(p.i.b.e.t("<font color=red>Heavy processes </font>are affecting phone\u2019s temperature. Optimize now to cool down your phone.", 0));
                 binding.animationView.setAnimation(R.raw.cpu_coolor_part1);
                 binding.animationView.loop(false);
@@ -317,7 +319,7 @@ public final class CompeletionActivity extends k_2 {
             default:
                 binding.btnNextAction.setText("Back to Home");
                 binding.btnNextAction.setBackgroundTintList(
-                        ColorStateList.valueOf(p.i.c.a.b(this, R.color.app_main_color)));
+                        ColorStateList.valueOf(ContextCompat.getColor(this, R.color.app_main_color)));
                 // Any status outside 0..4 hides the description and shows the app icon in place of
                 // an animation.
                 binding.tvDesc.setVisibility(View.INVISIBLE);
@@ -326,7 +328,7 @@ public final class CompeletionActivity extends k_2 {
             case 0:
                 binding.btnNextAction.setText("Tap to Clean");
                 binding.btnNextAction.setBackgroundTintList(
-                        ColorStateList.valueOf(p.i.c.a.b(this, R.color.app_main_color)));
+                        ColorStateList.valueOf(ContextCompat.getColor(this, R.color.app_main_color)));
                 binding.tvDesc.setText(p.i.b.e.t("<font color=red>Unwanted Files</font> affecting functional processing. Clean now for smooth performance.", 0));
                 binding.animationView.setAnimation(R.raw.cleaner_main);
                 binding.animationView.loop(false);

@@ -18,7 +18,7 @@ import app.binding.ButtonRowBinding;
 
 import p.b.c.k_2;
 
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CongratulationActivity extends k_2 {
     public ButtonRowBinding binding;
@@ -44,11 +44,11 @@ public final class CongratulationActivity extends k_2 {
             getWindow().setFlags(1024, 1024);
         } else {
             Window window = getWindow();
-            j.d(window, "window");
+            Intrinsics.checkNotNullExpressionValue(window, "window");
             View decorView = window.getDecorView();
-            j.d(decorView, "window.decorView");
+            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
-            j.c(windowInsetsController);
+            Intrinsics.checkNotNull(windowInsetsController);
             windowInsetsController.hide(WindowInsets.Type.statusBars());
         }
         // The view is inflated with no parent, so the root's own layout_ attributes are dropped.
@@ -77,10 +77,10 @@ public final class CongratulationActivity extends k_2 {
                                 // first, then the six views in lookup order. Swapping two views of
                                 // the same type would still compile.
                                 ButtonRowBinding inflate = new ButtonRowBinding((ConstraintLayout) view, textView, homeButton, taskLayout, backImage, congratsImage, congratsText);
-                                j.d(inflate, "ActivityCongratulationBi…g.inflate(layoutInflater)");
+                                Intrinsics.checkNotNullExpressionValue(inflate, "ActivityCongratulationBi…g.inflate(layoutInflater)");
                                 this.binding = inflate;
                                 ConstraintLayout root = inflate.root;
-                                j.d(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 setContentView(root);
                                 ButtonRowBinding buttonRowBinding = this.binding;
                                 if (buttonRowBinding != null) {
@@ -92,11 +92,11 @@ public final class CongratulationActivity extends k_2 {
                                         buttonRowBinding2.actionButton.setOnClickListener(new ButtonClickListener(1, this));
                                         return;
                                     } else {
-                                        j.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    j.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import p.b.c.k_2;
 
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a fixed list of other store apps and opens the one that was tapped.
@@ -42,7 +42,7 @@ public final class MoreApps extends k_2 implements MoreAppsAdapter.MoreAppsListe
      */
     @Override
     public void onMoreAppClick(int i, PackageInfo2 packageInfo2) {
-        j.e(packageInfo2, "item");
+        Intrinsics.checkNotNullParameter(packageInfo2, "item");
         try {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageInfo2.packageName)));
         } catch (ActivityNotFoundException unused) {
@@ -61,11 +61,11 @@ public final class MoreApps extends k_2 implements MoreAppsAdapter.MoreAppsListe
             getWindow().setFlags(1024, 1024);
         } else {
             Window window = getWindow();
-            j.d(window, "window");
+            Intrinsics.checkNotNullExpressionValue(window, "window");
             View decorView = window.getDecorView();
-            j.d(decorView, "window.decorView");
+            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
-            j.c(windowInsetsController);
+            Intrinsics.checkNotNull(windowInsetsController);
             windowInsetsController.hide(WindowInsets.Type.statusBars());
         }
         // The view is inflated with no parent, so the root's own layout_ attributes are dropped.
@@ -88,11 +88,11 @@ public final class MoreApps extends k_2 implements MoreAppsAdapter.MoreAppsListe
                         // matching the lookup order. Swapping views of the same type would still
                         // compile.
                         ListItemBinding inflate = new ListItemBinding((ConstraintLayout) view, taskLayout, backImage, appsList, titleText);
-                        j.d(inflate, "ActivityMoreAppsBinding.inflate(layoutInflater)");
+                        Intrinsics.checkNotNullExpressionValue(inflate, "ActivityMoreAppsBinding.inflate(layoutInflater)");
                         this.binding = inflate;
                         if (inflate != null) {
                             ConstraintLayout root = inflate.root;
-                            j.d(root, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             setContentView(root);
                             ListItemBinding listItemBinding = this.binding;
                             if (listItemBinding != null) {
@@ -106,13 +106,13 @@ public final class MoreApps extends k_2 implements MoreAppsAdapter.MoreAppsListe
                                         MoreApps.this.finish();
                                     }
                                 });
-                                j.c(this);
+                                Intrinsics.checkNotNull(this);
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
                                 ListItemBinding listItemBinding2 = this.binding;
                                 if (listItemBinding2 != null) {
                                     RecyclerView recyclerView = listItemBinding2.recyclerView;
-                                    j.c(recyclerView);
-                                    j.d(recyclerView, "binding.rvMoreApps!!");
+                                    Intrinsics.checkNotNull(recyclerView);
+                                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvMoreApps!!");
                                     recyclerView.setLayoutManager(linearLayoutManager);
                                     // items is created empty with each instance, and onCreate runs
                                     // once per instance, so these six entries are not duplicated.
@@ -130,7 +130,7 @@ public final class MoreApps extends k_2 implements MoreAppsAdapter.MoreAppsListe
                                     ListItemBinding listItemBinding3 = this.binding;
                                     if (listItemBinding3 != null) {
                                         RecyclerView recyclerView2 = listItemBinding3.recyclerView;
-                                        j.d(recyclerView2, "binding.rvMoreApps");
+                                        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvMoreApps");
                                         MoreAppsAdapter moreAppsAdapter = this.mAdapter;
                                         if (moreAppsAdapter != null) {
                                             // The layout manager was set above, before this
@@ -138,23 +138,23 @@ public final class MoreApps extends k_2 implements MoreAppsAdapter.MoreAppsListe
                                             recyclerView2.setAdapter(moreAppsAdapter);
                                             return;
                                         } else {
-                                            j.j("mAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                             throw null;
                                         }
                                     } else {
-                                        j.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    j.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

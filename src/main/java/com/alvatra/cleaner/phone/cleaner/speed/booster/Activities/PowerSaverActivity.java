@@ -16,12 +16,12 @@ import p.b.c.k_2;
 import p.p.b.c0;
 import p.p.b.m;
 
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PowerSaverActivity extends k_2 {
     // Replaces the shown fragment and puts the change on the back stack.
     public final void replaceFragment(m fragment) {
-        j.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         c0 fragmentManager = w();
         p.p.b.a transaction = new p.p.b.a(fragmentManager);
         transaction.f(R.id.parent_fragment_container, fragment);
@@ -43,11 +43,11 @@ public final class PowerSaverActivity extends k_2 {
             getWindow().setFlags(1024, 1024);
         } else {
             Window window = getWindow();
-            j.d(window, "window");
+            Intrinsics.checkNotNullExpressionValue(window, "window");
             View decorView = window.getDecorView();
-            j.d(decorView, "window.decorView");
+            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
-            j.c(windowInsetsController);
+            Intrinsics.checkNotNull(windowInsetsController);
             windowInsetsController.hide(WindowInsets.Type.statusBars());
         }
         setContentView(R.layout.activity_power_saver);
@@ -56,7 +56,7 @@ public final class PowerSaverActivity extends k_2 {
         ImageView imageView = (ImageView) findViewById(R.id.imgBack);
         c0 fragmentManager = w();
         p.p.b.a transaction = new p.p.b.a(fragmentManager);
-        j.d(transaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
         transaction.f(R.id.parent_fragment_container, new PowerSaverFragment2());
         transaction.d();
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -221,10 +221,10 @@ class SplashActivity: AppCompatActivity(){
             val replacement = ""
             val pattern = Pattern.compile(regex)
             val matcher = pattern.matcher(AdConfig.bannerExtra)
-            matcher.replaceAll(replacement)
+            AdConfig.bannerExtra = matcher.replaceAll(replacement)
 
         }
-        val c = AdConfig.bannerExtra.split(*arrayOf<String>())
+        val c = AdConfig.bannerExtra.split(",")
         try {
             val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             var countryCodeValue = tm.simCountryIso
@@ -285,9 +285,9 @@ class SplashActivity: AppCompatActivity(){
 
         InterstitialAdManager.requestInterstitial(
             context = this,
-            placementPrimary = AdConfig.bannerAdUnitIdPrimary,
-            placementBackup = AdConfig.imageFormatBanner,
-            bannerPlacement = AdConfig.bannerPlacement
+            adMobId = AdConfig.bannerAdUnitIdPrimary,
+            fbAdID = AdConfig.imageFormatBanner,
+            config = AdConfig.bannerPlacement
         )
 
         remoteConfig!!.fetchAndActivate()

@@ -15,12 +15,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.ActivityWelcomeBinding;
+import app.binding.ActionButtonsBinding;
 
-import p.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class WelcomeActivity extends k_2 {
-    public ActivityWelcomeBinding binding;
+public final class WelcomeActivity extends AppCompatActivity {
+    public ActionButtonsBinding binding;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -72,11 +72,11 @@ public final class WelcomeActivity extends k_2 {
                                             // Built only when all nine children exist; the root
                                             // cast assumes the layout's top element is a
                                             // ConstraintLayout.
-                                            ActivityWelcomeBinding welcomeBinding = new ActivityWelcomeBinding(
+                                            ActionButtonsBinding welcomeBinding = new ActionButtonsBinding(
                                                     (ConstraintLayout) rootView, appCompatTextView, btnContinue, consIcon,
                                                     tvByContinue, tvEfficient, tvOur, tvPhone, tvPrivacy, tvTitle);
                                             this.binding = welcomeBinding;
-                                            setContentView(welcomeBinding.root);
+                                            setContentView(welcomeBinding.rootView);
                                             SharedPreferences preferences = getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
                                             this.binding.button.setOnClickListener(new View.OnClickListener() {
                                                 @Override

@@ -3,7 +3,6 @@ package com.alvatra.cleaner.phone.cleaner.speed.booster.Advertisement;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.MApplication;
@@ -11,35 +10,26 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.MApplication;
 import java.util.Date;
 import java.util.Objects;
 
-import p.s.f0;
-import p.s.g0;
-import p.s.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.interstitial.AdConfig;
 import ads.interstitial.AppOpenCallback;
 import app.battery.AppState;
-import q.h.b.b.a.o_2;
-import q.h.b.b.a.v.a;
-import q.h.b.b.g.a.cb;
-import q.h.b.b.g.a.dl2;
-import q.h.b.b.g.a.dm2;
-import q.h.b.b.g.a.fh2;
-import q.h.b.b.g.a.fl2;
-import q.h.b.b.g.a.lo2;
-import q.h.b.b.g.a.oo2;
-import q.h.b.b.g.a.pl2;
-import q.h.b.b.g.a.ql2;
-import q.h.b.b.g.a.ul2;
-import q.h.b.b.g.a.vm2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
- * Tracks the current activity through the lifecycle callbacks and registers itself with g0.v.s in
+ * Tracks the current activity through the lifecycle callbacks and registers itself with ProcessLifecycleOwner in
  * the constructor, so onStart below runs on the ON_START event.
  */
-public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, t_2 {
+public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
-    public a appOpenAd;
-    public a.a_2 loadCallback;
+    public AppOpenAd appOpenAd;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public final MApplication application;
     public Activity currentActivity;
     public static boolean isShowingAd = false;
@@ -51,7 +41,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
         this.application.registerActivityLifecycleCallbacks(this);
 
-        g0.v.s.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
     }
 
@@ -61,14 +51,14 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             return;
         }
 
-        loadCallback = new a.a_2() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(o_2 loadAdError) {
+            public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
 
             }
 
             @Override
-            public void b(a ad) {
+            public void onAppOpenAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
                 // loadTime is in epoch milliseconds; isAdAvailable measures the ad's age from this
                 // stamp.
@@ -76,9 +66,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             }
         };
 
-        oo2 builder = new oo2();
-        builder.d.add("YOUR_TEST_DEVICE_ID");
-        lo2 request = new lo2(builder);
+        AdRequest request = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         // All three conditions must hold, or no request is made and the counter stays unchanged.
         if (MApplication.appComponent.shouldShowAds() && MApplication.countryRestricted && "YES" .equals(AdConfig.adsEnabled)) {
             // Load only while the counter is at 1; otherwise advance it, wrapping back to 1 after 3.
@@ -89,23 +77,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             else {
                 // Request an app open ad for the unit and hand the result to loadCallback.
                 String adUnitId = AdConfig.exitAdUnitIdBackup;
-                a.a_2 callback = loadCallback;
-                q.h.b.b.b.a.p(application, "Context cannot be null.");
-                q.h.b.b.b.a.p(adUnitId, "adUnitId cannot be null.");
-                cb adapterCreator = new cb();
-                try {
-                    fl2 adSize = fl2.H();
-                    ql2 clientFactory = dm2.j.b;
-                    Objects.requireNonNull(clientFactory);
-                    vm2 adManager = (vm2) new ul2(clientFactory, application, adSize, adUnitId, adapterCreator).b(application, false);
-                    adManager.f3(new pl2(1));
-                    adManager.S1(new fh2(callback, adUnitId));
-                    adManager.k3(dl2.a(application, request));
-                } catch (RemoteException e) {
-                    // The failure is only logged and appOpenAd keeps its old value, so the next
-                    // onStart calls loadAd again.
-                    q.h.b.b.b.a.V2("#007 Could not call remote method.", e);
-                }
+                AppOpenAd.load(application, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
             }
         }
     }
@@ -118,7 +90,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // counts as unavailable even though it is still stored.
         return appOpenAd != null && (new Date()).getTime() - loadTime < (1000L * 60 * 60 * 4) ;
     }
-    @f0(p.s.o_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         // If an ad is already on screen or none is fresh, load one instead of showing.
         if (isShowingAd || !isAdAvailable()) {
@@ -128,12 +100,12 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         else {
             Log.d("AppOpenManager", "Will show ad.");
 
-            a ad = appOpenAd;
+            AppOpenAd ad = appOpenAd;
             AppOpenCallback fullScreenContentCallback = new AppOpenCallback(this);
             // Showing bumps the counter, so with it at 1 the next two loadAd calls only step it (2
             // to 3, then 3 to 1) and the third one requests.
             if (AppState.enabled && !AdConfig.debugFlag) {
-                ad.a(currentActivity, fullScreenContentCallback);
+                ad.show(currentActivity, fullScreenContentCallback);
                 AdConfig.retryLimit++;
             }
             else {

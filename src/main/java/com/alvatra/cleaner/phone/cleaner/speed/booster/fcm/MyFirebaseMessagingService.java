@@ -1,5 +1,7 @@
 package com.alvatra.cleaner.phone.cleaner.speed.booster.fcm;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -115,7 +117,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         notificationBuilder.i = k_2.b("Hello");
         notificationBuilder.f(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-        notificationBuilder.p = p.i.c.a.b(this,R.color.app_main_color );
+        notificationBuilder.p = ContextCompat.getColor(this,R.color.app_main_color );
         notificationBuilder.g(Color.RED, 1000, 300);
         Notification baseNotification = notificationBuilder.t;
         // Set on the builder's notification object directly rather than through a builder call.

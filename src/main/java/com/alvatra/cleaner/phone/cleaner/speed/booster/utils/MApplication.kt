@@ -25,11 +25,11 @@ class MApplication : Application() {
 
     /**
      * The context and BillingManager go into companion fields first, so code that reads
-     * MApplication.mContext or appComponent after startup finds them set.
+     * MApplication.appContext or appComponent after startup finds them set.
      */
     override fun onCreate() {
         super.onCreate()
-        mContext = applicationContext
+        appContext = applicationContext
         appComponent = BillingManager(this)
         FirebaseApp.initializeApp(this)
         AppOpenManager(this)
@@ -87,9 +87,9 @@ class MApplication : Application() {
     }
 
     companion object {
-        var mContext: Context? = null
-        var appComponent: BillingManager? = null
-        var countryRestricted:Boolean?=true
+        @JvmField var appContext: Context? = null
+        @JvmField var appComponent: BillingManager? = null
+        @JvmField var countryRestricted:Boolean?=true
 
 
     }

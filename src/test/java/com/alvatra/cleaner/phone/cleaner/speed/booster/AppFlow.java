@@ -1,0 +1,95 @@
+package com.alvatra.cleaner.phone.cleaner.speed.booster;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test helper: runs the app as Android would, one started activity after another. */
+public final class AppFlow {
+    private AppFlow() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The manifest's launcher intent. */
+    public static Intent launcherIntent() {
+        return app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+    }
+
+    public static void setOnboarded() {
+        app().getSharedPreferences("my_preferences", 0).edit().putBoolean("onboarding_complete", true).commit();
+    }
+
+    /** Starts the activity an intent names, through create, start and resume. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next activity the app asked to start, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Runs the main looper past delay milliseconds, then starts what the app asked for. */
+    public static <T extends Activity> T followAfter(long delayMs) {
+        ShadowLooper.idleMainLooper(delayMs, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Intent next = nextStarted();
+        return next == null ? null : start(next);
+    }
+
+    /** Launcher → the screen shown once Splash has moved on. */
+    public static Activity launch() {
+        Activity splash = start(launcherIntent());
+        Activity next = followAfter(Duration.ofSeconds(9).toMillis());
+        return next == null ? splash : next;
+    }
+
+    public static boolean purchased() {
+        return PreferenceManager.getDefaultSharedPreferences(app()).getBoolean("is_purchaced", false);
+    }
+
+    /** The visible texts of a view tree, depth first. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.alvatra.cleaner.phone.cleaner.speed.booster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import androidx.preference.PreferenceManager;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.SplashActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.WelcomeActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.MApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import ads.interstitial.BillingManager;
+
+/** J1: start and first run, from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void firstRunShowsWelcomeWhoseButtonStoresOnboardingAndLeadsOn() {
+        Activity splash = AppFlow.start(AppFlow.launcherIntent());
+        assertTrue(splash instanceof SplashActivity);
+        assertTrue(splash.isFinishing());
+        WelcomeActivity welcome = AppFlow.start(AppFlow.nextStarted());
+        welcome.binding.button.performClick();
+        assertTrue(AppFlow.app().getSharedPreferences("my_preferences", 0).getBoolean("onboarding_complete", false));
+        assertTrue(welcome.isFinishing());
+        assertEquals(SplashActivity.class.getName(), AppFlow.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void laterRunReachesHomeAfterTheDelayWithAppServicesStarted() {
+        AppFlow.setOnboarded();
+        Activity splash = AppFlow.start(AppFlow.launcherIntent());
+        ShadowLooper.idleMainLooper(7, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(null, AppFlow.nextStarted());
+        Activity home = AppFlow.followAfter(2000);
+        assertTrue(home instanceof MainActivity);
+        assertTrue(splash.isFinishing());
+        assertNotNull(GlobalContext.getOrNull());
+        assertNotNull(MApplication.appComponent);
+        assertTrue(BillingManager.connected);
+        assertTrue(MApplication.appComponent.shouldShowAds());
+    }
+
+    @Test
+    public void countryRuleStoresRestrictionForListedSimCountryOnly() {
+        AppFlow.setOnboarded();
+        TelephonyManager tm = (TelephonyManager) AppFlow.app().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setSimCountryIso("PK");
+        AppFlow.start(AppFlow.launcherIntent());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(AppFlow.app()).getBoolean("country_restrict", true));
+        shadowOf(tm).setSimCountryIso("us");
+        AppFlow.start(AppFlow.launcherIntent());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(AppFlow.app()).getBoolean("country_restrict", false));
+    }
+}
