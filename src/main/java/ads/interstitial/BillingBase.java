@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-import q.h.b.b.a.t_2;
+import com.google.android.gms.ads.VideoController;
 
-public final class BillingBase extends t_2.a {
+public final class BillingBase extends VideoController.VideoLifecycleCallbacks {
 }

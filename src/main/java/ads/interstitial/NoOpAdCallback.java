@@ -1,12 +1,12 @@
 package ads.interstitial;
 
-import q.h.b.b.a.t_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Its only override, a(), has an empty body.
+ * Its only override, onVideoEnd(), has an empty body.
  */
-public final class NoOpAdCallback extends t_2.a {
+public final class NoOpAdCallback extends VideoController.VideoLifecycleCallbacks {
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

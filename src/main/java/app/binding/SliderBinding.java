@@ -11,55 +11,55 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
 
 public final class SliderBinding {
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout consRating1;
 
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout consRating3;
 
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout consRating2;
 
-  public final ImageSlider imageSlider;
+  public final ImageSlider nativeSlider;
 
-  public final AppCompatButton firstButton;
+  public final AppCompatButton btnNextAction;
 
-  public final FrameLayout frameContainer;
+  public final FrameLayout nativeContainer;
 
   public final LottieAnimationView animationView;
 
-  public final ConstraintLayout fourthLayout;
+  public final ConstraintLayout consRating4;
 
-  public final LottieAnimationView secondAnimationView;
+  public final LottieAnimationView loadingAnimation;
 
-  public final AppCompatTextView firstTextView;
+  public final AppCompatTextView tvDesc;
 
-  public final AppCompatButton secondButton;
+  public final AppCompatButton secondaryButton;
 
-  public final ConstraintLayout fifthLayout;
+  public final ConstraintLayout consRating5;
 
-  public final AppCompatTextView secondTextView;
+  public final AppCompatTextView subtitleText;
   /**
-   * Fields are filled by position, not by parameter name. firstLayout comes from radioGroup and
-   * thirdLayout from frameLayout. animationView comes from sum, frameContainer from total,
-   * imageSlider from tip, secondAnimationView from audioCl, and secondTextView from desimeEt.
+   * Fields are filled by position, not by parameter name. consRating1 comes from radioGroup and
+   * consRating3 from frameLayout. animationView comes from sum, nativeContainer from total,
+   * nativeSlider from tip, loadingAnimation from audioCl, and subtitleText from desimeEt.
    */
   public SliderBinding(ConstraintLayout rootView, AppCompatButton view, AppCompatButton activityOther, ConstraintLayout scrollView, ConstraintLayout innerLayout, ConstraintLayout radioGroup, ConstraintLayout secondLayout, ConstraintLayout frameLayout, ConstraintLayout fourthLayout, ConstraintLayout fifthLayout, ConstraintLayout lowerLayout, ConstraintLayout bottomLayout, AppCompatImageView finalDesime, LottieAnimationView sum, FrameLayout total, ImageSlider tip, LottieAnimationView audioCl, AppCompatTextView headerTv, AppCompatTextView extraTextView, AppCompatTextView desimeEt, AppCompatTextView mparamsTv, AppCompatTextView title) {
-    this.rootView = rootView;
-    this.firstButton = view;
-    this.secondButton = activityOther;
-    this.firstLayout = radioGroup;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = frameLayout;
-    this.fourthLayout = fourthLayout;
-    this.fifthLayout = fifthLayout;
+    this.root = rootView;
+    this.btnNextAction = view;
+    this.secondaryButton = activityOther;
+    this.consRating1 = radioGroup;
+    this.consRating2 = secondLayout;
+    this.consRating3 = frameLayout;
+    this.consRating4 = fourthLayout;
+    this.consRating5 = fifthLayout;
     this.animationView = sum;
-    this.frameContainer = total;
-    this.imageSlider = tip;
-    this.secondAnimationView = audioCl;
-    this.firstTextView = headerTv;
+    this.nativeContainer = total;
+    this.nativeSlider = tip;
+    this.loadingAnimation = audioCl;
+    this.tvDesc = headerTv;
     // The buttons come from view and activityOther. scrollView, innerLayout, lowerLayout,
     // bottomLayout, finalDesime and three text views are not stored.
-    this.secondTextView = desimeEt;
+    this.subtitleText = desimeEt;
   }
 
 }

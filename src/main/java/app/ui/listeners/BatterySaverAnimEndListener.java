@@ -21,8 +21,8 @@ public final class BatterySaverAnimEndListener implements Animator.AnimatorListe
     @Override
     public void onAnimationEnd(Animator animator) {
         this.activity.getBinding().animationView.setAnimation(R.raw.batterysaver_part2);
-        this.activity.getBinding().animationView.e(false);
-        this.activity.getBinding().animationView.f();
+        this.activity.getBinding().animationView.loop(false);
+        this.activity.getBinding().animationView.playAnimation();
     }
 
     @Override

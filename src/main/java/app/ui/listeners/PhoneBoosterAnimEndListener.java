@@ -21,8 +21,8 @@ public final class PhoneBoosterAnimEndListener implements Animator.AnimatorListe
     @Override
     public void onAnimationEnd(Animator animator) {
         this.activity.getBinding().animationView.setAnimation(R.raw.phone_booster_after_scanning);
-        this.activity.getBinding().animationView.e(false);
-        this.activity.getBinding().animationView.f();
+        this.activity.getBinding().animationView.loop(false);
+        this.activity.getBinding().animationView.playAnimation();
     }
 
     @Override

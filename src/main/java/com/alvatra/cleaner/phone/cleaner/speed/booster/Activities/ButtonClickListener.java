@@ -1,22 +1,46 @@
 package com.alvatra.cleaner.phone.cleaner.speed.booster.Activities;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.View;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
+import app.binding.RatingFeedbackDialogBinding;
+import app.binding.RatingPlaystoreDialogBinding;
+import app.ui.listeners.CancelClickListener;
+import app.ui.listeners.DialogDismissListener;
+import app.ui.listeners.FeedbackClickListener;
+import app.ui.listeners.RateAppClickListener;
 
 /**
  * owner must be a CongratulationActivity, or the cast in onClick throws ClassCastException.
+ * A CompeletionActivity owner goes to onRatingClick instead.
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final int which;
     public final Object owner;
+    public final int index;
+    public final Object target;
 
     public ButtonClickListener(int i, Object obj) {
         this.which = i;
         this.owner = obj;
+        this.index = i;
+        this.target = obj;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        if (this.owner instanceof CompeletionActivity) {
+            onRatingClick(view);
+            return;
+        }
         int i = this.which;
         if (i != 0) {
             if (i == 1) {
@@ -31,5 +55,123 @@ public final class ButtonClickListener implements View.OnClickListener {
         Intent intent2 = new Intent((CongratulationActivity) this.owner, MainActivity.class);
         ((CongratulationActivity) this.owner).startActivity(intent2);
         ((CongratulationActivity) this.owner).finish();
+    }
+
+    /**
+     * Shared click handler for the rating screen. Indexes 0 to 4 select 1 to 5 stars, and index 5
+     * submits. target must be a CompeletionActivity, because every branch casts it.
+     */
+    public final void onRatingClick(View it) {
+        Dialog dialog;
+        Window window;
+        ConstraintLayout section;
+        RatingPlaystoreDialogBinding binding_playstore;
+        RatingFeedbackDialogBinding binding_feedback;
+        // For a star index i the rating becomes i + 1. Sections 1 through i + 1 take
+        // app_main_color and the rest white_rating_color_bg. For example, index 2 gives rating 3
+        // with three sections filled.
+        switch (this.index) {
+            case 0:
+                ((CompeletionActivity) this.target).rating = 1;
+                section = ((CompeletionActivity) this.target).getBinding().consRating1;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.app_main_color)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating2;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.white_rating_color_bg)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating3;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.white_rating_color_bg)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating4;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.white_rating_color_bg)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating5;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.white_rating_color_bg)));
+                return;
+            case 1:
+                ((CompeletionActivity) this.target).rating = 2;
+                section = ((CompeletionActivity) this.target).getBinding().consRating1;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.app_main_color)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating2;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.app_main_color)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating3;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.white_rating_color_bg)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating4;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.white_rating_color_bg)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating5;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.white_rating_color_bg)));
+                return;
+            case 2:
+                ((CompeletionActivity) this.target).rating = 3;
+                section = ((CompeletionActivity) this.target).getBinding().consRating1;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.app_main_color)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating2;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.app_main_color)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating3;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.app_main_color)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating4;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.white_rating_color_bg)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating5;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.white_rating_color_bg)));
+                return;
+            case 3:
+                ((CompeletionActivity) this.target).rating = 4;
+                section = ((CompeletionActivity) this.target).getBinding().consRating1;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.app_main_color)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating2;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.app_main_color)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating3;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.app_main_color)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating4;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.app_main_color)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating5;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.white_rating_color_bg)));
+                return;
+            case 4:
+                ((CompeletionActivity) this.target).rating = 5;
+                section = ((CompeletionActivity) this.target).getBinding().consRating1;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.app_main_color)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating2;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.app_main_color)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating3;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.app_main_color)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating4;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.app_main_color)));
+                section = ((CompeletionActivity) this.target).getBinding().consRating5;
+                section.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((CompeletionActivity) this.target, R.color.app_main_color)));
+                return;
+            case 5:
+                // rating stays 0, its field default, until a star section is tapped.
+                if (((CompeletionActivity) this.target).rating == 0) {
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText((CompeletionActivity) this.target, "Rate First", 0).show();
+                } else if (((CompeletionActivity) this.target).rating < 3) {
+                    dialog = new Dialog((CompeletionActivity) this.target, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                    binding_feedback = RatingFeedbackDialogBinding.inflate(((CompeletionActivity) this.target).getLayoutInflater());
+                    dialog.setContentView(binding_feedback.root);
+                    window = dialog.getWindow();
+                    if (window != null) {
+                        // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
+                        window.setLayout(-1, -1);
+                    }
+
+                    binding_feedback.cancelButton.setOnClickListener(new CancelClickListener(dialog));
+                    binding_feedback.feedbackButton.setOnClickListener(new FeedbackClickListener((CompeletionActivity) this.target, dialog));
+                    dialog.show();
+                } else {
+                    dialog = new Dialog((CompeletionActivity) this.target, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                    binding_playstore = RatingPlaystoreDialogBinding.inflate(((CompeletionActivity) this.target).getLayoutInflater());
+                    dialog.setContentView(binding_playstore.root);
+                    window = dialog.getWindow();
+                    if (window != null) {
+                        window.setLayout(-1, -1);
+                    }
+
+                    binding_playstore.laterButton.setOnClickListener(new DialogDismissListener(dialog));
+                    binding_playstore.rateButton.setOnClickListener(new RateAppClickListener((CompeletionActivity) this.target, dialog));
+                    dialog.show();
+                }
+                return;
+            default:
+                // Only indexes 0 to 5 are valid. Any other throws NullPointerException on click.
+                throw null;
+        }
+
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -24,9 +23,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.ads.AdsConfig;
+import ads.interstitial.AdConfig;
 import ads.interstitial.NativeAdLoader;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.ActivityCompeletionBinding;
+import app.binding.SliderBinding;
 import app.ui.listeners.BatterySaverAnimEndListener;
 import app.ui.listeners.CleanerAnimationListener;
 import app.ui.listeners.CpuCoolerAnimEndListener;
@@ -36,44 +35,35 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.MApplication;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.Set;
 
-import p.b.c.k_2;
-import p.s.d0;
-import p.s.e0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.text.HtmlCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import q.h.b.b.a.e;
-import q.h.b.b.a.u_2;
-import q.h.b.b.g.a.cb;
-import q.h.b.b.g.a.dl2;
-import q.h.b.b.g.a.dm2;
-import q.h.b.b.g.a.lo2;
-import q.h.b.b.g.a.om2;
-import q.h.b.b.g.a.oo2;
-import q.h.b.b.g.a.ql2;
-import q.h.b.b.g.a.s5;
-import q.h.b.b.g.a.w_2;
-import q.h.b.b.g.a.xk2;
-import q.h.b.b.g.a.y2;
-import q.h.b.b.g.a.zl2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import ads.interstitial.InterstitialAdManager;
 
 /**
  * Result screen shown after a task. The "completefrom" extra picks the tick animation and subtitle
  * color. The "Show_completetion" extra picks the suggested next action: button text, description,
  * animation and click target.
  */
-public final class CompeletionActivity extends k_2 {
-    public ActivityCompeletionBinding binding;
+public final class CompeletionActivity extends AppCompatActivity {
+    public SliderBinding binding;
     public int rating;
-    public e adLoader;
-    public final ArrayList<q.h.b.b.a.x.k_2> nativeAds = new ArrayList<>();
-    public d0<ArrayList<q.h.b.b.a.x.k_2>> nativeAdsLiveData = new d0<>();
+    public AdLoader adLoader;
+    public final ArrayList<UnifiedNativeAd> nativeAds = new ArrayList<>();
+    public MutableLiveData<ArrayList<UnifiedNativeAd>> nativeAdsLiveData = new MutableLiveData<>();
 
     /**
      * Requests count native ads and returns nativeAdsLiveData. That is the same field on every
      * call, so observers attached by earlier calls stay attached.
      */
-    public final d0<ArrayList<q.h.b.b.a.x.k_2>> loadNativeAds(Context context, int count) {
+    public final MutableLiveData<ArrayList<UnifiedNativeAd>> loadNativeAds(Context context, int count) {
         Log.e("NAtiveAddLOadwed", "Enter");
 
         // Empties the shared list so a repeated call does not publish ads left over from the
@@ -81,75 +71,43 @@ public final class CompeletionActivity extends k_2 {
         if (this.nativeAds.size() > 0) {
             nativeAds.clear();
         }
-        String adUnitId = AdsConfig.nativeAdUnitIdBackup;
-        q.h.b.b.b.a.p(context, "context cannot be null");
-        ql2 clientApi = dm2.j.b;
-        cb adapterCreator = new cb();
+        String adUnitId = AdConfig.nativeAdUnitIdBackup;
         // Native ad loader builder, created through the ads client
-        om2 builder = (om2) new zl2(clientApi, context, adUnitId, adapterCreator).b(context, false);
+        AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
 
-        q.h.b.b.a.x.k_2.a nativeAdListener = new q.h.b.b.a.x.k_2.a() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public final void i(q.h.b.b.a.x.k_2 nativeAd) {
+            public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                 // Every arriving ad is kept in the same list object that is published.
                 nativeAds.add(nativeAd);
                 // Publish only when the loader is done and enough ads have arrived
-                if (!adLoader.a() && nativeAds.size() >= count) {
+                if (!adLoader.isLoading() && nativeAds.size() >= count) {
                     Log.e("NAtiveAddLOadwed", "loaded");
 
                     // The same list is published again for each later ad once the threshold is
                     // met. With count 3, nothing is published for the first two ads, the third
                     // publishes 3 items, and a fourth would publish 4.
-                    nativeAdsLiveData.k(nativeAds);
+                    nativeAdsLiveData.setValue(nativeAds);
                 }
             }
         };
-        // Each builder step catches RemoteException separately, so one failed setting only logs
-        // and the remaining steps still run.
-        try {
-            builder.q6(new s5(nativeAdListener));
-        } catch (RemoteException ex) {
-            q.h.b.b.b.a.N2("Failed to add google native ad listener", ex);
-        }
+        builder.forUnifiedNativeAd(nativeAdListener);
         AdLoadFailureListener adListener = new AdLoadFailureListener();
-        try {
-            builder.X5(new xk2(adListener));
-        } catch (RemoteException ex) {
-            q.h.b.b.b.a.N2("Failed to set AdListener.", ex);
-        }
-        q.h.b.b.a.b0.a.a_2 optionsBuilder = new q.h.b.b.a.b0.a.a_2();
-        optionsBuilder.e = 1;
-        q.h.b.b.a.b0.a options = optionsBuilder.a();
-        try {
-            u_2 videoOptions;
-            builder.U1(new y2(4, options.a, -1, options.c, options.d,
-                    (videoOptions = options.e) != null ? new w_2(videoOptions) : null, options.f, options.b));
-        } catch (RemoteException ex) {
-            q.h.b.b.b.a.N2("Failed to specify native ad options", ex);
-        }
-        e loader;
-        try {
-            loader = new e(context, builder.G1());
-        } catch (RemoteException ex) {
-            q.h.b.b.b.a.G2("Failed to build AdLoader.", ex);
-            loader = null;
-        }
-        adLoader = loader;
+        builder.withAdListener(adListener);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.setAdChoicesPlacement(1);
+        NativeAdOptions options = optionsBuilder.build();
+        builder.withNativeAdOptions(options);
+        adLoader = builder.build();
         // With ads turned off no request is sent, and nativeAdsLiveData receives no new value from
         // this call.
         if (MApplication.appComponent.shouldShowAds()) {
             Log.e("NAtiveAddLOadwed", "loaded");
 
-            oo2 requestBuilder = new oo2();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            lo2 request = new lo2(requestBuilder);
-            try {
-                // count is passed with the request as the number of ads to load, matching the
-                // threshold checked in the listener.
-                adLoader.b.S5(dl2.a(adLoader.a_4, request), count);
-            } catch (RemoteException ex) {
-                q.h.b.b.b.a.G2("Failed to load ads.", ex);
-            }
+            AdRequest request = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+            // count is passed with the request as the number of ads to load, matching the
+            // threshold checked in the listener.
+            adLoader.loadAds(request, count);
         }
 
         // The holder is returned at once. Ads reach it only through the listener above.
@@ -162,7 +120,7 @@ public final class CompeletionActivity extends k_2 {
      */
     @Override
     public void onBackPressed() {
-        MApplication.Companion.showInterstitialAd();
+        InterstitialAdManager.showAdThenNavigate(this, getIntent(), "A", "empty", false);
         startActivity(new Intent(this, MainActivity.class));
     }
 
@@ -194,7 +152,7 @@ public final class CompeletionActivity extends k_2 {
         }
         // The casts must match the view types in the layout, or inflation succeeds and this line
         // throws ClassCastException.
-        binding = new ActivityCompeletionBinding((ConstraintLayout) view,
+        binding = new SliderBinding((ConstraintLayout) view,
                 (AppCompatButton) view.findViewById(R.id.btnNextAction),
                 (AppCompatButton) view.findViewById(R.id.btnRateUs),
                 (ConstraintLayout) view.findViewById(R.id.cons_center),
@@ -280,41 +238,41 @@ public final class CompeletionActivity extends k_2 {
                 binding.btnNextAction.setText("Clean Junk");
                 binding.btnNextAction.setBackgroundTintList(
                         ColorStateList.valueOf(ContextCompat.getColor(this, R.color.junck_cleaner_color)));
-                binding.tvDesc.setText(p.i.b.e.t("Unwanted files occupying <font color=red>40 mb</font>, optimize now to get extra storage", 0));
+                binding.tvDesc.setText(HtmlCompat.fromHtml("Unwanted files occupying <font color=red>40 mb</font>, optimize now to get extra storage", 0));
                 binding.animationView.setAnimation(R.raw.junk_cleaner_scanning);
                 binding.animationView.loop(false);
                 binding.animationView.playAnimation();
-                ((Set) binding.animationView.u.p.o).add(new JunkAnimationListener());
+                binding.animationView.addAnimatorListener(new JunkAnimationListener());
                 break;
             case 2:
                 binding.btnNextAction.setText("Optimize your Battery");
                 binding.btnNextAction.setBackgroundTintList(
                         ColorStateList.valueOf(ContextCompat.getColor(this, R.color.power_saver_color)));
-                binding.tvDesc.setText(p.i.b.e.t("<font color=red>Some apps are </font>consuming power, optimize now for long battery life. Boost your phone now.", 0));
+                binding.tvDesc.setText(HtmlCompat.fromHtml("<font color=red>Some apps are </font>consuming power, optimize now for long battery life. Boost your phone now.", 0));
                 binding.animationView.setAnimation(R.raw.batterysaver_part1);
                 binding.animationView.loop(false);
                 binding.animationView.playAnimation();
-                ((Set) binding.animationView.u.p.o).add(new BatterySaverAnimEndListener(this));
+                binding.animationView.addAnimatorListener(new BatterySaverAnimEndListener(this));
                 break;
             case 1:
                 binding.btnNextAction.setText("Boost Your Phone");
                 binding.btnNextAction.setBackgroundTintList(
                         ColorStateList.valueOf(ContextCompat.getColor(this, R.color.phone_booster_color)));
-                binding.tvDesc.setText(p.i.b.e.t("<font color=red>Heavy processes </font>are affecting phone\u2019s temperature. Boost your phone now.", 0));
+                binding.tvDesc.setText(HtmlCompat.fromHtml("<font color=red>Heavy processes </font>are affecting phone\u2019s temperature. Boost your phone now.", 0));
                 binding.animationView.setAnimation(R.raw.booster_part1);
                 binding.animationView.loop(false);
                 binding.animationView.playAnimation();
-                ((Set) binding.animationView.u.p.o).add(new PhoneBoosterAnimEndListener(this));
+                binding.animationView.addAnimatorListener(new PhoneBoosterAnimEndListener(this));
                 break;
             case 4:
                 binding.btnNextAction.setText("Cool Down CPU");
                 binding.btnNextAction.setBackgroundTintList(
                         ColorStateList.valueOf(ContextCompat.getColor(this, R.color.cooler_color)));
-                binding.tvDesc.setText(p.i.b.e.t("<font color=red>Heavy processes </font>are affecting phone\u2019s temperature. Optimize now to cool down your phone.", 0));
+                binding.tvDesc.setText(HtmlCompat.fromHtml("<font color=red>Heavy processes </font>are affecting phone\u2019s temperature. Optimize now to cool down your phone.", 0));
                 binding.animationView.setAnimation(R.raw.cpu_coolor_part1);
                 binding.animationView.loop(false);
                 binding.animationView.playAnimation();
-                ((Set) binding.animationView.u.p.o).add(new CpuCoolerAnimEndListener(this));
+                binding.animationView.addAnimatorListener(new CpuCoolerAnimEndListener(this));
                 break;
             default:
                 binding.btnNextAction.setText("Back to Home");
@@ -329,11 +287,11 @@ public final class CompeletionActivity extends k_2 {
                 binding.btnNextAction.setText("Tap to Clean");
                 binding.btnNextAction.setBackgroundTintList(
                         ColorStateList.valueOf(ContextCompat.getColor(this, R.color.app_main_color)));
-                binding.tvDesc.setText(p.i.b.e.t("<font color=red>Unwanted Files</font> affecting functional processing. Clean now for smooth performance.", 0));
+                binding.tvDesc.setText(HtmlCompat.fromHtml("<font color=red>Unwanted Files</font> affecting functional processing. Clean now for smooth performance.", 0));
                 binding.animationView.setAnimation(R.raw.cleaner_main);
                 binding.animationView.loop(false);
                 binding.animationView.playAnimation();
-                ((Set) binding.animationView.u.p.o).add(new CleanerAnimationListener());
+                binding.animationView.addAnimatorListener(new CleanerAnimationListener());
                 break;
         }
         // status is captured from onCreate, so the target is fixed for this screen. Status 2 and
@@ -377,19 +335,19 @@ public final class CompeletionActivity extends k_2 {
         // is hidden.
         if (MApplication.appComponent.shouldShowAds() && MApplication.countryRestricted) {
             // A config value of "NO" turns this screen's native ad off.
-            if (!Objects.equals(AdsConfig.Completion_native_config, "NO")) {
+            if (!Objects.equals(AdConfig.appOpenEnabled, "NO")) {
 
                 try {
                     // A non-numeric value throws here. The catch below then leaves both ad views
                     // as the layout defines them.
-                    int totalAds = Integer.parseInt(AdsConfig.Completion_native_total_ads);
+                    int totalAds = Integer.parseInt(AdConfig.appOpenCapPerHour);
 
                     // More than one ad goes into the slider. A value of 1, 0 or a negative one
                     // uses a single ad in nativeContainer.
                     if (totalAds > 1) {
-                        loadNativeAds(this, totalAds).e(this, new e0() {
+                        loadNativeAds(this, totalAds).observe(this, new Observer() {
                             @Override
-                            public void a(Object value) {
+                            public void onChanged(Object value) {
                                 ArrayList imageList = (ArrayList) value;
                                 Log.d("imageListIT", String.valueOf(imageList.size()));
                                 // The slider is filled only after at least totalAds ads have
@@ -412,9 +370,9 @@ public final class CompeletionActivity extends k_2 {
                                 this, binding.nativeContainer,
                                 true,
                                 false,
-                                AdsConfig.Completion_native_config,
-                                AdsConfig.native_admob_completion,
-                                AdsConfig.other_native_fb
+                                AdConfig.appOpenEnabled,
+                                AdConfig.interstitialAdUnitIdBackup,
+                                AdConfig.imageFormatSplash
                         );
                     }
                 } catch (Exception ex) {
@@ -429,7 +387,7 @@ public final class CompeletionActivity extends k_2 {
         }
     }
 
-    public final ActivityCompeletionBinding getBinding() {
+    public final SliderBinding getBinding() {
         return binding;
     }
 }

@@ -16,11 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import app.binding.ButtonRowBinding;
 
-import p.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.interstitial.InterstitialAdManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CongratulationActivity extends k_2 {
+public final class CongratulationActivity extends AppCompatActivity {
     public ButtonRowBinding binding;
 
     /**
@@ -29,7 +31,7 @@ public final class CongratulationActivity extends k_2 {
      */
     @Override
     public void onBackPressed() {
-        BackNavigation.onBackToHome();
+        InterstitialAdManager.showAdThenNavigate(this, getIntent(), "A", "empty", false);
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
@@ -79,17 +81,17 @@ public final class CongratulationActivity extends k_2 {
                                 ButtonRowBinding inflate = new ButtonRowBinding((ConstraintLayout) view, textView, homeButton, taskLayout, backImage, congratsImage, congratsText);
                                 Intrinsics.checkNotNullExpressionValue(inflate, "ActivityCongratulationBi…g.inflate(layoutInflater)");
                                 this.binding = inflate;
-                                ConstraintLayout root = inflate.root;
+                                ConstraintLayout root = inflate.rootView;
                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 setContentView(root);
                                 ButtonRowBinding buttonRowBinding = this.binding;
                                 if (buttonRowBinding != null) {
-                                    // Listener 0 goes on iconView and listener 1 on actionButton.
+                                    // Listener 0 goes on imageView and listener 1 on button.
                                     // Both open MainActivity and finish this activity.
-                                    buttonRowBinding.iconView.setOnClickListener(new ButtonClickListener(0, this));
+                                    buttonRowBinding.imageView.setOnClickListener(new ButtonClickListener(0, this));
                                     ButtonRowBinding buttonRowBinding2 = this.binding;
                                     if (buttonRowBinding2 != null) {
-                                        buttonRowBinding2.actionButton.setOnClickListener(new ButtonClickListener(1, this));
+                                        buttonRowBinding2.button.setOnClickListener(new ButtonClickListener(1, this));
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -16,13 +16,13 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import java.util.ArrayList;
 import java.util.Timer;
 
-import p.i.c.a;
+import androidx.core.content.ContextCompat;
 
 import app.ads.adapter.HandlerTask;
 import app.ads.adapter.NativeAdPagerAdapter;
 import app.ads.adapter.SliderTick;
 import app.ids.ResourceIds;
-import q.h.b.b.a.x.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Pages native ads with a row of dots marking the current page, and can advance pages on a timer.
@@ -74,7 +74,7 @@ public final class ImageSlider extends RelativeLayout {
             this.dots[i] = new ImageView(this.getContext());
             ImageView dot = this.dots[i];
             Context dotContext = this.getContext();
-            dot.setImageDrawable(a.c.b(dotContext, this.unselectedDotResId));
+            dot.setImageDrawable(ContextCompat.getDrawable(dotContext, this.unselectedDotResId));
             // -2 is WRAP_CONTENT for both sides. The 8-pixel margins space the dots 16 pixels
             // apart.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
@@ -85,39 +85,36 @@ public final class ImageSlider extends RelativeLayout {
 
         ImageView firstDot = this.dots[0];
         Context firstContext = this.getContext();
-        firstDot.setImageDrawable(a.c.b(firstContext, this.selectedDotResId));
+        firstDot.setImageDrawable(ContextCompat.getDrawable(firstContext, this.selectedDotResId));
         ViewPager pager = this.viewPager;
-        ViewPager.i listener = new ViewPager.i() {
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+        ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             // Resets every dot and then marks only the one at position, so exactly one dot shows
             // selected. position must be below dots.length.
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 ImageSlider.this.currentPosition = position;
                 ImageView[] allDots = ImageSlider.this.dots;
 
                 for (ImageView dot : allDots) {
                     Context dotContext = ImageSlider.this.getContext();
-                    dot.setImageDrawable(a.c.b(dotContext, ImageSlider.this.unselectedDotResId));
+                    dot.setImageDrawable(ContextCompat.getDrawable(dotContext, ImageSlider.this.unselectedDotResId));
                 }
 
                 ImageView selectedDot = ImageSlider.this.dots[position];
                 Context selectedContext = ImageSlider.this.getContext();
-                selectedDot.setImageDrawable(a.c.b(selectedContext, ImageSlider.this.selectedDotResId));
+                selectedDot.setImageDrawable(ContextCompat.getDrawable(selectedContext, ImageSlider.this.selectedDotResId));
             }
         };
         // Register the listener, creating the pager's listener list on first use.
-        if (pager.h0 == null) {
-            pager.h0 = new ArrayList<>();
-        }
-        pager.h0.add(listener);
+        pager.addOnPageChangeListener(listener);
     }
 
-    public final void setImageList(ArrayList<k_2> imageList) {
+    public final void setImageList(ArrayList<UnifiedNativeAd> imageList) {
 
         adapter = new NativeAdPagerAdapter(this.getContext(), imageList);
 
@@ -141,7 +138,7 @@ public final class ImageSlider extends RelativeLayout {
 
     }
 
-    public final void setItemClickListener(n.a.a.a.a.a.a itemClickListener) {
+    public final void setItemClickListener(Object itemClickListener) {
         // Item clicks are not forwarded to the adapter.
     }
 }
