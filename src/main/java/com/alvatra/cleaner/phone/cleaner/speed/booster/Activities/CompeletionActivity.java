@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -35,6 +36,7 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.MApplication;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.Set;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.text.HtmlCompat;
@@ -294,12 +296,15 @@ public final class CompeletionActivity extends AppCompatActivity {
                 binding.animationView.addAnimatorListener(new CleanerAnimationListener());
                 break;
         }
-        // status is captured from onCreate, so the target is fixed for this screen. Status 2 and
-        // any value outside 0, 1, 3 and 4 lead to MainActivity.
+        // status is captured from onCreate, so the target is fixed for this screen. Any value
+        // outside 0..4 leads to MainActivity.
         binding.btnNextAction.setOnClickListener(v -> {
             Intent it;
             switch (status) {
                 case 3:
+                    it = new Intent(this, JunkActivity.class);
+                    break;
+                case 2:
                     it = new Intent(this, PowerSaverActivity.class);
                     break;
                 case 1:

@@ -1,0 +1,119 @@
+package com.alvatra.cleaner.phone.cleaner.speed.booster.completion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.BoosterActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CoolerActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.JunkActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PhoneActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.AppFlow;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
+import com.google.android.gms.ads.AdLoader;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import ads.interstitial.AdConfig;
+import app.binding.SliderBinding;
+
+/** J8: the completion screen every tool ends at (extras as the tools' chains put them). */
+@RunWith(RobolectricTestRunner.class)
+public class CompletionTest {
+    private final String nativeConfig = AdConfig.appOpenEnabled;
+    private final String nativeTotal = AdConfig.appOpenCapPerHour;
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+        AdConfig.appOpenEnabled = nativeConfig;
+        AdConfig.appOpenCapPerHour = nativeTotal;
+    }
+
+    private static CompeletionActivity open(int completefrom, int showCompletion) {
+        Intent intent = new Intent(AppFlow.app(), CompeletionActivity.class);
+        intent.putExtra("Show_completetion", showCompletion);
+        intent.putExtra("completefrom", completefrom);
+        return AppFlow.start(intent);
+    }
+
+    @Test
+    public void eachToolShowsItsResultAndItsSuggestionOpensTheSuggestedTool() {
+        int[] resultColors = {R.color.phone_cleaner_color, R.color.phone_booster_color,
+                R.color.power_saver_color, R.color.junck_cleaner_color, R.color.cooler_color};
+        String[] labels = {"Tap to Clean", "Boost Your Phone", "Optimize your Battery", "Clean Junk", "Cool Down CPU"};
+        Class<?>[] targets = {PhoneActivity.class, BoosterActivity.class, PowerSaverActivity.class,
+                JunkActivity.class, CoolerActivity.class};
+        for (int tool = 0; tool < 5; tool++) {
+            int next = (tool + 1) % 5;
+            SliderBinding b = open(tool, next).getBinding();
+            assertEquals("completefrom " + tool, ContextCompat.getColor(AppFlow.app(), resultColors[tool]),
+                    b.subtitleText.getCurrentTextColor());
+            assertEquals(labels[next], b.btnNextAction.getText().toString());
+            b.btnNextAction.performClick();
+            assertEquals(targets[next].getName(), AppFlow.nextStarted().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void lowRatingSendsFeedbackMailAndHighRatingOpensTheStorePage() {
+        CompeletionActivity screen = open(1, 4);
+        screen.getBinding().secondaryButton.performClick(); // no stars yet: only a toast
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        screen.getBinding().consRating2.performClick();
+        screen.getBinding().secondaryButton.performClick();
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        feedback.findViewById(R.id.feedbackButton).performClick();
+        Intent mail = AppFlow.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("support@company.example", mail.getData().getSchemeSpecificPart());
+
+        screen.getBinding().consRating4.performClick();
+        screen.getBinding().secondaryButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rateButton).performClick();
+        Intent store = AppFlow.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + AppFlow.app().getPackageName(), store.getData().toString());
+    }
+
+    @Test
+    public void backGoesHomeAfterTheInterstitialStep() {
+        CompeletionActivity screen = open(0, 1);
+        screen.onBackPressed();
+        assertEquals(MainActivity.class.getName(), AppFlow.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void nativeAdAreaHidesWithNoFill() {
+        AdConfig.appOpenEnabled = "A"; // Completion_native_config as Splash stores it
+        AdConfig.appOpenCapPerHour = "1"; // one ad: the single-ad container
+        AdLoader.requestCount = 0;
+        SliderBinding single = open(0, 1).getBinding();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, AdLoader.requestCount);
+        assertEquals(View.GONE, single.nativeContainer.getVisibility());
+
+        AdConfig.appOpenCapPerHour = "3"; // several ads: the slider, shown only once they arrive
+        SliderBinding slider = open(0, 1).getBinding();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, AdLoader.requestCount);
+        assertEquals(View.GONE, slider.nativeSlider.getVisibility());
+        assertTrue(slider.btnNextAction.isShown());
+    }
+}
