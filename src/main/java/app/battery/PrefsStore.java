@@ -3,11 +3,13 @@ package app.battery;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.preference.PreferenceManager;
+
 public class PrefsStore {
     public SharedPreferences prefs;
 
     public PrefsStore(Context context) {
-        this.prefs = p.v.a.a(context);
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public void saveBoolean(String key, boolean value) {

@@ -17,6 +17,7 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.SplashActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.WelcomeActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.MApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -28,6 +29,12 @@ import ads.interstitial.BillingManager;
 /** J1: start and first run, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    // Koin's global context outlives each test's MApplication; the next one starts it again.
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     @Test
     public void firstRunShowsWelcomeWhoseButtonStoresOnboardingAndLeadsOn() {
@@ -50,7 +57,7 @@ public class StartTest {
         Activity home = AppFlow.followAfter(2000);
         assertTrue(home instanceof MainActivity);
         assertTrue(splash.isFinishing());
-        assertNotNull(GlobalContext.getOrNull());
+        assertNotNull(GlobalContext.INSTANCE.getOrNull());
         assertNotNull(MApplication.appComponent);
         assertTrue(BillingManager.connected);
         assertTrue(MApplication.appComponent.shouldShowAds());
