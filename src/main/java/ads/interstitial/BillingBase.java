@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-import com.google.android.gms.ads.VideoController;
+import q.h.b.b.a.t_2;
 
-public final class BillingBase extends VideoController.VideoLifecycleCallbacks {
+public final class BillingBase extends t_2.a {
 }

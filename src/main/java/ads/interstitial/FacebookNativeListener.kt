@@ -86,7 +86,7 @@ class FacebookNativeListener(
                         false,
                         "A",
                         adMobId,
-                        AdConfig.splashAdUnitIdBackup
+                        AdsConfig.other_native_admob
                     )
                 }
             }

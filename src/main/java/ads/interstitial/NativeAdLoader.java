@@ -14,8 +14,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 public final class NativeAdLoader {
-    /** The AdMob loader, NativeAds' companion, for callers that name it through this class. */
-    public static final NativeAds.NativeAdLoader helper = NativeAds.helper;
 
     /**
      * Replaces the container's children with a centered, empty black TextView placeholder and
@@ -42,7 +40,7 @@ public final class NativeAdLoader {
             error.printStackTrace();
         }
         NativeAd fbNative = new NativeAd(context, fbId);
-        MApplication.Companion companion = MApplication.Companion;
+        MApplication.Companion companion = MApplication.companion;
         BillingManager billingManager = MApplication.appComponent;
         boolean showAds = billingManager.shouldShowAds();
         // loadAd runs only when shouldShowAds() and countryRestricted are both true. Otherwise the

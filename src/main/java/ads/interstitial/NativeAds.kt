@@ -16,15 +16,23 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.MApplication
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import java.util.Objects
-import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.VideoController
-import com.google.android.gms.ads.VideoOptions
-import com.google.android.gms.ads.formats.NativeAdOptions
-import com.google.android.gms.ads.formats.UnifiedNativeAd
-import ads.interstitial.NativeAdLoader as FacebookNativeAdLoader
+import q.h.b.b.a.c
+import q.h.b.b.a.e
+import q.h.b.b.a.o_2
+import q.h.b.b.a.t_2
+import q.h.b.b.a.u_2
+import q.h.b.b.a.x.d
+import q.h.b.b.a.x.k_2
+import q.h.b.b.g.a.cb
+import q.h.b.b.g.a.dl2
+import q.h.b.b.g.a.dm2
+import q.h.b.b.g.a.lo2
+import q.h.b.b.g.a.om2
+import q.h.b.b.g.a.oo2
+import q.h.b.b.g.a.s5
+import q.h.b.b.g.a.xk2
+import q.h.b.b.g.a.y2
+import q.h.b.b.g.a.zl2
 
 /**
  * Native-ad loading lives on the companion object NativeAdLoader, so callers reach it without
@@ -33,14 +41,12 @@ import ads.interstitial.NativeAdLoader as FacebookNativeAdLoader
 internal class NativeAds {
 
     companion object NativeAdLoader {
-        @JvmField val helper = this
-
         /**
          * Every asset view is assigned by id before any value is filled in, and setNativeAd runs
          * only at the end. A null asset is hidden with INVISIBLE, which keeps its space so the
          * layout does not shift. The icon is the one exception.
          */
-        private fun populateAdView(nativeAd: UnifiedNativeAd, adView: UnifiedNativeAdView) {
+        private fun populateAdView(nativeAd: k_2, adView: UnifiedNativeAdView) {
 
             Log.e("NATIVE_ADMOB", "populateUnifiedNativeAdView: " + true)
             adView.mediaView = adView.findViewById(R.id.ad_media)
@@ -53,65 +59,65 @@ internal class NativeAds {
             adView.storeView = adView.findViewById(R.id.ad_store)
             adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
 
-            (adView.headlineView as TextView?)!!.text = nativeAd.headline
-            // If body is null, the body view is hidden but keeps its place in the layout.
-            if (nativeAd.body == null) {
+            (adView.headlineView as TextView?)!!.text = nativeAd.e()
+            // If c() returns null, the body view is hidden but keeps its place in the layout.
+            if (nativeAd.c() == null) {
                 adView.bodyView.visibility = View.INVISIBLE
             } else {
                 adView.bodyView.visibility = View.VISIBLE
-                (adView.bodyView as TextView).text = nativeAd.body
+                (adView.bodyView as TextView).text = nativeAd.c()
             }
-            if (nativeAd.callToAction == null) {
+            if (nativeAd.d() == null) {
                 adView.callToActionView.visibility = View.INVISIBLE
             } else {
                 adView.callToActionView.visibility = View.VISIBLE
-                (adView.callToActionView as TextView).text = nativeAd.callToAction
+                (adView.callToActionView as TextView).text = nativeAd.d()
             }
             // The icon is removed with GONE, so a missing icon frees its space, unlike the other
             // assets.
-            if (nativeAd.icon == null) {
+            if (nativeAd.f() == null) {
                 adView.iconView.visibility = View.GONE
             } else {
                 (adView.iconView as ImageView).setImageDrawable(
-                    nativeAd.icon.getDrawable()
+                    nativeAd.f().getDrawable()
                 )
                 adView.iconView.visibility = View.VISIBLE
             }
-            if (nativeAd.price == null) {
+            if (nativeAd.h() == null) {
                 adView.priceView.visibility = View.INVISIBLE
             } else {
                 adView.priceView.visibility = View.VISIBLE
-                (adView.priceView as TextView).text = nativeAd.price
+                (adView.priceView as TextView).text = nativeAd.h()
             }
-            if (nativeAd.store == null) {
+            if (nativeAd.j() == null) {
                 adView.storeView.visibility = View.INVISIBLE
             } else {
                 adView.storeView.visibility = View.VISIBLE
-                (adView.storeView as TextView).text = nativeAd.store
+                (adView.storeView as TextView).text = nativeAd.j()
             }
-            // starRating is unwrapped with !! only after the null check, then converted to Float for the
+            // i() is unwrapped with !! only after the null check, then converted to Float for the
             // RatingBar.
-            if (nativeAd.starRating == null) {
+            if (nativeAd.i() == null) {
                 adView.starRatingView.visibility = View.INVISIBLE
             } else {
                 (adView.starRatingView as RatingBar).rating =
-                    nativeAd.starRating!!.toFloat()
+                    nativeAd.i()!!.toFloat()
                 adView.starRatingView.visibility = View.VISIBLE
             }
-            if (nativeAd.advertiser == null) {
+            if (nativeAd.b() == null) {
                 adView.advertiserView.visibility = View.INVISIBLE
             } else {
-                (adView.advertiserView as TextView).text = nativeAd.advertiser
+                (adView.advertiserView as TextView).text = nativeAd.b()
                 adView.advertiserView.visibility = View.VISIBLE
             }
 
             // This runs after every slot is assigned and filled, so the ad is bound to a complete
             // view.
             adView.setNativeAd(nativeAd)
-            // Video callbacks are attached only when hasVideoContent() on the controller returns true.
-            val vc: VideoController = nativeAd.videoController
-            if (vc.hasVideoContent()) {
-                vc.setVideoLifecycleCallbacks(BillingBase())
+            // Video callbacks are attached only when a() on the controller returns true.
+            val vc: t_2 = nativeAd.k()
+            if (vc.a()) {
+                vc.b(NativeVideoCallbacks())
             }
         }
 
@@ -152,17 +158,22 @@ internal class NativeAds {
                 exception.printStackTrace()
             }
 
-            // This keeps the last delivered ad so that destroy() can be called on it before the next
+            // This keeps the last delivered ad so that a() can be called on it before the next
             // delivery replaces it.
-            var currentNativeAd : UnifiedNativeAd? = null
+            var currentNativeAd : k_2? = null
 
-            val loaderBuilder = AdLoader.Builder(context, adMobID)
+            q.h.b.b.b.a.p(context, "context cannot be null")
+            val adClient = dm2.j.b
+            val adapterCreator = cb()
+            Objects.requireNonNull(adClient)
+            val loaderBuilder =
+                zl2(adClient, context, adMobID, adapterCreator).b(context, false) as om2
 
             // The container is cleared only after populateAdView returns. If inflating or
             // populating throws, the earlier content stays and the error is only printed.
-            val nativeAdListener = UnifiedNativeAd.OnUnifiedNativeAdLoadedListener { unifiedNativeAd ->
+            val nativeAdListener = k_2.a { unifiedNativeAd ->
                 if (currentNativeAd != null) {
-                    currentNativeAd!!.destroy()
+                    currentNativeAd!!.a()
                 }
 
                 currentNativeAd = unifiedNativeAd
@@ -191,16 +202,31 @@ internal class NativeAds {
                 }
 
             }
-            loaderBuilder.forUnifiedNativeAd(nativeAdListener)
+            try {
+                // A RemoteException here is logged and not rethrown, so the rest of the setup
+                // still runs.
+                loaderBuilder.q6(s5(nativeAdListener))
+            } catch (exception: RemoteException) {
+                q.h.b.b.b.a.N2("Failed to add google native ad listener", exception)
+            }
 
-            val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
+            val videoOptionsBuilder = u_2.a()
+            videoOptionsBuilder.a = true
+            val videoOptions = u_2(videoOptionsBuilder, null)
 
-            val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
+            // The video options reach the ad options through field e.
+            val adOptionsBuilder = d.a()
+            adOptionsBuilder.e = videoOptions
+            val adOptions = adOptionsBuilder.a()
 
-            loaderBuilder.withNativeAdOptions(adOptions)
+            try {
+                loaderBuilder.U1(y2(adOptions))
+            } catch (exception: RemoteException) {
+                q.h.b.b.b.a.N2("Failed to specify native ad options", exception)
+            }
 
             // adLoader is assigned only in the "AF" and "A" branches.
-            var adLoader: AdLoader? = null
+            var adLoader: e? = null
 
 
 
@@ -208,15 +234,15 @@ internal class NativeAds {
                 "AF" -> {
                     // On failure the container is hidden. With allowReload set and both ad flags
                     // on, the container goes to FacebookNativeAdLoader with reload switched off.
-                    val adListener: AdListener = object : AdListener() {
+                    val adListener: c = object : c() {
 
                         /** Execute when ad fail (Called to notify that an error has occurred loading an ad unit) **/
-                        override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                        override fun r(errorCode: o_2?) {
 
                             container.visibility = View.GONE
 
                             if (allowReload) {
-                                if (MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!) {
+                                if (MApplication.adsPrefs!!.isShowAds() && MApplication.countryRestricted!!) {
                                     FacebookNativeAdLoader.loadNativeAd(
                                         context,
                                         container,
@@ -234,40 +260,74 @@ internal class NativeAds {
                         }
                     }
 
-                    loaderBuilder.withAdListener(adListener)
+                    try {
+                        loaderBuilder.X5(xk2(adListener))
+                    } catch (exception: RemoteException) {
+                        q.h.b.b.b.a.N2("Failed to set AdListener.", exception)
+                    }
 
-                    adLoader = loaderBuilder.build()
+                    try {
+                        adLoader = e(
+                            context,
+                            loaderBuilder.G1()
+                        )
+                    } catch (exception: RemoteException) {
+                        q.h.b.b.b.a.G2("Failed to build AdLoader.", exception)
+                    }
 
 
                     // A request is sent only when isShowAds() is true and countryRestricted is
                     // true. Otherwise the loader is built but not used.
-                    if (MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!) {
+                    if (MApplication.adsPrefs!!.isShowAds() && MApplication.countryRestricted!!) {
                         val loader = adLoader!!
-                        val adRequest = AdRequest.Builder().addTestDevice("TEST_DEVICE_ID_PLACEHOLDER").build()
-                        loader.loadAd(adRequest)
+                        val requestBuilder = oo2()
+                        requestBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER")
+                        val adRequest = lo2(requestBuilder)
+                        try {
+                            loader.b.x1(dl2.a(loader.a_4, adRequest))
+                        } catch (exception: RemoteException) {
+                            q.h.b.b.b.a.G2("Failed to load ad.", exception)
+                        }
                     }
                 }
 
                 "A" -> {
 
                     // "A" has no fallback, so a failed load only hides the container.
-                    val adListener = object : AdListener() {
+                    val adListener = object : c() {
 
                         /** Execute when ad fail (Called to notify that an error has occurred loading an ad unit) **/
-                        override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                        override fun r(errorCode: o_2) {
                             container.visibility = View.GONE
                         }
                     }
 
-                    loaderBuilder.withAdListener(adListener)
+                    try {
+                        loaderBuilder.X5(xk2(adListener))
+                    } catch (exception: RemoteException) {
+                        q.h.b.b.b.a.N2("Failed to set AdListener.", exception)
+                    }
 
-                    adLoader = loaderBuilder.build()
+                    try {
+                        adLoader = e(
+                            context,
+                            loaderBuilder.G1()
+                        )
+                    } catch (exception: RemoteException) {
+                        q.h.b.b.b.a.G2("Failed to build AdLoader.", exception)
+                    }
 
 
-                    if (MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!) {
+                    if (MApplication.adsPrefs!!.isShowAds() && MApplication.countryRestricted!!) {
                         val loader = adLoader!!
-                        val adRequest = AdRequest.Builder().addTestDevice("TEST_DEVICE_ID_PLACEHOLDER").build()
-                        loader.loadAd(adRequest)
+                        val requestBuilder = oo2()
+                        requestBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER")
+                        val adRequest = lo2(requestBuilder)
+                        try {
+                            loader.b.x1(dl2.a(loader.a_4, adRequest))
+                        } catch (exception: RemoteException) {
+                            q.h.b.b.b.a.G2("Failed to load ad.", exception)
+                        }
                     }
                 }
                 "FA" -> {
@@ -277,7 +337,7 @@ internal class NativeAds {
                     if (allowReload) {
 
                         // When either flag is off, nothing loads and the container stays hidden.
-                        if (!MApplication.appComponent!!.shouldShowAds() || !MApplication.countryRestricted!!) {
+                        if (!MApplication.adsPrefs!!.isShowAds() || !MApplication.countryRestricted!!) {
                             container.visibility = View.GONE
                             return
                         }
@@ -297,7 +357,7 @@ internal class NativeAds {
                     container.visibility = View.GONE
                     if (allowReload) {
 
-                        if (!MApplication.appComponent!!.shouldShowAds() || !MApplication.countryRestricted!!) {
+                        if (!MApplication.adsPrefs!!.isShowAds() || !MApplication.countryRestricted!!) {
                             container.visibility = View.GONE
                             return
                         }

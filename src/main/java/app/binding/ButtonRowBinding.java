@@ -13,6 +13,13 @@ public final class ButtonRowBinding {
 
   public final AppCompatImageView imageView;
 
+  /** The names CongratulationActivity reads for the same views. */
+  public final ConstraintLayout root;
+
+  public final AppCompatButton actionButton;
+
+  public final AppCompatImageView iconView;
+
   /**
    * imageView is taken from textAudioSizee2. The text views, linearLayout and textAudioTitleee are
    * accepted but not stored.
@@ -21,6 +28,9 @@ public final class ButtonRowBinding {
     this.rootView = rootView;
     this.button = button;
     this.imageView = textAudioSizee2;
+    this.root = rootView;
+    this.actionButton = button;
+    this.iconView = textAudioSizee2;
   }
 
 }

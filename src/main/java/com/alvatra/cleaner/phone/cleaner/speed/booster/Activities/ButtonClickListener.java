@@ -35,6 +35,13 @@ public final class ButtonClickListener implements View.OnClickListener {
         this.target = obj;
     }
 
+    public ButtonClickListener(int index, CompeletionActivity target) {
+        this.which = index;
+        this.owner = target;
+        this.index = index;
+        this.target = target;
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         if (this.owner instanceof CompeletionActivity) {

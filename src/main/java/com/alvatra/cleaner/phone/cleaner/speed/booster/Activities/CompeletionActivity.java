@@ -25,7 +25,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
 import ads.interstitial.AdConfig;
-import ads.interstitial.NativeAdLoader;
 import app.binding.SliderBinding;
 import app.ui.listeners.BatterySaverAnimEndListener;
 import app.ui.listeners.CleanerAnimationListener;
@@ -74,6 +73,8 @@ public final class CompeletionActivity extends AppCompatActivity {
             nativeAds.clear();
         }
         String adUnitId = AdConfig.nativeAdUnitIdBackup;
+        // Each builder step catches RemoteException separately, so one failed setting only logs
+        // and the remaining steps still run.
         // Native ad loader builder, created through the ads client
         AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
 
@@ -100,7 +101,8 @@ public final class CompeletionActivity extends AppCompatActivity {
         optionsBuilder.setAdChoicesPlacement(1);
         NativeAdOptions options = optionsBuilder.build();
         builder.withNativeAdOptions(options);
-        adLoader = builder.build();
+        AdLoader loader = builder.build();
+        adLoader = loader;
         // With ads turned off no request is sent, and nativeAdsLiveData receives no new value from
         // this call.
         if (MApplication.appComponent.shouldShowAds()) {
@@ -296,8 +298,8 @@ public final class CompeletionActivity extends AppCompatActivity {
                 binding.animationView.addAnimatorListener(new CleanerAnimationListener());
                 break;
         }
-        // status is captured from onCreate, so the target is fixed for this screen. Any value
-        // outside 0..4 leads to MainActivity.
+        // status is captured from onCreate, so the target is fixed for this screen. Status 2 and
+        // 3 open the power saver and the junk cleaner; any value outside 0..4 leads to MainActivity.
         binding.btnNextAction.setOnClickListener(v -> {
             Intent it;
             switch (status) {
@@ -371,14 +373,6 @@ public final class CompeletionActivity extends AppCompatActivity {
                     } else {
                         binding.nativeSlider.setVisibility(View.GONE);
                         binding.nativeContainer.setVisibility(View.VISIBLE);
-                        NativeAdLoader.helper.loadNativeAd(
-                                this, binding.nativeContainer,
-                                true,
-                                false,
-                                AdConfig.appOpenEnabled,
-                                AdConfig.interstitialAdUnitIdBackup,
-                                AdConfig.imageFormatSplash
-                        );
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();

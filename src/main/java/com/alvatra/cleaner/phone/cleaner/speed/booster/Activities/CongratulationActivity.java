@@ -81,17 +81,17 @@ public final class CongratulationActivity extends AppCompatActivity {
                                 ButtonRowBinding inflate = new ButtonRowBinding((ConstraintLayout) view, textView, homeButton, taskLayout, backImage, congratsImage, congratsText);
                                 Intrinsics.checkNotNullExpressionValue(inflate, "ActivityCongratulationBi…g.inflate(layoutInflater)");
                                 this.binding = inflate;
-                                ConstraintLayout root = inflate.rootView;
+                                ConstraintLayout root = inflate.root;
                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 setContentView(root);
                                 ButtonRowBinding buttonRowBinding = this.binding;
                                 if (buttonRowBinding != null) {
-                                    // Listener 0 goes on imageView and listener 1 on button.
+                                    // Listener 0 goes on iconView and listener 1 on actionButton.
                                     // Both open MainActivity and finish this activity.
-                                    buttonRowBinding.imageView.setOnClickListener(new ButtonClickListener(0, this));
+                                    buttonRowBinding.iconView.setOnClickListener(new ButtonClickListener(0, this));
                                     ButtonRowBinding buttonRowBinding2 = this.binding;
                                     if (buttonRowBinding2 != null) {
-                                        buttonRowBinding2.button.setOnClickListener(new ButtonClickListener(1, this));
+                                        buttonRowBinding2.actionButton.setOnClickListener(new ButtonClickListener(1, this));
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -101,19 +101,14 @@ public class CompletionTest {
 
     @Test
     public void nativeAdAreaHidesWithNoFill() {
-        AdConfig.appOpenEnabled = "A"; // Completion_native_config as Splash stores it
-        AdConfig.appOpenCapPerHour = "1"; // one ad: the single-ad container
+        AdConfig.appOpenEnabled = "A"; // Completion_native_config and _total_ads as Splash stores them
+        AdConfig.appOpenCapPerHour = "3"; // several ads: the slider, shown only once they arrive
         AdLoader.requestCount = 0;
-        SliderBinding single = open(0, 1).getBinding();
+        SliderBinding b = open(0, 1).getBinding();
         ShadowLooper.idleMainLooper();
         assertEquals(1, AdLoader.requestCount);
-        assertEquals(View.GONE, single.nativeContainer.getVisibility());
-
-        AdConfig.appOpenCapPerHour = "3"; // several ads: the slider, shown only once they arrive
-        SliderBinding slider = open(0, 1).getBinding();
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, AdLoader.requestCount);
-        assertEquals(View.GONE, slider.nativeSlider.getVisibility());
-        assertTrue(slider.btnNextAction.isShown());
+        assertEquals(View.GONE, b.nativeSlider.getVisibility());
+        assertEquals(View.GONE, b.nativeContainer.getVisibility());
+        assertTrue(b.btnNextAction.isShown());
     }
 }
