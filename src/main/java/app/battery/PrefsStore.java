@@ -7,7 +7,7 @@ public class PrefsStore {
     public SharedPreferences prefs;
 
     public PrefsStore(Context context) {
-        this.prefs = p.v.a.a(context);
+        this.prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public void saveBoolean(String key, boolean value) {

@@ -56,7 +56,7 @@ public final class FilesModel implements Serializable {
     }
 
     public String toString() {
-        StringBuilder builder = q.c.b.a.a.r("FilesModel(name=");
+        StringBuilder builder = new StringBuilder("FilesModel(name=");
         builder.append(this.name);
         builder.append(", file=");
         builder.append(this.file);
