@@ -27,11 +27,11 @@ public final class MediaItemClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0: {
-        ((MoreAppsAdapter)owner).listener.onItemClick(offset,((PackageInfo2)item));
+        ((MoreAppsAdapter)owner).listener.onMoreAppClick(offset,((PackageInfo2)item));
         return;
       }
       case 1: {
-        ((MoreAppsAdapter)owner).listener.onItemClick(offset,((PackageInfo2)item));
+        ((MoreAppsAdapter)owner).listener.onMoreAppClick(offset,((PackageInfo2)item));
         return;
       }
       default:

@@ -18,12 +18,12 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
 import java.util.Objects;
 
-import app.cleaner.phone.device.speed.booster.main.databinding.DialogRatingBinding;
-import app.cleaner.phone.device.speed.booster.main.databinding.DialogRatingChildPlaystoreBinding;
-import app.cleaner.phone.device.speed.booster.main.ui.DismissRatingClickListener;
-import app.cleaner.phone.device.speed.booster.main.ui.StoreRatingClickListener;
+import app.binding.DialogRatingChildPlaystoreBinding;
+import app.binding.RatingDialogBinding;
+import app.ui.listeners.DialogDismissListener2;
+import app.ui.listeners.RateAppListener;
 
-import t.t.c.q_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click handler shared by the rating dialog's five star rows and its submit button. The kind
@@ -68,94 +68,94 @@ public final class RatingClickListener implements View.OnClickListener {
     // rows 4-5. All five rows are set every time, so picking fewer stars after more clears the
     // extra highlight.
     if (i == 0) {
-      ((q_2) this.selectedRating).n = 1;
-      ViewGroup viewGroup = ((DialogRatingBinding) this.target).consRating1;
+      ((Ref.IntRef) this.selectedRating).element = 1;
+      ViewGroup viewGroup = ((RatingDialogBinding) this.target).consRating1;
       Intrinsics.checkNotNullExpressionValue(viewGroup, "binding_rating.consRating1");
       viewGroup.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup2 = ((DialogRatingBinding) this.target).consRating2;
+      ViewGroup viewGroup2 = ((RatingDialogBinding) this.target).consRating2;
       Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding_rating.consRating2");
       viewGroup2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup viewGroup3 = ((DialogRatingBinding) this.target).consRating3;
+      ViewGroup viewGroup3 = ((RatingDialogBinding) this.target).consRating3;
       Intrinsics.checkNotNullExpressionValue(viewGroup3, "binding_rating.consRating3");
       viewGroup3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup viewGroup4 = ((DialogRatingBinding) this.target).consRating4;
+      ViewGroup viewGroup4 = ((RatingDialogBinding) this.target).consRating4;
       Intrinsics.checkNotNullExpressionValue(viewGroup4, "binding_rating.consRating4");
       viewGroup4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup viewGroup5 = ((DialogRatingBinding) this.target).consRating5;
+      ViewGroup viewGroup5 = ((RatingDialogBinding) this.target).consRating5;
       Intrinsics.checkNotNullExpressionValue(viewGroup5, "binding_rating.consRating5");
       viewGroup5.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
     } else if (i == 1) {
-      ((q_2) this.selectedRating).n = 2;
-      ViewGroup viewGroup6 = ((DialogRatingBinding) this.target).consRating1;
+      ((Ref.IntRef) this.selectedRating).element = 2;
+      ViewGroup viewGroup6 = ((RatingDialogBinding) this.target).consRating1;
       Intrinsics.checkNotNullExpressionValue(viewGroup6, "binding_rating.consRating1");
       viewGroup6.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup7 = ((DialogRatingBinding) this.target).consRating2;
+      ViewGroup viewGroup7 = ((RatingDialogBinding) this.target).consRating2;
       Intrinsics.checkNotNullExpressionValue(viewGroup7, "binding_rating.consRating2");
       viewGroup7.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup8 = ((DialogRatingBinding) this.target).consRating3;
+      ViewGroup viewGroup8 = ((RatingDialogBinding) this.target).consRating3;
       Intrinsics.checkNotNullExpressionValue(viewGroup8, "binding_rating.consRating3");
       viewGroup8.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup viewGroup9 = ((DialogRatingBinding) this.target).consRating4;
+      ViewGroup viewGroup9 = ((RatingDialogBinding) this.target).consRating4;
       Intrinsics.checkNotNullExpressionValue(viewGroup9, "binding_rating.consRating4");
       viewGroup9.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup viewGroup10 = ((DialogRatingBinding) this.target).consRating5;
+      ViewGroup viewGroup10 = ((RatingDialogBinding) this.target).consRating5;
       Intrinsics.checkNotNullExpressionValue(viewGroup10, "binding_rating.consRating5");
       viewGroup10.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
     } else if (i == 2) {
-      ((q_2) this.selectedRating).n = 3;
-      ViewGroup viewGroup11 = ((DialogRatingBinding) this.target).consRating1;
+      ((Ref.IntRef) this.selectedRating).element = 3;
+      ViewGroup viewGroup11 = ((RatingDialogBinding) this.target).consRating1;
       Intrinsics.checkNotNullExpressionValue(viewGroup11, "binding_rating.consRating1");
       viewGroup11.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup12 = ((DialogRatingBinding) this.target).consRating2;
+      ViewGroup viewGroup12 = ((RatingDialogBinding) this.target).consRating2;
       Intrinsics.checkNotNullExpressionValue(viewGroup12, "binding_rating.consRating2");
       viewGroup12.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup13 = ((DialogRatingBinding) this.target).consRating3;
+      ViewGroup viewGroup13 = ((RatingDialogBinding) this.target).consRating3;
       Intrinsics.checkNotNullExpressionValue(viewGroup13, "binding_rating.consRating3");
       viewGroup13.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup14 = ((DialogRatingBinding) this.target).consRating4;
+      ViewGroup viewGroup14 = ((RatingDialogBinding) this.target).consRating4;
       Intrinsics.checkNotNullExpressionValue(viewGroup14, "binding_rating.consRating4");
       viewGroup14.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup viewGroup15 = ((DialogRatingBinding) this.target).consRating5;
+      ViewGroup viewGroup15 = ((RatingDialogBinding) this.target).consRating5;
       Intrinsics.checkNotNullExpressionValue(viewGroup15, "binding_rating.consRating5");
       viewGroup15.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
     } else if (i == 3) {
-      ((q_2) this.selectedRating).n = 4;
-      ViewGroup viewGroup16 = ((DialogRatingBinding) this.target).consRating1;
+      ((Ref.IntRef) this.selectedRating).element = 4;
+      ViewGroup viewGroup16 = ((RatingDialogBinding) this.target).consRating1;
       Intrinsics.checkNotNullExpressionValue(viewGroup16, "binding_rating.consRating1");
       viewGroup16.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup17 = ((DialogRatingBinding) this.target).consRating2;
+      ViewGroup viewGroup17 = ((RatingDialogBinding) this.target).consRating2;
       Intrinsics.checkNotNullExpressionValue(viewGroup17, "binding_rating.consRating2");
       viewGroup17.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup18 = ((DialogRatingBinding) this.target).consRating3;
+      ViewGroup viewGroup18 = ((RatingDialogBinding) this.target).consRating3;
       Intrinsics.checkNotNullExpressionValue(viewGroup18, "binding_rating.consRating3");
       viewGroup18.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup19 = ((DialogRatingBinding) this.target).consRating4;
+      ViewGroup viewGroup19 = ((RatingDialogBinding) this.target).consRating4;
       Intrinsics.checkNotNullExpressionValue(viewGroup19, "binding_rating.consRating4");
       viewGroup19.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup20 = ((DialogRatingBinding) this.target).consRating5;
+      ViewGroup viewGroup20 = ((RatingDialogBinding) this.target).consRating5;
       Intrinsics.checkNotNullExpressionValue(viewGroup20, "binding_rating.consRating5");
       viewGroup20.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
     } else if (i == 4) {
-      ((q_2) this.selectedRating).n = 5;
-      ViewGroup viewGroup21 = ((DialogRatingBinding) this.target).consRating1;
+      ((Ref.IntRef) this.selectedRating).element = 5;
+      ViewGroup viewGroup21 = ((RatingDialogBinding) this.target).consRating1;
       Intrinsics.checkNotNullExpressionValue(viewGroup21, "binding_rating.consRating1");
       viewGroup21.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup22 = ((DialogRatingBinding) this.target).consRating2;
+      ViewGroup viewGroup22 = ((RatingDialogBinding) this.target).consRating2;
       Intrinsics.checkNotNullExpressionValue(viewGroup22, "binding_rating.consRating2");
       viewGroup22.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup23 = ((DialogRatingBinding) this.target).consRating3;
+      ViewGroup viewGroup23 = ((RatingDialogBinding) this.target).consRating3;
       Intrinsics.checkNotNullExpressionValue(viewGroup23, "binding_rating.consRating3");
       viewGroup23.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup24 = ((DialogRatingBinding) this.target).consRating4;
+      ViewGroup viewGroup24 = ((RatingDialogBinding) this.target).consRating4;
       Intrinsics.checkNotNullExpressionValue(viewGroup24, "binding_rating.consRating4");
       viewGroup24.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup25 = ((DialogRatingBinding) this.target).consRating5;
+      ViewGroup viewGroup25 = ((RatingDialogBinding) this.target).consRating5;
       Intrinsics.checkNotNullExpressionValue(viewGroup25, "binding_rating.consRating5");
       viewGroup25.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
     } else if (i == 5) {
       // n is the last star count tapped in this dialog, 0 to 5. A count of 1 or 2 closes the
       // dialog and calls onLowRating; 3 to 5 closes it and opens the full-screen store prompt.
-      int i2 = ((q_2) this.selectedRating).n;
+      int i2 = ((Ref.IntRef) this.selectedRating).element;
       // With no star chosen the rating dialog stays open and only a toast is shown.
       if (i2 == 0) {
         Toast.makeText((MainActivity) this.activity, "Rate First", 0).show();
@@ -180,8 +180,8 @@ public final class RatingClickListener implements View.OnClickListener {
           window.setLayout(-1, -1);
         }
         // Both buttons get the new store dialog, not the dismissed rating dialog.
-        binding.dismissButton.setOnClickListener(new DismissRatingClickListener(dialog));
-        binding.rateButton.setOnClickListener(new StoreRatingClickListener(mainActivity, dialog));
+        binding.dismissButton.setOnClickListener(new DialogDismissListener2(dialog));
+        binding.rateButton.setOnClickListener(new RateAppListener(mainActivity, dialog));
         dialog.show();
       }
     } else {

@@ -21,6 +21,6 @@ public final class LastUsedComparator<T> implements Comparator {
         Intrinsics.checkNotNullExpressionValue(usageStats, "right");
         // The second argument's time is passed first, so o1 is weighed against o. Swapping the two
         // arguments reverses the sort order.
-        return r.c.z.a.u(lastTimeUsed, usageStats.getLastTimeUsed());
+        return kotlin.comparisons.ComparisonsKt.compareValues(lastTimeUsed, usageStats.getLastTimeUsed());
     }
 }

@@ -9,6 +9,8 @@ public final class ListItemBinding {
 
   public final ConstraintLayout rootView;
 
+  public final ConstraintLayout root;
+
   public final RecyclerView recyclerView;
 
   public final AppCompatImageView imageView;
@@ -19,6 +21,7 @@ public final class ListItemBinding {
    */
   public ListItemBinding(ConstraintLayout rootView, ConstraintLayout headerLayout, AppCompatImageView imageView, RecyclerView frameLayout, AppCompatTextView textView) {
     this.rootView = rootView;
+    this.root = rootView;
     this.imageView = imageView;
     this.recyclerView = frameLayout;
   }

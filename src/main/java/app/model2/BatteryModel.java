@@ -62,7 +62,7 @@ public final class BatteryModel {
     }
 
     public String toString() {
-        StringBuilder builder = q.c.b.a.a.r("BettryModel(percentage=");
+        StringBuilder builder = new StringBuilder("BettryModel(percentage=");
         builder.append(this.percentage);
         builder.append(", health=");
         builder.append(this.health);

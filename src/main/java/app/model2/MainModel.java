@@ -49,13 +49,15 @@ public final class MainModel {
     }
 
     public String toString() {
-        StringBuilder builder = q.c.b.a.a.r("MainModel(title=");
+        StringBuilder builder = new StringBuilder("MainModel(title=");
         builder.append(this.title);
         builder.append(", desc=");
         builder.append(this.desc);
         builder.append(", bg=");
         builder.append(this.background);
         builder.append(", color=");
-        return q.c.b.a.a.l(builder, this.color, ")");
+        builder.append(this.color);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -13,13 +13,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-import k.a.a0;
-import k.a.c0;
-import k.a.k1;
-import k.a.n0;
-import k.a.o1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,22 +31,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.battery.BatteryUtils;
 import app.model2.BatteryModel;
-import app.model2.RunningAppInfo;
+import app.model2.AppInfo;
 
 /**
  * Publishes one BatteryModel per load; each call to loadBatteryData starts a new job that replaces
  * the previous value.
  */
 public final class BatteryViewModel extends ViewModel {
-    public final c0 scope;
+    public final CoroutineScope scope;
     public MutableLiveData<BatteryModel> batteryData = new MutableLiveData<>();
 
     public BatteryViewModel() {
         // Job combined with the main dispatcher
-        k.a.s_2 job = r.c.z.a.d(null, 1);
-        a0 dispatcher = n0.a;
-        o1 mainDispatcher = k.a.a.n_2.b.z0();
-        this.scope = r.c.z.a.b(t.q.f.a.a_2.d((k1) job, mainDispatcher));
+        this.scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getMain()));
     }
 
     /**
@@ -53,7 +53,7 @@ public final class BatteryViewModel extends ViewModel {
     public final LiveData<BatteryModel> loadBatteryData(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.ViewModels.BettryViewModel$loadBettryData$1", f = "BettryViewModel.kt", l = {}, m = "invokeSuspend")
-        final class LoadJob extends SuspendLambda implements Function2 {
+        final class LoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object value, Object continuation) {
                 Continuation completion = (Continuation) continuation;
@@ -67,8 +67,8 @@ public final class BatteryViewModel extends ViewModel {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                r.c.z.a.r0(result);
-                ArrayList<RunningAppInfo> runningApps = new ArrayList<>();
+                ResultKt.throwOnFailure(result);
+                ArrayList<AppInfo> runningApps = new ArrayList<>();
                 BatteryViewModel viewModel = BatteryViewModel.this;
                 Context ctx = context;
                 Objects.requireNonNull(viewModel);
@@ -141,7 +141,7 @@ public final class BatteryViewModel extends ViewModel {
                 return (Continuation<Unit>) (Continuation) new LoadJob(completion);
             }
         }
-        r.c.z.a.Q(this.scope, null, null, new LoadJob(null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadJob(null));
         return this.batteryData;
     }
 }

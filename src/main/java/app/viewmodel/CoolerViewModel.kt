@@ -51,7 +51,7 @@ class CoolerViewModel : ViewModel() {
                 val appList = ArrayList<AppInfo>()
 
                 // The result keeps the order given by LastUsedComparator.
-                stats.sortWith(LastUsedComparator.instance)
+                stats.sortWith(LastUsedComparator.INSTANCE)
 
                 for (usageStats in stats) {
 

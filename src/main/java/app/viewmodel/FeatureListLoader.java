@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.model2.MainModel;
 
-import p.s.d0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Builds the five home feature cards and hands them to viewModel.featureList.
@@ -29,9 +29,9 @@ public final class FeatureListLoader implements Runnable {
     data.add((new MainModel("Junk\nCleaner", "Boost your phone to have  incredible performance", R.color.junck_cleaner_color, R.color.junk_cleaner_dark)));
     data.add((new MainModel("CPU\nCooler", "Clean junk files from your phone", R.color.cooler_color, R.color.cooler_dark)));
     // viewModel.featureList must be assigned before this runs.
-    d0<ArrayList<MainModel>> liveData = viewModel.featureList;
+    MutableLiveData<ArrayList<MainModel>> liveData = viewModel.featureList;
     Intrinsics.checkNotNull(liveData);
-    liveData.k(data);
+    liveData.setValue(data);
   }
 
   public FeatureListLoader(MainViewModel viewModel) {

@@ -49,7 +49,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // makes ContextCompat.getColor throw Resources.NotFoundException.
         holder.background.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, mainModel.background)));
         holder.container.setOnClickListener(new MenuClickListener(this, holder, position, mainModel));
-        p.i.b.e.U(holder.arrowView, ColorStateList.valueOf(ContextCompat.getColor(context, mainModel.color)));
+        androidx.core.widget.ImageViewCompat.setImageTintList(holder.arrowView, ColorStateList.valueOf(ContextCompat.getColor(context, mainModel.color)));
         // Both branches set the tint, so a recycled holder never keeps the highlight of the row it
         // showed before.
         if (selectedPosition == position) {

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.model2.PackageInfo2;
+import unnamed.MediaItemClickListener;
 
 /**
  * One row per PackageInfo2. The whole row and the install button each get a

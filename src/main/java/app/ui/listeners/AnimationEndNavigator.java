@@ -4,10 +4,10 @@ import android.animation.Animator;
 import android.content.Intent;
 import android.os.Handler;
 
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
 import app.battery.AppState;
 import app.battery.MemoryHelper;
@@ -33,13 +33,13 @@ public final class AnimationEndNavigator implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        q.h.e.v.f0.h.O(activity.getBinding().content.dashboard.animationView, q.j.a.a.a.FadeOut, 300L, 0L, true);
+        YoYo.with(Techniques.FadeOut).duration(300L).delay(0L).playOn(activity.getBinding().content.dashboard.animationView);
 
         // The screen choice runs on the main looper 300 ms after the animation ends.
         new Handler(activity.getMainLooper()).postDelayed(() -> {
             int nextCheckType = MemoryHelper.nextCheckType(2);
             PrefsStore prefsStore = activity.helper;
-            ArrayList<AppGroupModel> groups = AppState.appGroups;
+            ArrayList<AppGroupModel> groups = AppState.apps;
             Intent intent;
             // Power saver already run: show the completion screen instead of running it again
             if (prefsStore.prefs.getBoolean("powersaver_check", false)) {
@@ -51,9 +51,9 @@ public final class AnimationEndNavigator implements Animator.AnimatorListener {
                     // A next check type of 5 opens the large-files completion screen; any other
                     // value opens the general one.
                     if (nextCheckType != 5) {
-                        intent = new Intent(activity, CompeletionActivity.class);
+                        intent = MainActivity.screen(activity, "CompeletionActivity");
                     } else {
-                        intent = new Intent(activity, completionLargeFiles.class);
+                        intent = MainActivity.screen(activity, "completionLargeFiles");
                     }
                     intent.putExtra("Show_completetion", nextCheckType);
                     // completefrom is 2 here and 0 in CompletionLauncher, so the receiving screen
@@ -65,7 +65,7 @@ public final class AnimationEndNavigator implements Animator.AnimatorListener {
                     return;
                 }
             }
-            intent = new Intent(activity, PowerSaverActivity.class);
+            intent = MainActivity.screen(activity, "PowerSaverActivity");
             activity.overridePendingTransition(0, 0);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             activity.startActivity(intent);

@@ -3,9 +3,7 @@ package app.ui.listeners;
 import android.animation.Animator;
 import android.content.Intent;
 
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
 import app.battery.AppState;
 import app.battery.MemoryHelper;
@@ -37,12 +35,12 @@ public final class CompletionLauncher implements Animator.AnimatorListener {
         int nextCheckType = MemoryHelper.nextCheckType(0);
         Intent intent2;
         if (nextCheckType != 5) {
-            intent2 = new Intent(activity, CompeletionActivity.class);
+            intent2 = MainActivity.screen(activity, "CompeletionActivity");
         } else {
-            intent2 = new Intent(activity, completionLargeFiles.class);
+            intent2 = MainActivity.screen(activity, "completionLargeFiles");
         }
         intent2.putExtra("Show_completetion", nextCheckType);
-        ArrayList<AppGroupModel> groups = AppState.appGroups;
+        ArrayList<AppGroupModel> groups = AppState.apps;
         intent2.putExtra("completefrom", 0);
         activity.overridePendingTransition(0, 0);
         intent2.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -4,10 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CoolerActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
 import app.battery.MemoryHelper;
 import app.battery.PrefsStore;
@@ -35,9 +32,9 @@ public final class CoolerNavigationTask implements Runnable {
             Intrinsics.checkNotNull(prefsStore2);
             if (!MemoryHelper.isWithinSixHours(prefsStore2.prefs.getLong("cooler_time", 0))) {
                 if (checkType != 5) {
-                    intent = new Intent(activity, CompeletionActivity.class);
+                    intent = MainActivity.screen(activity, "CompeletionActivity");
                 } else {
-                    intent = new Intent(activity, completionLargeFiles.class);
+                    intent = MainActivity.screen(activity, "completionLargeFiles");
                 }
                 intent.putExtra("Show_completetion", checkType);
                 intent.putExtra("completefrom", 4);
@@ -47,7 +44,7 @@ public final class CoolerNavigationTask implements Runnable {
                 return;
             }
         }
-        intent = new Intent(activity, CoolerActivity.class);
+        intent = MainActivity.screen(activity, "CoolerActivity");
         activity.overridePendingTransition(0, 0);
         intent.setFlags(65536);
         activity.startActivity(intent);

@@ -27,8 +27,8 @@ public final class DelayedUiUpdateTask implements Runnable {
             int count = activity1.batteryScanCount;
             if (count == 1) {
                 activity1.getBinding().mainLayout.homeLayout.lottieBattery.setAnimation((int) R.raw.batterysaver_part2);
-                parent.owner.activity.getBinding().mainLayout.homeLayout.lottieBattery.e(false);
-                parent.owner.activity.getBinding().mainLayout.homeLayout.lottieBattery.f();
+                parent.owner.activity.getBinding().mainLayout.homeLayout.lottieBattery.loop(false);
+                parent.owner.activity.getBinding().mainLayout.homeLayout.lottieBattery.playAnimation();
                 parent.owner.activity.batteryScanCount = 0;
             } else if (count > 1) {
                 // count down until the last pass plays the second battery animation
@@ -40,8 +40,8 @@ public final class DelayedUiUpdateTask implements Runnable {
                     }
                     if (remaining == 1) {
                         next.getBinding().mainLayout.homeLayout.lottieBattery.setAnimation((int) R.raw.batterysaver_part2);
-                        parent.owner.activity.getBinding().mainLayout.homeLayout.lottieBattery.e(false);
-                        parent.owner.activity.getBinding().mainLayout.homeLayout.lottieBattery.f();
+                        parent.owner.activity.getBinding().mainLayout.homeLayout.lottieBattery.loop(false);
+                        parent.owner.activity.getBinding().mainLayout.homeLayout.lottieBattery.playAnimation();
                         parent.owner.activity.batteryScanCount = 0;
                     } else {
                         remaining--;

@@ -24,8 +24,8 @@ public final class DelayedUpdateRunnable implements Runnable {
                 this.owner.activity.getBinding().content.coolerSection.itemCountText.setText(String.valueOf(this.list.size()));
                 this.owner.activity.getBinding().content.coolerSection.sizeText.setText(String.valueOf(this.list.size() * this.count));
                 this.owner.activity.getBinding().content.coolerSection.animationView.setAnimation(R.raw.cpu_coolor_part2);
-                this.owner.activity.getBinding().content.coolerSection.animationView.e(false);
-                this.owner.activity.getBinding().content.coolerSection.animationView.f();
+                this.owner.activity.getBinding().content.coolerSection.animationView.loop(false);
+                this.owner.activity.getBinding().content.coolerSection.animationView.playAnimation();
                 this.owner.activity.coolerScanCount = 0;
                 return;
             }
@@ -38,8 +38,8 @@ public final class DelayedUpdateRunnable implements Runnable {
                             this.owner.activity.getBinding().content.coolerSection.itemCountText.setText(String.valueOf(this.list.size()));
                             this.owner.activity.getBinding().content.coolerSection.sizeText.setText(String.valueOf(this.list.size() * this.count));
                             this.owner.activity.getBinding().content.coolerSection.animationView.setAnimation(R.raw.cpu_coolor_part2);
-                            this.owner.activity.getBinding().content.coolerSection.animationView.e(false);
-                            this.owner.activity.getBinding().content.coolerSection.animationView.f();
+                            this.owner.activity.getBinding().content.coolerSection.animationView.loop(false);
+                            this.owner.activity.getBinding().content.coolerSection.animationView.playAnimation();
                             this.owner.activity.coolerScanCount = 0;
                         } else {
                             MainActivity mainActivity = this.owner.activity;

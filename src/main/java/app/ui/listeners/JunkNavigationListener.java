@@ -5,10 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.content.Intent;
 
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.JunkActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
 import app.battery.MemoryHelper;
 import app.battery.PrefsStore;
@@ -48,9 +45,9 @@ public final class JunkNavigationListener implements Animator.AnimatorListener {
             Intrinsics.checkNotNull(prefsStore2);
             if (!MemoryHelper.isWithinSixHours(prefsStore2.prefs.getLong("junkcleaner_time", 0))) {
                 if (checkType != 5) {
-                    intent = new Intent(activity, CompeletionActivity.class);
+                    intent = MainActivity.screen(activity, "CompeletionActivity");
                 } else {
-                    intent = new Intent(activity, completionLargeFiles.class);
+                    intent = MainActivity.screen(activity, "completionLargeFiles");
                 }
                 intent.putExtra("Show_completetion", checkType);
                 intent.putExtra("completefrom", 3);
@@ -60,7 +57,7 @@ public final class JunkNavigationListener implements Animator.AnimatorListener {
                 return;
             }
         }
-        intent = new Intent(activity, JunkActivity.class);
+        intent = MainActivity.screen(activity, "JunkActivity");
         activity.overridePendingTransition(0, 0);
         intent.setFlags(65536);
         activity.startActivity(intent);

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 
@@ -12,7 +13,7 @@ import app.model3.AppEntity;
 
 import java.util.List;
 
-public final class MainDataObserver<T> implements p.s.e0 {
+public final class MainDataObserver<T> implements Observer {
     public final MainActivity activity;
 
     public MainDataObserver(MainActivity activity) {
@@ -20,14 +21,14 @@ public final class MainDataObserver<T> implements p.s.e0 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         BatteryModel summary = (BatteryModel) value;
         MainActivity current = activity;
         AppConfig file = MainActivity.filesState;
-        LiveData<List<AppEntity>> all = current.getCleanerViewModel().getApps();
+        LiveData<List<AppEntity>> all = current.getCleanerViewModel().getRecentUsage();
         Intrinsics.checkNotNull(all);
-        all.j(activity);
-        activity.getCleanerViewModel().loadApps(activity);
-        activity.getCleanerViewModel().getApps().e(activity, new ScanResultObserver3<>(this,summary));
+        all.removeObservers(activity);
+        activity.getCleanerViewModel().loadUsageData(activity);
+        activity.getCleanerViewModel().getRecentUsage().observe(activity, new ScanResultObserver3<>(this,summary));
     }
 }

@@ -7,10 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.BoosterActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
 import app.battery.MemoryHelper;
 import app.battery.PrefsStore;
@@ -42,7 +42,7 @@ public final class MainExitAnimationListener implements Animator.AnimatorListene
     @Override
     public void onAnimationEnd(Animator animator) {
         Intent intent;
-        q.h.e.v.f0.h.O(activity.getBinding().mainLayout.homeLayout.boostView, q.j.a.a.a.ZoomOut, (long) 300, 0, true);
+        YoYo.with(Techniques.ZoomOut).duration(300L).delay(0L).playOn(activity.getBinding().mainLayout.homeLayout.boostView);
         int checkType = MemoryHelper.nextCheckType(1);
         PrefsStore prefsStore = activity.helper;
         Intrinsics.checkNotNull(prefsStore);
@@ -53,11 +53,11 @@ public final class MainExitAnimationListener implements Animator.AnimatorListene
                 PrefsStore prefsStore2 = activity.helper;
                 Intrinsics.checkNotNull(prefsStore2);
                 if (!MemoryHelper.isWithinSixHours(prefsStore2.prefs.getLong("booster_time", 0))) {
-                    new Intent(activity, CompeletionActivity.class);
+                    MainActivity.screen(activity, "CompeletionActivity");
                     if (checkType != 5) {
-                        intent = new Intent(activity, CompeletionActivity.class);
+                        intent = MainActivity.screen(activity, "CompeletionActivity");
                     } else {
-                        intent = new Intent(activity, completionLargeFiles.class);
+                        intent = MainActivity.screen(activity, "completionLargeFiles");
                     }
                     intent.putExtra("Show_completetion", checkType);
                     intent.putExtra("completefrom", 1);
@@ -65,7 +65,7 @@ public final class MainExitAnimationListener implements Animator.AnimatorListene
                     break chooseTarget;
                 }
             }
-            activity.setIntent(new Intent(activity, BoosterActivity.class));
+            activity.setIntent(MainActivity.screen(activity, "BoosterActivity"));
             activity.overridePendingTransition(0, 0);
             intent = activity.getIntent();
         }

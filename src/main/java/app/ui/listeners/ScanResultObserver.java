@@ -3,11 +3,17 @@ package app.ui.listeners;
 import android.animation.ValueAnimator;
 import android.os.Handler;
 
+import androidx.lifecycle.Observer;
+
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 
 import java.util.ArrayList;
 
-public final class ScanResultObserver<T> implements p.s.e0 {
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+public final class ScanResultObserver<T> implements Observer {
     public final MainActivity activity;
 
     public ScanResultObserver(MainActivity mainActivity) {
@@ -15,12 +21,12 @@ public final class ScanResultObserver<T> implements p.s.e0 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         if (arrayList.size() > 0) {
             int size = arrayList.size() + 2;
-            t.v.c range = new t.v.c(arrayList.size(), size);
-            int target = r.c.z.a.f0(range, t.u.c.o);
+            IntRange range = new IntRange(arrayList.size(), size);
+            int target = RangesKt.random(range, Random.Default);
             ValueAnimator valueAnimator = new ValueAnimator();
             valueAnimator.setObjectValues(new Object[]{Integer.valueOf(0), Integer.valueOf(target)});
             valueAnimator.addUpdateListener(new PercentUpdateListener(this));

@@ -3,11 +3,15 @@ package app.ui.listeners;
 import android.animation.ValueAnimator;
 import android.os.Handler;
 
+import androidx.lifecycle.Observer;
+
 import app.model2.BatteryModel;
 
 import java.util.List;
 
-public final class ScanResultObserver3<T> implements p.s.e0 {
+import kotlin.text.StringsKt;
+
+public final class ScanResultObserver3<T> implements Observer {
     public final MainDataObserver owner;
     public final BatteryModel summary;
 
@@ -19,10 +23,10 @@ public final class ScanResultObserver3<T> implements p.s.e0 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         List logs = (List) value;
-        List percentages = t.y.c.m(summary.percentage, new String[0], false, 0, 6);
-        List voltages = t.y.c.m(summary.voltage, new String[0], false, 0, 6);
+        List percentages = StringsKt.split(summary.percentage, new String[]{"%"}, false, 0);
+        List voltages = StringsKt.split(summary.voltage, new String[]{" "}, false, 0);
         ValueAnimator animation = new ValueAnimator();
         animation.setObjectValues(0, logs.size());
         animation.addUpdateListener(new CountAnimationListener(this));

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanResultRunnable implements Runnable {
 
-    public final ScanResultObserver observer;
+    public final SizeResultObserver observer;
     public final CacheSizes result;
 
-    public ScanResultRunnable(ScanResultObserver scanResultObserver, CacheSizes result) {
+    public ScanResultRunnable(SizeResultObserver scanResultObserver, CacheSizes result) {
         super();
         this.observer = scanResultObserver;
         this.result = result;
@@ -29,8 +29,8 @@ public final class ScanResultRunnable implements Runnable {
         int junkScanCount = activity.junkScanCount;
         if (junkScanCount == 1) {
             activity.getBinding().scanLayout.scanCard.animationView.setAnimation(R.raw.after_scanning);
-            this.observer.activity.getBinding().scanLayout.scanCard.animationView.e(false);
-            this.observer.activity.getBinding().scanLayout.scanCard.animationView.f();
+            this.observer.activity.getBinding().scanLayout.scanCard.animationView.loop(false);
+            this.observer.activity.getBinding().scanLayout.scanCard.animationView.playAnimation();
             TextView titleText = this.observer.activity.getBinding().scanLayout.scanCard.titleText;
             String systemCache = this.result.systemCache;
             Intrinsics.checkNotNull(systemCache);
@@ -53,8 +53,8 @@ public final class ScanResultRunnable implements Runnable {
                     int count = current.junkScanCount;
                     if (count == 1) {
                         this.observer.activity.getBinding().scanLayout.scanCard.animationView.setAnimation(R.raw.after_scanning);
-                        this.observer.activity.getBinding().scanLayout.scanCard.animationView.e(false);
-                        this.observer.activity.getBinding().scanLayout.scanCard.animationView.f();
+                        this.observer.activity.getBinding().scanLayout.scanCard.animationView.loop(false);
+                        this.observer.activity.getBinding().scanLayout.scanCard.animationView.playAnimation();
                         TextView titleText2 = this.observer.activity.getBinding().scanLayout.scanCard.titleText;
                         String systemCache2 = this.result.systemCache;
                         Intrinsics.checkNotNull(systemCache2);

@@ -4,20 +4,22 @@ import android.animation.ValueAnimator;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 public final class TotalAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final SizeResultObserver owner;
-    public final t.t.c.p_2 total;
+    public final Ref.DoubleRef total;
     public final List labels;
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        if (this.owner.activity.currentMode == 3 && this.total.n <= 0.0d) {
-            this.owner.activity.getBinding().content.coolerSection.sizeText.setText(this.total.n + " " + ((String) this.labels.get(1)));
-            this.total.n = this.total.n + 0.5d;
+        if (this.owner.activity.currentMode == 3 && this.total.element <= 0.0d) {
+            this.owner.activity.getBinding().scanLayout.scanCard.subtitleText.setText(this.total.element + " " + ((String) this.labels.get(1)));
+            this.total.element = this.total.element + 0.5d;
         }
     }
 
-    public TotalAnimatorListener(SizeResultObserver sizeResultObserver, t.t.c.p_2 total, double d, List list) {
+    public TotalAnimatorListener(SizeResultObserver sizeResultObserver, Ref.DoubleRef total, double d, List list) {
         this.owner = sizeResultObserver;
         this.total = total;
         this.labels = list;

@@ -1,25 +1,21 @@
 package com.alvatra.cleaner.phone.cleaner.speed.booster.Activities
 
-import android.content.ComponentCallbacks
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStoreOwner
 import app.viewmodel.UsageViewModel
-import p.s.p0
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
 
 /**
- * Builds the UsageViewModel for owner each time it is invoked. owner must also be a
- * ComponentCallbacks.
+ * Builds the UsageViewModel for owner each time it is invoked. owner must be a
+ * ComponentActivity.
  */
 class LazyViewModelInitializer(
-    private val owner: p0,
-    qualifier: v.a.c.n.a?,
+    private val owner: ViewModelStoreOwner,
+    qualifier: Qualifier?,
     parameters: (() -> Any)?,
 ) : () -> UsageViewModel {
     override fun invoke(): UsageViewModel {
-        return r.c.z.a.J(
-            r.c.z.a.G(owner as ComponentCallbacks),
-            owner,
-            UsageViewModel::class,
-            null,
-            null
-        )
+        return (owner as ComponentActivity).getViewModel()
     }
 }

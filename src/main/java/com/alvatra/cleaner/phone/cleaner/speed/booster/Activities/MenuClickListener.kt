@@ -20,6 +20,8 @@ import app.ui.listeners.DialogCancelListener
 import app.ui.listeners.JunkNavigationListener
 import app.ui.listeners.MainExitAnimationListener
 import app.ui.listeners.PhoneNavigationListener
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import kotlin.jvm.internal.Ref
 import unnamed.RatingClickListener
@@ -35,26 +37,26 @@ class MenuClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                (host as MainActivity).binding.drawerSecondary.b(3)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
                 (host as MainActivity).showRatingDialog()
             }
 
             1 -> {
-                (host as MainActivity).binding.drawerSecondary.b(3)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
                 val intent = Intent(host, MoreApps::class.java)
                 host.startActivity(intent)
                 host.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }
 
             2 -> {
-                (host as MainActivity).binding.drawerSecondary.b(3)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
                 val intent = Intent(host, PrivacyPolicyActivity::class.java)
                 host.startActivity(intent)
                 host.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }
 
             3 -> {
-                (host as MainActivity).binding.drawerSecondary.b(3)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
                 val intent = Intent()
                 intent.setAction(Intent.ACTION_SEND)
                 intent.putExtra(
@@ -68,10 +70,10 @@ class MenuClickListener(
             4 -> {
                 // Toggles the menu drawer: c(...) is called when n(...) reports true, otherwise
                 // r(...). menuLayout must be non-null, or the !! throws.
-                if ((host as MainActivity).binding.drawerSecondary.n(host.binding.navigationView.menuLayout!!)) {
-                    host.binding.drawerSecondary.c(host.binding.navigationView.menuLayout!!, true)
+                if ((host as MainActivity).binding.drawerSecondary.isDrawerOpen(host.binding.navigationView.menuLayout)) {
+                    host.binding.drawerSecondary.closeDrawer(host.binding.navigationView.menuLayout, true)
                 } else {
-                    host.binding.drawerSecondary.r(host.binding.navigationView.menuLayout!!, true)
+                    host.binding.drawerSecondary.openDrawer(host.binding.navigationView.menuLayout, true)
                 }
             }
 
@@ -86,9 +88,9 @@ class MenuClickListener(
                         0 -> {
                             activity.binding.layoutMain.layoutShow.boosterAnimation.apply {
                                 setAnimation(R.raw.phone_booster_interaction)
-                                e(false)
-                                f()
-                                u.p.o.add(MainExitAnimationListener(activity))
+                                loop(false)
+                                playAnimation()
+                                addAnimatorListener(MainExitAnimationListener(activity))
                             }
                         }
                         1 -> {
@@ -100,24 +102,24 @@ class MenuClickListener(
                                 if (activity.audioList.isEmpty() && activity.screenshotList.isEmpty() && activity.documentList.isEmpty() && activity.duplicateList.isEmpty() && activity.otherList.isEmpty()) {
                                     activity.binding.layoutMain.layoutShow.coolerAnimation.apply {
                                         setAnimation(R.raw.cleaner_iteration)
-                                        e(false)
-                                        f()
+                                        loop(false)
+                                        playAnimation()
                                         activity.binding.layoutMain.layoutShow.tvAudios.visibility = View.GONE
                                         activity.binding.layoutMain.layoutShow.tvDocuments.visibility = View.GONE
                                         activity.binding.layoutMain.layoutShow.tvScreen.visibility = View.GONE
                                         activity.binding.layoutMain.layoutShow.tvDublicateFilescount.visibility = View.GONE
-                                        u.p.o.add(CompletionLauncher(activity))
+                                        addAnimatorListener(CompletionLauncher(activity))
                                     }
                                 } else {
                                     activity.binding.layoutMain.layoutShow.coolerAnimation.apply {
                                         setAnimation(R.raw.cleaner_iteration)
-                                        e(false)
-                                        f()
+                                        loop(false)
+                                        playAnimation()
                                         activity.binding.layoutMain.layoutShow.tvAudios.visibility = View.GONE
                                         activity.binding.layoutMain.layoutShow.tvDocuments.visibility = View.GONE
                                         activity.binding.layoutMain.layoutShow.tvScreen.visibility = View.GONE
                                         activity.binding.layoutMain.layoutShow.tvDublicateFilescount.visibility = View.GONE
-                                        u.p.o.add(PhoneNavigationListener(activity))
+                                        addAnimatorListener(PhoneNavigationListener(activity))
                                     }
                                 }
                             }
@@ -125,27 +127,22 @@ class MenuClickListener(
                         2 -> {
                             activity.binding.layoutMain.layoutShow.batteryAnimation.apply {
                                 setAnimation(R.raw.battery_saver_interaction)
-                                e(false)
-                                f()
-                                u.p.o.add(AnimationEndNavigator(activity))
+                                loop(false)
+                                playAnimation()
+                                addAnimatorListener(AnimationEndNavigator(activity))
                             }
                         }
                         3 -> {
                             activity.binding.layoutMain.layoutShow.junkAnimation.apply {
                                 setAnimation(R.raw.junk_cleaner_interaction)
-                                e(false)
-                                f()
-                                u.p.o.add(JunkNavigationListener(activity))
+                                loop(false)
+                                playAnimation()
+                                addAnimatorListener(JunkNavigationListener(activity))
                             }
                         }
                         4 -> {
-                            q.h.e.v.f0.h.O(
-                                activity.binding.layoutMain.layoutShow.fadeView,
-                                q.j.a.a.a.FadeOut,
-                                700L,
-                                0L,
-                                true
-                            )
+                            YoYo.with(Techniques.FadeOut).duration(700L).delay(0L)
+                                .playOn(activity.binding.layoutMain.layoutShow.fadeView)
                             // The 700 ms delay matches the 700 ms fade above, so navigation starts
                             // once the fade has finished.
                             Handler(activity.mainLooper).postDelayed(CoolerNavigationTask(activity), 700)
@@ -157,13 +154,13 @@ class MenuClickListener(
             }
 
             6 -> {
-                val intent = Intent(host as MainActivity, LargeFiles::class.java)
+                val intent = MainActivity.screen(host as MainActivity, "LargeFiles")
                 host.startActivity(intent)
                 host.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }
 
             7 -> {
-                val intent = Intent(host as MainActivity, AppsManager::class.java)
+                val intent = MainActivity.screen(host as MainActivity, "AppsManager")
                 host.startActivity(intent)
                 host.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }
@@ -216,20 +213,20 @@ class MenuClickListener(
             }
 
             9 -> {
-                val intent = Intent(host as MainActivity, SmartChargerActivity::class.java)
+                val intent = MainActivity.screen(host as MainActivity, "SmartChargerActivity")
                 host.startActivity(intent)
                 host.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }
 
             10 -> {
-                (host as MainActivity).binding.drawerSecondary.b(3)
-                val intent = Intent(host, RemoveAdsActivity::class.java)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
+                val intent = MainActivity.screen(host, "RemoveAdsActivity")
                 host.startActivity(intent)
                 host.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }
 
             11 -> {
-                (host as MainActivity).binding.drawerSecondary.b(3)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
 
                 val activity = host
 

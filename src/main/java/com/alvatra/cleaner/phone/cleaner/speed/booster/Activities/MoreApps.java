@@ -23,14 +23,14 @@ import app.model2.PackageInfo2;
 
 import java.util.ArrayList;
 
-import p.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a fixed list of other store apps and opens the one that was tapped.
  */
-public final class MoreApps extends k_2 implements MoreAppsAdapter.MoreAppsListener {
+public final class MoreApps extends AppCompatActivity implements MoreAppsAdapter.MoreAppsListener {
     public ListItemBinding binding;
     public MoreAppsAdapter mAdapter;
     public ArrayList<PackageInfo2> items = new ArrayList<>();

@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.lifecycle.Observer;
+
 import app.model2.CacheSizes;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
@@ -12,21 +14,22 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
-public final class ScanResultObserver<T> implements p.s.e0 {
+public final class SizeResultObserver<T> implements Observer {
 
     public final MainActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         CacheSizes scanResult = (CacheSizes) obj;
 
         Intrinsics.checkNotNull(scanResult.systemCache);
-        List systemCacheList = t.y.c.m(scanResult.systemCache, new String[]{}, false, 0, 6);
+        List systemCacheList = StringsKt.split(scanResult.systemCache, new String[]{" "}, false, 0);
         Intrinsics.checkNotNull(scanResult.tempCache);
-        List tempCacheList = t.y.c.m(scanResult.tempCache, new String[]{}, false, 0, 6);
+        List tempCacheList = StringsKt.split(scanResult.tempCache, new String[]{" "}, false, 0);
         Intrinsics.checkNotNull(scanResult.appsCache);
-        List appsCacheList = t.y.c.m(scanResult.appsCache, new String[]{}, false, 0, 6);
+        List appsCacheList = StringsKt.split(scanResult.appsCache, new String[]{" "}, false, 0);
 
         if (systemCacheList.size() > 1) {
             try {
@@ -140,7 +143,7 @@ public final class ScanResultObserver<T> implements p.s.e0 {
         handler.postDelayed(new ScanResultRunnable(this, scanResult), 3000L);
     }
 
-    public ScanResultObserver(MainActivity mainActivity) {
+    public SizeResultObserver(MainActivity mainActivity) {
         super();
         this.activity = mainActivity;
     }
