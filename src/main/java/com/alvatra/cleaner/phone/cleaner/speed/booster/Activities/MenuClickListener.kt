@@ -90,6 +90,8 @@ class MenuClickListener(
                                 setAnimation(R.raw.phone_booster_interaction)
                                 loop(false)
                                 playAnimation()
+                                // A listener left from an earlier press would navigate a second time.
+                                removeAllAnimatorListeners()
                                 addAnimatorListener(MainExitAnimationListener(activity))
                             }
                         }
@@ -108,6 +110,8 @@ class MenuClickListener(
                                         activity.binding.layoutMain.layoutShow.tvDocuments.visibility = View.GONE
                                         activity.binding.layoutMain.layoutShow.tvScreen.visibility = View.GONE
                                         activity.binding.layoutMain.layoutShow.tvDublicateFilescount.visibility = View.GONE
+                                        // A listener left from an earlier press would navigate a second time.
+                                        removeAllAnimatorListeners()
                                         addAnimatorListener(CompletionLauncher(activity))
                                     }
                                 } else {
@@ -119,6 +123,8 @@ class MenuClickListener(
                                         activity.binding.layoutMain.layoutShow.tvDocuments.visibility = View.GONE
                                         activity.binding.layoutMain.layoutShow.tvScreen.visibility = View.GONE
                                         activity.binding.layoutMain.layoutShow.tvDublicateFilescount.visibility = View.GONE
+                                        // A listener left from an earlier press would navigate a second time.
+                                        removeAllAnimatorListeners()
                                         addAnimatorListener(PhoneNavigationListener(activity))
                                     }
                                 }
@@ -129,6 +135,8 @@ class MenuClickListener(
                                 setAnimation(R.raw.battery_saver_interaction)
                                 loop(false)
                                 playAnimation()
+                                // A listener left from an earlier press would navigate a second time.
+                                removeAllAnimatorListeners()
                                 addAnimatorListener(AnimationEndNavigator(activity))
                             }
                         }
@@ -137,6 +145,8 @@ class MenuClickListener(
                                 setAnimation(R.raw.junk_cleaner_interaction)
                                 loop(false)
                                 playAnimation()
+                                // A listener left from an earlier press would navigate a second time.
+                                removeAllAnimatorListeners()
                                 addAnimatorListener(JunkNavigationListener(activity))
                             }
                         }
