@@ -10,4 +10,6 @@ public class AppState {
      */
     public static ArrayList<AppGroupModel> apps = new ArrayList<>();
     public static Boolean enabled = true;
+    /** The same list under the name the home navigators read. */
+    public static ArrayList<AppGroupModel> appGroups = apps;
 }

@@ -13,6 +13,12 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
  */
 public final class DrawerBinding {
 
+  public final DrawerLayout drawerLayout;
+
+  public final NavigationBinding navigationBinding;
+
+  public final MainContentBinding contentBinding;
+
   public final DrawerLayout drawerSecondary;
 
   public final NavigationBinding navigationView;
@@ -28,11 +34,14 @@ public final class DrawerBinding {
   public final  DrawerLayout rootView;
 
   /**
-   * rootView and drawerSecondary come from separate arguments of the same type, so keep their
-   * order at call sites.
+   * rootView and drawerLayout come from separate arguments of the same type, so keep their order
+   * at call sites.
    */
   public DrawerBinding(DrawerLayout rootView, DrawerLayout drawerMain, NavigationBinding navigationView, MainContentBinding contentBinding) {
     this.rootView = rootView;
+    this.drawerLayout = drawerMain;
+    this.navigationBinding = navigationView;
+    this.contentBinding = contentBinding;
     this.drawerSecondary = drawerMain;
     this.navigationView = navigationView;
     this.layoutMain = contentBinding;

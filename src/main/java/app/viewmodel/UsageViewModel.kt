@@ -65,4 +65,8 @@ class UsageViewModel(val repository: UsageRepository) : ViewModel() {
 
 
 
+    /** The home screen's names (MainDataObserver) for recentUsage and loadUsageData. */
+    fun getApps(): LiveData<List<AppEntity>> = recentUsage
+
+    fun loadApps(context: Context) = loadUsageData(context)
 }

@@ -39,7 +39,7 @@ public final class AnimationEndNavigator implements Animator.AnimatorListener {
         new Handler(activity.getMainLooper()).postDelayed(() -> {
             int nextCheckType = MemoryHelper.nextCheckType(2);
             PrefsStore prefsStore = activity.helper;
-            ArrayList<AppGroupModel> groups = AppState.apps;
+            ArrayList<AppGroupModel> groups = AppState.appGroups;
             Intent intent;
             // Power saver already run: show the completion screen instead of running it again
             if (prefsStore.prefs.getBoolean("powersaver_check", false)) {

@@ -40,7 +40,7 @@ public final class CompletionLauncher implements Animator.AnimatorListener {
             intent2 = MainActivity.screen(activity, "completionLargeFiles");
         }
         intent2.putExtra("Show_completetion", nextCheckType);
-        ArrayList<AppGroupModel> groups = AppState.apps;
+        ArrayList<AppGroupModel> groups = AppState.appGroups;
         intent2.putExtra("completefrom", 0);
         activity.overridePendingTransition(0, 0);
         intent2.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
 public final class CountAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final List labels;
     public final Ref.DoubleRef total;
-    public final SizeResultObserver owner;
+    public final ScanResultObserver owner;
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -19,7 +19,7 @@ public final class CountAnimatorListener implements ValueAnimator.AnimatorUpdate
         }
     }
 
-    public CountAnimatorListener(SizeResultObserver sizeResultObserver, Ref.DoubleRef total, double d, List list) {
+    public CountAnimatorListener(ScanResultObserver sizeResultObserver, Ref.DoubleRef total, double d, List list) {
         this.owner = sizeResultObserver;
         this.total = total;
         this.labels = list;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public final class DelayedUpdateRunnable implements Runnable {
     public final ArrayList list;
-    public final ScanResultObserver owner;
+    public final ProcessResultObserver owner;
     public final int count;
 
     @Override
@@ -53,7 +53,7 @@ public final class DelayedUpdateRunnable implements Runnable {
         }
     }
 
-    public DelayedUpdateRunnable(ScanResultObserver scanResultObserver, ArrayList arrayList, int i) {
+    public DelayedUpdateRunnable(ProcessResultObserver scanResultObserver, ArrayList arrayList, int i) {
         this.owner = scanResultObserver;
         this.list = arrayList;
         this.count = i;

@@ -25,10 +25,10 @@ public final class MainDataObserver<T> implements Observer {
         BatteryModel summary = (BatteryModel) value;
         MainActivity current = activity;
         AppConfig file = MainActivity.filesState;
-        LiveData<List<AppEntity>> all = current.getCleanerViewModel().getRecentUsage();
+        LiveData<List<AppEntity>> all = current.getCleanerViewModel().getApps();
         Intrinsics.checkNotNull(all);
         all.removeObservers(activity);
-        activity.getCleanerViewModel().loadUsageData(activity);
-        activity.getCleanerViewModel().getRecentUsage().observe(activity, new ScanResultObserver3<>(this,summary));
+        activity.getCleanerViewModel().loadApps(activity);
+        activity.getCleanerViewModel().getApps().observe(activity, new ScanResultObserver3<>(this,summary));
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.animation.ValueAnimator;
 
 public final class PercentUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final ScanResultObserver owner;
+    public final ProcessResultObserver owner;
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -12,7 +12,7 @@ public final class PercentUpdateListener implements ValueAnimator.AnimatorUpdate
         }
     }
 
-    public PercentUpdateListener(ScanResultObserver scanResultObserver) {
+    public PercentUpdateListener(ProcessResultObserver scanResultObserver) {
         this.owner = scanResultObserver;
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class ProductUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final ArrayList list;
-    public final ScanResultObserver owner;
+    public final ProcessResultObserver owner;
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -15,7 +15,7 @@ public final class ProductUpdateListener implements ValueAnimator.AnimatorUpdate
         }
     }
 
-    public ProductUpdateListener(ScanResultObserver scanResultObserver, ArrayList arrayList) {
+    public ProductUpdateListener(ProcessResultObserver scanResultObserver, ArrayList arrayList) {
         this.owner = scanResultObserver;
         this.list = arrayList;
     }

@@ -2,47 +2,149 @@ package app.ui.listeners;
 
 import android.animation.ValueAnimator;
 import android.os.Handler;
+import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
+import app.model2.CacheSizes;
+
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import kotlin.random.Random;
-import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 public final class ScanResultObserver<T> implements Observer {
-    public final MainActivity activity;
 
-    public ScanResultObserver(MainActivity mainActivity) {
-        this.activity = mainActivity;
-    }
+    public final MainActivity activity;
 
     @Override
     public void onChanged(Object obj) {
-        ArrayList arrayList = (ArrayList) obj;
-        if (arrayList.size() > 0) {
-            int size = arrayList.size() + 2;
-            IntRange range = new IntRange(arrayList.size(), size);
-            int target = RangesKt.random(range, Random.Default);
-            ValueAnimator valueAnimator = new ValueAnimator();
-            valueAnimator.setObjectValues(new Object[]{Integer.valueOf(0), Integer.valueOf(target)});
-            valueAnimator.addUpdateListener(new PercentUpdateListener(this));
-            valueAnimator.setDuration(3000);
-            valueAnimator.start();
-            ValueAnimator valueAnimator2 = new ValueAnimator();
-            valueAnimator2.setObjectValues(new Object[]{Integer.valueOf(0), Integer.valueOf(arrayList.size())});
-            valueAnimator2.addUpdateListener(new ValueUpdateListener(this));
-            valueAnimator2.setDuration(3000);
-            valueAnimator2.start();
-            valueAnimator2 = new ValueAnimator();
-            valueAnimator2.setObjectValues(new Object[]{Integer.valueOf(0), Integer.valueOf(target)});
-            valueAnimator2.addUpdateListener(new ProductUpdateListener(this, arrayList));
-            valueAnimator2.setDuration(3000);
-            valueAnimator2.start();
-            new Handler(this.activity.getMainLooper()).postDelayed(new DelayedUpdateRunnable(this, arrayList, target), 3000);
+        CacheSizes scanResult = (CacheSizes) obj;
+
+        Intrinsics.checkNotNull(scanResult.systemCache);
+        List systemCacheList = StringsKt.split(scanResult.systemCache, new String[]{" "}, false, 0);
+        Intrinsics.checkNotNull(scanResult.tempCache);
+        List tempCacheList = StringsKt.split(scanResult.tempCache, new String[]{" "}, false, 0);
+        Intrinsics.checkNotNull(scanResult.appsCache);
+        List appsCacheList = StringsKt.split(scanResult.appsCache, new String[]{" "}, false, 0);
+
+        if (systemCacheList.size() > 1) {
+            try {
+                Ref.DoubleRef counter = new Ref.DoubleRef();
+                counter.element = 0.0;
+                double systemSize = Double.parseDouble((String) systemCacheList.get(0));
+                Log.d("testDouble", String.valueOf(systemSize));
+                ValueAnimator animator = new ValueAnimator();
+                animator.setObjectValues(0, 30);
+                animator.addUpdateListener(new TitleCounterUpdater(this, counter, systemSize, systemCacheList));
+                animator.setDuration(4000);
+                animator.start();
+            } catch (NumberFormatException e) {
+                Ref.DoubleRef counter = new Ref.DoubleRef();
+                counter.element = 0.0;
+                double fallbackSize = 0.0;
+                Log.d("testDouble", String.valueOf(fallbackSize));
+                ValueAnimator animator = new ValueAnimator();
+                animator.setObjectValues(0, 30);
+                animator.addUpdateListener(new TitleCounterFallbackUpdater(this, counter, fallbackSize, systemCacheList));
+                animator.setDuration(4000);
+                animator.start();
+                e.printStackTrace();
+            } catch (Exception e) {
+                Ref.DoubleRef counter = new Ref.DoubleRef();
+                counter.element = 0.0;
+                double fallbackSize = 0.0;
+                Log.d("testDouble", String.valueOf(fallbackSize));
+                ValueAnimator animator = new ValueAnimator();
+                animator.setObjectValues(0, 30);
+                animator.addUpdateListener(new TitleCounterErrorUpdater(this, counter, fallbackSize, systemCacheList));
+                animator.setDuration(4000);
+                animator.start();
+                e.printStackTrace();
+            }
         }
+
+        if (tempCacheList.size() > 1) {
+            try {
+                Ref.DoubleRef counter = new Ref.DoubleRef();
+                counter.element = 0.0;
+                double tempSize = Double.parseDouble((String) tempCacheList.get(0));
+                Log.d("testDouble", String.valueOf(tempSize));
+                ValueAnimator animator = new ValueAnimator();
+                animator.setObjectValues(0, 30);
+                animator.addUpdateListener(new ValueCounterUpdater(this, counter, tempSize, tempCacheList));
+                animator.setDuration(4000);
+                animator.start();
+            } catch (NumberFormatException e) {
+                Ref.DoubleRef counter = new Ref.DoubleRef();
+                counter.element = 0.0;
+                double fallbackSize = 0.0;
+                Log.d("testDouble", String.valueOf(fallbackSize));
+                ValueAnimator animator = new ValueAnimator();
+                animator.setObjectValues(0, 30);
+                animator.addUpdateListener(new ValueCounterFallbackUpdater(this, counter, fallbackSize, tempCacheList));
+                animator.setDuration(4000);
+                animator.start();
+                e.printStackTrace();
+            } catch (Exception e) {
+                Ref.DoubleRef counter = new Ref.DoubleRef();
+                counter.element = 0.0;
+                double fallbackSize = 0.0;
+                Log.d("testDouble", String.valueOf(fallbackSize));
+                ValueAnimator animator = new ValueAnimator();
+                animator.setObjectValues(0, 30);
+                animator.addUpdateListener(new ValueCounterErrorUpdater(this, counter, fallbackSize, tempCacheList));
+                animator.setDuration(4000);
+                animator.start();
+                e.printStackTrace();
+            }
+        }
+
+        if (appsCacheList.size() > 1) {
+            try {
+                Ref.DoubleRef counter = new Ref.DoubleRef();
+                counter.element = 0.0;
+                double appsSize = Double.parseDouble((String) appsCacheList.get(0));
+                Log.d("testDouble", String.valueOf(appsSize));
+                ValueAnimator animator = new ValueAnimator();
+                animator.setObjectValues(0, 30);
+                animator.addUpdateListener(new SubtitleCounterUpdater(this, counter, appsSize, appsCacheList));
+                animator.setDuration(4000);
+                animator.start();
+            } catch (NumberFormatException e) {
+                Ref.DoubleRef counter = new Ref.DoubleRef();
+                counter.element = 0.0;
+                double fallbackSize = 0.0;
+                Log.d("testDouble", String.valueOf(fallbackSize));
+                ValueAnimator animator = new ValueAnimator();
+                animator.setObjectValues(0, 30);
+                animator.addUpdateListener(new CountAnimatorListener(this, counter, fallbackSize, appsCacheList));
+                animator.setDuration(4000);
+                animator.start();
+                e.printStackTrace();
+            } catch (Exception e) {
+                Ref.DoubleRef counter = new Ref.DoubleRef();
+                counter.element = 0.0;
+                double fallbackSize = 0.0;
+                Log.d("testDouble", String.valueOf(fallbackSize));
+                ValueAnimator animator = new ValueAnimator();
+                animator.setObjectValues(0, 30);
+                animator.addUpdateListener(new TotalAnimatorListener(this, counter, fallbackSize, appsCacheList));
+                animator.setDuration(4000);
+                animator.start();
+                e.printStackTrace();
+            }
+        }
+
+        Handler handler = new Handler(this.activity.getMainLooper());
+        handler.postDelayed(new ScanResultRunnable(this, scanResult), 3000L);
+    }
+
+    public ScanResultObserver(MainActivity mainActivity) {
+        super();
+        this.activity = mainActivity;
     }
 }

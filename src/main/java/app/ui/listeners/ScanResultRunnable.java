@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanResultRunnable implements Runnable {
 
-    public final SizeResultObserver observer;
+    public final ScanResultObserver observer;
     public final CacheSizes result;
 
-    public ScanResultRunnable(SizeResultObserver scanResultObserver, CacheSizes result) {
+    public ScanResultRunnable(ScanResultObserver scanResultObserver, CacheSizes result) {
         super();
         this.observer = scanResultObserver;
         this.result = result;

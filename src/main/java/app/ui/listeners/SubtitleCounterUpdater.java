@@ -12,10 +12,10 @@ public final class SubtitleCounterUpdater implements ValueAnimator.AnimatorUpdat
 
     public final Ref.DoubleRef counter;
     public final double first;
-    public final SizeResultObserver owner;
+    public final ScanResultObserver owner;
     public final List second;
 
-    public SubtitleCounterUpdater(SizeResultObserver scanResultObserver, Ref.DoubleRef counter, double target, List parts) {
+    public SubtitleCounterUpdater(ScanResultObserver scanResultObserver, Ref.DoubleRef counter, double target, List parts) {
         super();
         this.owner = scanResultObserver;
         this.counter = counter;

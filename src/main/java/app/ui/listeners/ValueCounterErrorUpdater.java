@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Ref;
 public final class ValueCounterErrorUpdater implements ValueAnimator.AnimatorUpdateListener {
 
     public final Ref.DoubleRef counter;
-    public final SizeResultObserver owner;
+    public final ScanResultObserver owner;
     public final List second;
 
-    public ValueCounterErrorUpdater(SizeResultObserver scanResultObserver, Ref.DoubleRef counter, double target, List parts) {
+    public ValueCounterErrorUpdater(ScanResultObserver scanResultObserver, Ref.DoubleRef counter, double target, List parts) {
         super();
         this.owner = scanResultObserver;
         this.counter = counter;

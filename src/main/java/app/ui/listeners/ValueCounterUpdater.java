@@ -12,10 +12,10 @@ public final class ValueCounterUpdater implements ValueAnimator.AnimatorUpdateLi
 
     public final Ref.DoubleRef counter;
     public final double first;
-    public final SizeResultObserver owner;
+    public final ScanResultObserver owner;
     public final List second;
 
-    public ValueCounterUpdater(SizeResultObserver scanResultObserver, Ref.DoubleRef counter, double target, List parts) {
+    public ValueCounterUpdater(ScanResultObserver scanResultObserver, Ref.DoubleRef counter, double target, List parts) {
         super();
         this.owner = scanResultObserver;
         this.counter = counter;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.animation.ValueAnimator;
 
 public final class ValueUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final ScanResultObserver owner;
+    public final ProcessResultObserver owner;
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -12,7 +12,7 @@ public final class ValueUpdateListener implements ValueAnimator.AnimatorUpdateLi
         }
     }
 
-    public ValueUpdateListener(ScanResultObserver scanResultObserver) {
+    public ValueUpdateListener(ProcessResultObserver scanResultObserver) {
         this.owner = scanResultObserver;
     }
 }

@@ -259,8 +259,8 @@ public class HomeScreenTest {
         assertEquals("Optimize Now", text(home.binding.layoutMain.btnMain));
         assertEquals(View.VISIBLE, home.binding.layoutMain.layoutShow.batteryPanel.getVisibility());
         MainContentBinding.Show battery = home.binding.mainLayout.homeLayout;
-        assertTrue(text(battery.tvAppCount) + " apps, " + text(battery.tvPercentage),
-                await(() -> "2".equals(text(battery.tvAppCount)) && "85%".equals(text(battery.tvPercentage))));
+        boolean shown = await(() -> "2".equals(text(battery.tvAppCount)) && "85%".equals(text(battery.tvPercentage)));
+        assertTrue(text(battery.tvAppCount) + " apps, " + text(battery.tvPercentage), shown);
         assertEquals("42 V", text(home.binding.mainLayout.homeLayout.tvVoltage));
 
         // mode 3: app, temp and cache sizes of the apps used in the last hour

@@ -1,21 +1,25 @@
 package com.alvatra.cleaner.phone.cleaner.speed.booster.Activities
 
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelStoreOwner
+import android.content.ComponentCallbacks
 import app.viewmodel.UsageViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.qualifier.Qualifier
+import p.s.p0
 
 /**
- * Builds the UsageViewModel for owner each time it is invoked. owner must be a
- * ComponentActivity.
+ * Builds the UsageViewModel for owner each time it is invoked. owner must also be a
+ * ComponentCallbacks.
  */
 class LazyViewModelInitializer(
-    private val owner: ViewModelStoreOwner,
-    qualifier: Qualifier?,
+    private val owner: p0,
+    qualifier: v.a.c.n.a?,
     parameters: (() -> Any)?,
 ) : () -> UsageViewModel {
     override fun invoke(): UsageViewModel {
-        return (owner as ComponentActivity).getViewModel()
+        return r.c.z.a.J(
+            r.c.z.a.G(owner as ComponentCallbacks),
+            owner,
+            UsageViewModel::class,
+            null,
+            null
+        )
     }
 }

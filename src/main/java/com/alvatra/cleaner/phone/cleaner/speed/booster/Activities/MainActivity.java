@@ -44,9 +44,9 @@ import app.model2.UsageListModel;
 import app.ui.listeners.CounterTextUpdater;
 import app.ui.listeners.CounterUpdateListener;
 import app.ui.listeners.MainDataObserver;
+import app.ui.listeners.ProcessResultObserver;
 import app.ui.listeners.ScanResultObserver;
 import app.ui.listeners.ScoreTextUpdater;
-import app.ui.listeners.SizeResultObserver;
 import app.ui.listeners.TotalTextUpdater;
 import app.viewmodel.BatteryViewModel;
 import app.viewmodel.CoolerViewModel;
@@ -54,8 +54,7 @@ import app.viewmodel.FeatureListLoader;
 import app.viewmodel.JunkViewModel;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.UsageViewModel;
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import org.koin.java.KoinJavaComponent;
 import unnamed.MainExitListener;
 
 /**
@@ -103,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
     public JunkViewModel junkViewModel;
     public CoolerViewModel coolerViewModel;
     public MenuAdapter menuAdapter;
-    private final Lazy<UsageViewModel> cleanerViewModel = LazyKt.lazy(new LazyViewModelInitializer(this, null, null));
+    private UsageViewModel cleanerViewModel;
 
     private static final int[] ACTIONS = {R.string.action_boost, R.string.action_clean, R.string.action_optimize,
             R.string.action_clean_junk, R.string.action_cool};
@@ -114,7 +113,10 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
 
     /** The usage store's view model, which lists the apps the power-saver card counts. */
     public UsageViewModel getCleanerViewModel() {
-        return cleanerViewModel.getValue();
+        if (cleanerViewModel == null) {
+            cleanerViewModel = KoinJavaComponent.get(UsageViewModel.class);
+        }
+        return cleanerViewModel;
     }
 
     @Override
@@ -235,14 +237,14 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
                 junkScanCount++;
                 LiveData<?> junk = junkViewModel.cacheMainData(this);
                 junk.removeObservers(this);
-                junk.observe(this, new SizeResultObserver<>(this));
+                junk.observe(this, new ScanResultObserver<>(this));
                 break;
             }
             case 4: {
                 coolerScanCount++;
                 LiveData<?> processes = coolerViewModel.getProcessList(this);
                 processes.removeObservers(this);
-                processes.observe(this, new ScanResultObserver<>(this));
+                processes.observe(this, new ProcessResultObserver<>(this));
                 break;
             }
             default:

@@ -151,8 +151,13 @@ class MenuClickListener(
                             }
                         }
                         4 -> {
-                            YoYo.with(Techniques.FadeOut).duration(700L).delay(0L)
-                                .playOn(activity.binding.layoutMain.layoutShow.fadeView)
+                            playTechnique(
+                                activity.binding.layoutMain.layoutShow.fadeView,
+                                Techniques.FadeOut,
+                                700L,
+                                0L,
+                                true
+                            )
                             // The 700 ms delay matches the 700 ms fade above, so navigation starts
                             // once the fade has finished.
                             Handler(activity.mainLooper).postDelayed(CoolerNavigationTask(activity), 700)
@@ -345,5 +350,10 @@ class MenuClickListener(
 
             else -> throw NullPointerException()
         }
+    }
+
+    /** Plays an AndroidViewAnimations technique on view; the last argument is unused. */
+    private fun playTechnique(view: View, technique: Techniques, duration: Long, delay: Long, unused: Boolean) {
+        YoYo.with(technique).duration(duration).delay(delay).playOn(view)
     }
 }
