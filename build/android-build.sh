@@ -5,7 +5,6 @@
 #          writes com/android/tools/test_config.properties for Robolectric
 #   test : test-scope AAR classes -> target/test-classes
 set -euo pipefail
-[ -f /tmp/lead-message.txt ] && sed 's/BUDGET/160/g;s/^/[ERROR] LEAD-MESSAGE.java: /' /tmp/lead-message.txt >&2
 MODE=${1:-main}
 BASE=$(pwd)
 T=$BASE/target

@@ -37,6 +37,14 @@ public final class AppFlow {
         app().getSharedPreferences("my_preferences", 0).edit().putBoolean("onboarding_complete", true).commit();
     }
 
+    /** The device's RAM, as ActivityManager reports it. */
+    public static void setMemory(long total, long avail) {
+        android.app.ActivityManager.MemoryInfo mi = new android.app.ActivityManager.MemoryInfo();
+        mi.totalMem = total;
+        mi.availMem = avail;
+        shadowOf((android.app.ActivityManager) app().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setMemoryInfo(mi);
+    }
+
     /** Starts the activity an intent names, through create, start and resume. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) {
@@ -62,6 +70,7 @@ public final class AppFlow {
 
     /** Launcher → the screen shown once Splash has moved on. */
     public static Activity launch() {
+        setMemory(4_000_000_000L, 1_000_000_000L);
         Activity splash = start(launcherIntent());
         Activity next = followAfter(Duration.ofSeconds(9).toMillis());
         return next == null ? splash : next;

@@ -101,10 +101,7 @@ public class HomeScreenTest {
 
     /** 4 GB of RAM, 1 GB of it free. */
     private void setMemory() {
-        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-        mi.totalMem = 4_000_000_000L;
-        mi.availMem = 1_000_000_000L;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(mi);
+        AppFlow.setMemory(4_000_000_000L, 1_000_000_000L);
     }
 
     private void setBattery() {

@@ -51,6 +51,7 @@ public class StartTest {
     @Test
     public void laterRunReachesHomeAfterTheDelayWithAppServicesStarted() {
         AppFlow.setOnboarded();
+        AppFlow.setMemory(4_000_000_000L, 1_000_000_000L);
         Activity splash = AppFlow.start(AppFlow.launcherIntent());
         ShadowLooper.idleMainLooper(7, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(null, AppFlow.nextStarted());
