@@ -13,9 +13,10 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.MApplication;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import p.p.b.p_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
 
-import app.cleaner.phone.device.speed.booster.main.ads.AdsConfig;
+import ads.interstitial.AdConfig;
 import ads.interstitial.InterstitialAdManager;
 import app.model2.AppGroupModel;
 import app.battery.AppState;
@@ -47,8 +48,8 @@ public final class BoostingAnimationListener implements Animator.AnimatorListene
   @Override // android.animation.Animator.AnimatorListener
   public void onAnimationEnd(Animator animator) {
     if (this.fragment.cleaningDone) {
-      MApplication.Companion companion = MApplication.companion;
-      SharedPreferences preferences = p.v.a.a(MApplication.appContext);
+      MApplication.Companion companion = MApplication.Companion;
+      SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MApplication.appContext);
       ArrayList<AppGroupModel> arrayList = AppState.apps;
       Objects.requireNonNull("booster_check");
       // Each preference is written with apply(), which updates memory at once and saves to disk in
@@ -60,12 +61,12 @@ public final class BoostingAnimationListener implements Animator.AnimatorListene
       // This one value both picks the target screen and travels as the Show_completetion extra.
       int nextCheckType = MemoryHelper.nextCheckType(1);
       // Check type 5 opens the large files completion screen.
-      Intent intent = (nextCheckType != 5) ? new Intent(this.fragment.activity, CompeletionActivity.class) : new Intent(this.fragment.activity, completionLargeFiles.class);
+      Intent intent = (nextCheckType != 5) ? new Intent(this.fragment.getActivity(), CompeletionActivity.class) : new Intent(this.fragment.getActivity(), completionLargeFiles.class);
       intent.putExtra("Show_completetion", nextCheckType);
       intent.putExtra("completefrom", 1);
-      p_2 activity = this.fragment.activity;
+      FragmentActivity activity = this.fragment.getActivity();
       Intrinsics.checkNotNull(activity);
-      String str = AdsConfig.afterboosting_int_config;
+      String str = AdConfig.rewardedPlacement;
       Intrinsics.checkNotNullExpressionValue(str, "AdsConfig.afterboosting_int_config");
       // Navigation goes through showAdThenNavigate instead of starting the intent directly.
       InterstitialAdManager.showAdThenNavigate(activity, intent, str, "", true);
@@ -74,6 +75,6 @@ public final class BoostingAnimationListener implements Animator.AnimatorListene
     }
     // Cleaning is not finished yet, so another pass starts. The loop ends only when cleaningDone
     // becomes true.
-    PhoneBoostingFragment.startBoostAnimation(this.fragment);
+    this.fragment.startBoostAnimation();
   }
 }

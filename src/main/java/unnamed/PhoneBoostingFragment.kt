@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity
-import com.alvatra.cleaner.phone.cleaner.speed.booster.ads.AdsConfig
+import ads.interstitial.AdConfig
 import ads.interstitial.InterstitialAdManager
-import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.FragmentPhoneBoostingBinding
+import app.binding.FragmentPhoneBoostingBinding
 import app.viewmodel.UsageViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ class PhoneBoostingFragment: Fragment() {
     private var mActivity: FragmentActivity? = null
 
     // Set once the boosting loop has finished
-    var cleaningDone: Boolean = false
+    @JvmField var cleaningDone: Boolean = false
     lateinit var binding: FragmentPhoneBoostingBinding
     private val cleanerService: UsageViewModel by viewModel()
     private val permissionRequestCode = 501
@@ -54,7 +54,7 @@ class PhoneBoostingFragment: Fragment() {
         binding = FragmentPhoneBoostingBinding.inflate(layoutInflater)
         mActivity = activity
 
-        InterstitialAdManager.requestInterstitial(mActivity!!, AdsConfig.phoneBoost_interstital, AdsConfig.phoneBoost_interstital_fb, AdsConfig.afterboosting_int_config)
+        InterstitialAdManager.requestInterstitial(mActivity!!, AdConfig.appOpenAdUnitId, AdConfig.imageFormatResume, AdConfig.rewardedPlacement)
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(mActivity!!)
 
@@ -153,15 +153,17 @@ class PhoneBoostingFragment: Fragment() {
     }
 
     // Function to start the boosting animation
-    private fun startBoostAnimation() {
+    fun startBoostAnimation() {
         binding.deletingAnimation.setAnimation(R.raw.full_screen_booster)
-        binding.deletingAnimation.e(false)
-        binding.deletingAnimation.f()
+        binding.deletingAnimation.loop(false)
+        binding.deletingAnimation.playAnimation()
 
         // Attach the animation listener
         val listener = BoostingAnimationListener(this)
-        // The listener is attached only after the animation has been started.
-        binding.deletingAnimation.u.p.o.add(listener)
+        // The listener is attached only after the animation has been started, in place of the one
+        // that called this restart, so each pass has one listener.
+        binding.deletingAnimation.removeAllAnimatorListeners()
+        binding.deletingAnimation.addAnimatorListener(listener)
     }
 
     override fun onRequestPermissionsResult(

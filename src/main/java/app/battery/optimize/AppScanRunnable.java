@@ -9,8 +9,10 @@ import android.widget.TextView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.PhoneBoosterFragment;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
+import androidx.fragment.app.FragmentActivity;
+
+import app.data.converter.DateConverter;
 import app.model3.AppEntity;
-import p.p.b.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -45,7 +47,7 @@ public final class AppScanRunnable implements Runnable {
             // Field 5 is Calendar.DAY_OF_MONTH, so the cutoff is the same time yesterday.
             instance.add(5, -1);
             Date time = instance.getTime();
-            int compareTo = q.d.c.a.f(((AppEntity) this.$apps.get(this.$index)).lastTimeStamp).compareTo(time);
+            int compareTo = DateConverter.fromTimestamp(((AppEntity) this.$apps.get(this.$index)).lastTimeStamp).compareTo(time);
             Log.d("TestViewModel", String.valueOf(compareTo));
             // An app qualifies when it was last used at or after the cutoff, its flags are not 3,
             // and bit 0 of its flags is clear.
@@ -59,7 +61,7 @@ public final class AppScanRunnable implements Runnable {
                 StringBuilder sb = new StringBuilder();
                 sb.append(((AppEntity) this.$apps.get(this.$index)).appName);
                 sb.append("  ");
-                p_2 mActivity = this.this$0.activity;
+                FragmentActivity mActivity = this.this$0.getActivity();
                 Intrinsics.checkNotNull(mActivity);
                 sb.append(Formatter.formatShortFileSize(mActivity, ((AppEntity) this.$apps.get(this.$index)).size));
                 textView.setText(sb.toString());
@@ -73,7 +75,7 @@ public final class AppScanRunnable implements Runnable {
         // Summary shows the number of qualifying apps and their total size.
         TextView textView2 = this.this$0.getBinding().tvResult;
         int i = this.this$0.pendingIndex;
-        p_2 mActivity2 = this.this$0.activity;
+        FragmentActivity mActivity2 = this.this$0.getActivity();
         Intrinsics.checkNotNull(mActivity2);
         textView2.setText(i + " Apps " + Formatter.formatShortFileSize(mActivity2, this.this$0.startTime));
         TextView textView3 = this.this$0.getBinding().tvScanning1;
@@ -81,7 +83,7 @@ public final class AppScanRunnable implements Runnable {
         // 8 is View.GONE and 0 is View.VISIBLE. The scanning label gives way to the second label
         // and the progress animation is cancelled.
         textView3.setVisibility(8);
-        this.this$0.getBinding().progressView.setImageResource(R.drawable.booster_checked);
+        this.this$0.getBinding().progressBar1.setImageResource(R.drawable.booster_checked);
         Animation anim = this.this$0.anim;
         anim.cancel();
         TextView textView4 = this.this$0.getBinding().tvScanning2;

@@ -14,6 +14,7 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.PhoneBoosterFragment;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
+import app.data.converter.DateConverter;
 import app.model2.UsageListModel;
 import app.model3.AppEntity;
 
@@ -53,26 +54,23 @@ public final class AppScanner implements Runnable {
             Date time = calendar.getTime();
             // A result of 0 or more means the app's value is not before the cutoff, so apps active
             // in the last day count as recent.
-            int compareTo = q.d.c.a.f(((AppEntity) this.apps.get(this.index)).lastTimeStamp).compareTo(time);
+            int compareTo = DateConverter.fromTimestamp(((AppEntity) this.apps.get(this.index)).lastTimeStamp).compareTo(time);
             Log.d("TestViewModel", String.valueOf(compareTo));
             // Apps with flag bit 0 set, which includes 3, are never collected.
             if (compareTo >= 0 && fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) != 3 && (fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) & 1) == 0) {
-                // Each collected app adds its size to startTime and adds one to pendingIndex. The
-                // header title later reads that count.
-                this.fragment.startTime += ((AppEntity) this.apps.get(this.index)).size;
-                this.fragment.pendingIndex = this.fragment.pendingIndex + 1;
+                // AppScanRunnable has already collected and counted these apps; this pass only
+                // shows each one again.
                 TextView textView = this.fragment.getBinding().tvScanningApp;
                 // This throws if the fragment has no activity context. It sits outside the try
                 // block, so the exception leaves run and the chain stops.
-                textView.setText(((AppEntity) this.apps.get(this.index)).appName + "  " + Formatter.formatShortFileSize(Objects.requireNonNull(this.fragment.activityContext), ((AppEntity) this.apps.get(this.index)).size));
-                this.fragment.recentAppList.add(this.apps.get(this.index));
+                textView.setText(((AppEntity) this.apps.get(this.index)).appName + "  " + Formatter.formatShortFileSize(Objects.requireNonNull(this.fragment.getActivity()), ((AppEntity) this.apps.get(this.index)).size));
             }
             // Check the next app after a short delay
             new Handler().postDelayed(new AppScanner(this.fragment, this.index + 1, this.total, this.apps), 500L);
 
         } else {
             // Result list: recent apps header, recent apps, service header, service apps
-            String title = q.c.b.a.a.l(new StringBuilder(), this.fragment.pendingIndex, " Recent Apps");
+            String title = new StringBuilder().append(this.fragment.pendingIndex).append(" Recent Apps").toString();
             // A header row is marked by "my_title" in the sixth argument, with zero sizes and
             // times.
             AppEntity appEntity = new AppEntity(title, 0L, 0L, 0L, 0L, "my_title", 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, "", "false", null, null, null, 458752);
@@ -85,7 +83,7 @@ public final class AppScanner implements Runnable {
             this.fragment.scannedAppList.add(appEntity2);
             PhoneBoosterFragment boosterFragment3 = this.fragment;
             boosterFragment3.scannedAppList.addAll(boosterFragment3.serviceAppList);
-            this.fragment.getBinding().progressView.setImageResource(R.drawable.booster_checked);
+            this.fragment.getBinding().progressBar2.setImageResource(R.drawable.booster_checked);
             this.fragment.anim2.cancel();
             TextView textView2 = this.fragment.getBinding().tvScanning2;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvScanning2");
@@ -95,7 +93,7 @@ public final class AppScanner implements Runnable {
             checkBox.setChecked(true);
             TextView textView3 = this.fragment.getBinding().tvServiceApps;
             this.fragment.getClass();
-            textView3.setText("0 Apps " + Formatter.formatShortFileSize(Objects.requireNonNull(this.fragment.activityContext), 0L));
+            textView3.setText("0 Apps " + Formatter.formatShortFileSize(Objects.requireNonNull(this.fragment.getActivity()), 0L));
 
             Bundle bundle = new Bundle();
             try {
@@ -105,7 +103,7 @@ public final class AppScanner implements Runnable {
                 MainActivity.setSharedState(new UsageListModel(this.fragment.scannedAppList));
                 // This cast fails if the host is not a BoosterActivity. Any exception in this
                 // block is ignored and the scan screen stays shown.
-                BoosterActivity instance = (BoosterActivity) this.fragment.h();
+                BoosterActivity instance = (BoosterActivity) this.fragment.getActivity();
                 Intrinsics.checkNotNull(instance);
                 instance.replaceFragment(boosterAppsList);
             } catch (Exception ignored) {

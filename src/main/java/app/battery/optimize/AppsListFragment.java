@@ -20,8 +20,8 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
 import java.util.ArrayList;
 
-import p.p.b.m;
-import p.p.b.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PhoneBoostingFragment;
 
@@ -29,10 +29,10 @@ import unnamed.PhoneBoostingFragment;
  * Lists the shared apps in the phone-booster colour. The button opens PhoneBoostingFragment inside
  * BoosterActivity.
  */
-public final class AppsListFragment extends m implements
+public final class AppsListFragment extends Fragment implements
         CategoryAdapter.CheckChangeListener {
 
-    public p_2 host;
+    public FragmentActivity host;
 
     public CategoryAdapter adapter;
 
@@ -41,13 +41,13 @@ public final class AppsListFragment extends m implements
     public int[] animationList = new int[] {R.anim.layout_animation_up_to_down, R.anim.layout_animation_right_to_left, R.anim.layout_animation_down_to_up, R.anim.layout_animation_left_to_right};
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated against the container for layout params but not attached, as the fragment
         // framework attaches it.
         View view = inflater.inflate(R.layout.fragment_apps_list, container, false);
 
-        host = this.h();
+        host = this.getActivity();
         View listView = view.findViewById(R.id.rv_boostApps);
         Intrinsics.checkNotNullExpressionValue(listView, "view.findViewById(R.id.rv_boostApps)");
         this.recyclerView = (RecyclerView) listView;
@@ -56,7 +56,7 @@ public final class AppsListFragment extends m implements
         // The cast requires btn_PhoneBoost to be a Button or a subclass of it.
         Button button = (Button) buttonView;
         Intrinsics.checkNotNull(host);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(host, 1, false);
         RecyclerView recycler = this.recyclerView;
         if (recycler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -90,10 +90,10 @@ public final class AppsListFragment extends m implements
         }
 
         recycler.setLayoutAnimation(controller);
-        RecyclerView.d listAdapter = adapter;
+        RecyclerView.Adapter listAdapter = adapter;
         Intrinsics.checkNotNull(listAdapter);
         // notify the adapter's observers that the data changed
-        listAdapter.a_4.b();
+        listAdapter.notifyDataSetChanged();
         recycler = this.recyclerView;
         if (recycler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -109,7 +109,7 @@ public final class AppsListFragment extends m implements
             public final void onClick(View it) {
                 PhoneBoostingFragment fr = new PhoneBoostingFragment();
                 // The host must be a BoosterActivity, or the click throws ClassCastException.
-                BoosterActivity activity = (BoosterActivity) AppsListFragment.this.h();
+                BoosterActivity activity = (BoosterActivity) AppsListFragment.this.getActivity();
                 Intrinsics.checkNotNull(activity);
                 activity.replaceFragment(fr);
             }
@@ -133,7 +133,9 @@ public final class AppsListFragment extends m implements
         }
 
         Intrinsics.checkNotNull(entity);
-        entity.setIsBoost(isCheck);
+        // A ticked row is one the user chose to boost, and the boost step takes the rows still
+        // "false", so the box writes the opposite of its state.
+        entity.setIsBoost(Intrinsics.areEqual(isCheck, "true") ? "false" : "true");
     }
 
 }

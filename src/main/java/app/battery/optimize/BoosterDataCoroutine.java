@@ -7,59 +7,72 @@ import app.viewmodel.UsageViewModel;
 
 import java.util.List;
 
-import k.a.n0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 // Loads the usage data and observes the resulting list of apps to boost
-@t.q.j.a.e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.PhoneBoosterFragment$getBoosterData2$1",
+@DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.PhoneBoosterFragment$getBoosterData2$1",
         f = "PhoneBoosterFragment.kt",
         l = {},
         m = "invokeSuspend")
-public final class BoosterDataCoroutine extends t.q.j.a.h implements t.t.b.p_2 {
+public final class BoosterDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Fragment whose view model, scope and activity this coroutine uses.
     public final PhoneBoosterFragment fragment;
 
     @Override
-    public final Object i(Object receiver, Object continuation) {
-        t.q.d completion = (t.q.d) continuation;
+    public final Object invoke(Object receiver, Object continuation) {
+        Continuation completion = (Continuation) continuation;
         Intrinsics.checkNotNullParameter(completion, "completion");
         BoosterDataCoroutine coroutine = new BoosterDataCoroutine(fragment, completion);
-        t.n_2 unit = t.n_2.a;
-        coroutine.q(unit);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
 
-        r.c.z.a.r0(result);
+        ResultKt.throwOnFailure(result);
         PhoneBoosterFragment fragment = this.fragment;
         // Flag is set before the data load is started.
         fragment.scanStarted = true;
         UsageViewModel usageViewModel = (UsageViewModel) fragment.serviceLazy.getValue();
-        p.p.b.p_2 activity = this.fragment.activity;
+        FragmentActivity activity = this.fragment.getActivity();
         Intrinsics.checkNotNull(activity);
         usageViewModel.loadUsageData(activity);
         // Reads the same lazily created view model as above.
         UsageViewModel viewModel = (UsageViewModel) this.fragment.serviceLazy.getValue();
-        k.a.e2.b<List<AppEntity>> appsFlow = viewModel.repository.appsFlow;
-        k.a.a0 dispatcher = n0.a;
+        Flow<List<AppEntity>> appsFlow = viewModel.getRepository().getTodayUsage();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // observe the app list flow as live data on the fragment's view lifecycle
-        p.s.k_2.a(r.c.z.a.C(appsFlow, k.a.a.n_2.b), p.i.b.e.I(viewModel).u(), 0L, 2)
-                .e(this.fragment.G(), new BoosterDataHolder<>(this));
+        FlowLiveDataConversions.asLiveData(FlowKt.flowOn(appsFlow, Dispatchers.getMain()), ViewModelKt.getViewModelScope(viewModel).getCoroutineContext())
+                .observe(this.fragment.getViewLifecycleOwner(), new BoosterDataHolder<>(this));
 
-        return t.n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final t.q.d<t.n_2> o(Object value, t.q.d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call makes a new instance, and the value argument is ignored.
-        return (t.q.d<t.n_2>) (t.q.d) new BoosterDataCoroutine(fragment, completion);
+        return (Continuation<Unit>) (Continuation) new BoosterDataCoroutine(fragment, completion);
     }
 
-    public BoosterDataCoroutine(PhoneBoosterFragment fragment, t.q.d completion) {
+    public BoosterDataCoroutine(PhoneBoosterFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }

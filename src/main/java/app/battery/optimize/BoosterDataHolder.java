@@ -14,18 +14,22 @@ import app.model2.AppGroupModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.s.e0;
+import androidx.lifecycle.Observer;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives each emitted app list from the booster flow.
  */
-public final class BoosterDataHolder<T> implements e0 {
+public final class BoosterDataHolder<T> implements Observer {
 
     public final BoosterDataCoroutine coroutine;
 
     @Override
-    public void a(Object values) {
+    public void onChanged(Object values) {
 
         List values2 = (List) values;
 
@@ -33,7 +37,7 @@ public final class BoosterDataHolder<T> implements e0 {
         if (values2.size() > 0) {
             Log.d("TestViewModel", values2.toString());
             // process the list in the fragment's scope
-            r.c.z.a.Q(coroutine.fragment.uiScope, null, null, new BoosterAppsCoroutine(this, values2, null), 3, null);
+            BuildersKt.launch(coroutine.fragment.uiScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BoosterDataTask(this, values2, null));
         } else {
             ArrayList<AppGroupModel> apps = AppState.apps;
             Intrinsics.checkNotNullExpressionValue("booster_check", "Constant.BOOSTER_CHECK");
@@ -44,15 +48,15 @@ public final class BoosterDataHolder<T> implements e0 {
             // Check type 5 routes to the large-files completion screen. Every other value goes to
             // the general one.
             if (checkType != 5) {
-                intent = new Intent(coroutine.fragment.activity, CompeletionActivity.class);
+                intent = new Intent(coroutine.fragment.getActivity(), CompeletionActivity.class);
             } else {
-                intent = new Intent(coroutine.fragment.activity, completionLargeFiles.class);
+                intent = new Intent(coroutine.fragment.getActivity(), completionLargeFiles.class);
             }
 
             intent.putExtra("Show_completetion", checkType);
             intent.putExtra("completefrom", 1);
-            coroutine.fragment.D0(intent);
-            Activity activity = coroutine.fragment.activity;
+            coroutine.fragment.startActivity(intent);
+            Activity activity = coroutine.fragment.getActivity();
             Intrinsics.checkNotNull(activity);
             // Finishing after starting the intent keeps back navigation from returning to this
             // empty screen.

@@ -13,13 +13,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine debug metadata. Its names point to the Kotlin source and need not match this class.
  */
 @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.PhoneBoosterFragment$getBoosterData2$1$1$1", f = "PhoneBoosterFragment.kt", l = {}, m = "invokeSuspend")
-public final class BoosterDataTask extends SuspendLambda implements Function2 {
+public final class BoosterDataTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BoosterDataHolder owner;
     public final List apps;
     // Set only in create. invoke always goes through create, so invokeSuspend sees the scope
@@ -41,19 +44,19 @@ public final class BoosterDataTask extends SuspendLambda implements Function2 {
     }
 
     public final Object invoke(Object value, Object completion) {
-        return ((BoosterDataTask) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((BoosterDataTask) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // Hands this task's scope and a new inner refresh lambda to r.c.z.a.h. It does not wait for
+    // Launches a new inner refresh lambda in this task's scope. It does not wait for
     // the refresh.
     public final Object invokeSuspend(Object result) {
-        r.c.z.a.r0(result);
-        r.c.z.a.h((CoroutineScope) this.scope, null, null, new BoosterDataRefresh(null), 3, null);
+        kotlin.ResultKt.throwOnFailure(result);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BoosterDataRefresh(null));
         return Unit.INSTANCE;
     }
 
     @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.PhoneBoosterFragment$getBoosterData2$1$1$1$1", f = "PhoneBoosterFragment.kt", l = {}, m = "invokeSuspend")
-    public final class BoosterDataRefresh extends SuspendLambda implements Function2 {
+    public final class BoosterDataRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public BoosterDataRefresh(Continuation continuation) {
             super(2, continuation);
@@ -65,18 +68,18 @@ public final class BoosterDataTask extends SuspendLambda implements Function2 {
         }
 
         public final Object invoke(Object value, Object completion) {
-            return ((BoosterDataRefresh) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((BoosterDataRefresh) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         // new Handler() binds to the current thread's Looper and throws if that thread has none.
         // An empty list still posts a scanner, with total 0.
         public final Object invokeSuspend(Object result) {
-            r.c.z.a.r0(result);
-            PhoneBoosterFragment fragment = BoosterDataTask.this.owner.this$0.fragment;
+            kotlin.ResultKt.throwOnFailure(result);
+            PhoneBoosterFragment fragment = BoosterDataTask.this.owner.coroutine.fragment;
             List apps = BoosterDataTask.this.apps;
             int size = BoosterDataTask.this.apps.size();
             // Start scanning the list from the first app after a short delay
-            new Handler().postDelayed(new AppListScanner(fragment, 0, size, apps), 500L);
+            new Handler().postDelayed(new AppScanRunnable(fragment, 0, size, apps), 500L);
             return Unit.INSTANCE;
         }
     }

@@ -50,7 +50,7 @@ public class StartTest {
         Activity home = AppFlow.followAfter(2000);
         assertTrue(home instanceof MainActivity);
         assertTrue(splash.isFinishing());
-        assertNotNull(GlobalContext.getOrNull());
+        assertNotNull(GlobalContext.INSTANCE.getOrNull());
         assertNotNull(MApplication.appComponent);
         assertTrue(BillingManager.connected);
         assertTrue(MApplication.appComponent.shouldShowAds());

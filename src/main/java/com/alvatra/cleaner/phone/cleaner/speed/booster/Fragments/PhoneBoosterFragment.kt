@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import app.battery.optimize.BoosterDataCoroutine
-import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.FragmentPhoneBoosterBinding
+import app.binding.FragmentPhoneBoosterBinding
 import app.model3.AppEntity
 import app.viewmodel.AppListViewModel
 import app.viewmodel.ScopedViewModel
@@ -35,18 +35,18 @@ class PhoneBoosterFragment : Fragment() {
 
     lateinit var binding: FragmentPhoneBoosterBinding
     var mActivity: FragmentActivity? = null
-    private var pendingIndex = 0
-    private var scanStarted = false
+    @JvmField var pendingIndex = 0
+    @JvmField var scanStarted = false
 
-    private val uiScope = CoroutineScope(Job() + Dispatchers.Main)
-    private val service: UsageViewModel by viewModel()
-    private lateinit var anim: Animation
-    private lateinit var anim2: Animation
+    @JvmField val uiScope = CoroutineScope(Job() + Dispatchers.Main)
+    @JvmField val serviceLazy = viewModel<UsageViewModel>()
+    lateinit var anim: Animation
+    lateinit var anim2: Animation
 
-    private val recentAppList = ArrayList<AppEntity>()
-    private val serviceAppList = ArrayList<AppEntity>()
-    private val scannedAppList = ArrayList<AppEntity>()
-    private var startTime = 0L
+    @JvmField val recentAppList = ArrayList<AppEntity>()
+    @JvmField val serviceAppList = ArrayList<AppEntity>()
+    @JvmField val scannedAppList = ArrayList<AppEntity>()
+    @JvmField var startTime = 0L
 
     private val ioScope = CoroutineScope(Dispatchers.IO + Job())
 
@@ -86,7 +86,7 @@ class PhoneBoosterFragment : Fragment() {
             if (!scanStarted) {
                 // BoosterDataCoroutine(this) is the coroutine body, so it runs on the main
                 // dispatcher of uiScope.
-                uiScope.launch(block = BoosterDataCoroutine(this))
+                uiScope.launch(block = BoosterDataCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
             }
         } else {
             startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))

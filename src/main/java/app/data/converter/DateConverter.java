@@ -1,0 +1,15 @@
+package app.data.converter;
+
+import java.util.Date;
+
+/**
+ * Turns a stored epoch-millisecond timestamp into a Date (called obfuscated as q.d.c.a.f).
+ */
+public final class DateConverter {
+    private DateConverter() {
+    }
+
+    public static Date fromTimestamp(long value) {
+        return new Date(value);
+    }
+}

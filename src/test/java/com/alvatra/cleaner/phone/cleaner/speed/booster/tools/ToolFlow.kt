@@ -1,0 +1,113 @@
+package com.alvatra.cleaner.phone.cleaner.speed.booster.tools
+
+import android.app.Activity
+import android.app.AppOpsManager
+import android.app.usage.UsageStatsManager
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Process
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.model3.AppEntity
+import app.viewmodel.UsageViewModel
+import app.viewmodel.uploadData
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity
+import com.alvatra.cleaner.phone.cleaner.speed.booster.AppFlow
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R
+import com.alvatra.cleaner.phone.cleaner.speed.booster.room.MyRoomDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
+import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.TimeUnit
+
+/** Device data and waiting for the booster and power saver tests (J3, J5). */
+object ToolFlow {
+    private val app get() = AppFlow.app()
+
+    /**
+     * Installs the packages (those named in [system] with FLAG_SYSTEM), each used a minute ago,
+     * grants usage access as the screens check it, and lets the app's own loader store them, as
+     * the home screen has done before a tool is opened.
+     */
+    fun deviceApps(vararg packages: String, system: Set<String> = emptySet()) {
+        val now = System.currentTimeMillis()
+        for (pkg in packages) {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = pkg
+                lastUpdateTime = now
+                applicationInfo = ApplicationInfo().apply {
+                    packageName = pkg
+                    nonLocalizedLabel = pkg.substringAfterLast('.')
+                    flags = if (pkg in system) ApplicationInfo.FLAG_SYSTEM else 0
+                }
+            })
+            shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(
+                UsageStatsManager.INTERVAL_BEST,
+                UsageStatsBuilder.newBuilder().setPackageName(pkg).setFirstTimeStamp(now - 3_600_000)
+                    .setLastTimeStamp(now - 60_000).setLastTimeUsed(now - 60_000).build()
+            )
+        }
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        runBlocking { uploadData.usageDataCoroutine(viewModel(), app, "test") }
+    }
+
+    fun viewModel(): UsageViewModel = GlobalContext.get().get()
+
+    /** The test's packages in one of the store's per-tool lists. */
+    fun stored(flow: Flow<List<AppEntity>>): Set<String> =
+        runBlocking(Dispatchers.IO) { flow.first() }.map { it.packageName }.filter { it.startsWith("com.example") }.toSet()
+
+    /**
+     * Starts a tool's screen from the intent the home navigators send. Robolectric's window on
+     * SDK 35 never gets app visibility, so its views stay window-GONE and a Lottie animation
+     * never plays to its end; the window is made visible as the system would. Frames then come
+     * with the clock (a paused Choreographer), so the screens' endless spinners end no idle.
+     */
+    fun <T : Activity> start(cls: Class<T>): T {
+        ShadowChoreographer.setPaused(true)
+        val activity: T = AppFlow.start(Intent(app, cls).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION))
+        ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "dispatchAppVisibility",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        return activity
+    }
+
+    /** Runs the main looper 100 ms at a time (real work in between) until [done], 90 s at most. */
+    fun idleUntil(done: () -> Boolean) {
+        var left = 900
+        while (!done() && left-- > 0) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+
+    inline fun <reified T : Fragment> awaitFragment(activity: FragmentActivity): T {
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.parent_fragment_container) is T }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        return activity.supportFragmentManager.findFragmentById(R.id.parent_fragment_container) as T
+    }
+
+    /** Waits for the next activity the app starts, and takes it. */
+    fun awaitStarted(): Intent {
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return AppFlow.nextStarted()
+    }
+
+    fun reset() {
+        stopKoin()
+        MyRoomDatabase.INSTANCE?.close()
+        MyRoomDatabase.INSTANCE = null
+        MainActivity.sharedState = null
+    }
+}
