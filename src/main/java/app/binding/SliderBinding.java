@@ -38,6 +38,19 @@ public final class SliderBinding {
   public final ConstraintLayout fifthLayout;
 
   public final AppCompatTextView secondTextView;
+
+  /** The completion screen's names for the same views (R.layout.activity_compeletion ids). */
+  public final ConstraintLayout root, consRating1, consRating2, consRating3, consRating4, consRating5;
+
+  public final AppCompatButton btnNextAction, secondaryButton;
+
+  public final FrameLayout nativeContainer;
+
+  public final ImageSlider nativeSlider;
+
+  public final LottieAnimationView loadingAnimation;
+
+  public final AppCompatTextView tvDesc, subtitleText;
   /**
    * Fields are filled by position, not by parameter name. firstLayout comes from radioGroup and
    * thirdLayout from frameLayout. animationView comes from sum, frameContainer from total,
@@ -60,6 +73,20 @@ public final class SliderBinding {
     // The buttons come from view and activityOther. scrollView, innerLayout, lowerLayout,
     // bottomLayout, finalDesime and three text views are not stored.
     this.secondTextView = desimeEt;
+    // The names CompeletionActivity and its listeners read.
+    this.root = rootView;
+    this.btnNextAction = view;
+    this.secondaryButton = activityOther;
+    this.consRating1 = radioGroup;
+    this.consRating2 = secondLayout;
+    this.consRating3 = frameLayout;
+    this.consRating4 = fourthLayout;
+    this.consRating5 = fifthLayout;
+    this.nativeContainer = total;
+    this.nativeSlider = tip;
+    this.loadingAnimation = audioCl;
+    this.tvDesc = headerTv;
+    this.subtitleText = desimeEt;
   }
 
 }
