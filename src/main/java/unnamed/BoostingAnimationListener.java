@@ -75,6 +75,6 @@ public final class BoostingAnimationListener implements Animator.AnimatorListene
     }
     // Cleaning is not finished yet, so another pass starts. The loop ends only when cleaningDone
     // becomes true.
-    this.fragment.startBoostAnimation();
+    PhoneBoostingFragment.startBoostAnimation(this.fragment);
   }
 }

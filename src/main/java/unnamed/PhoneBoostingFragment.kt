@@ -30,6 +30,11 @@ import java.util.Date
 
 class PhoneBoostingFragment: Fragment() {
 
+    companion object {
+        // BoostingAnimationListener restarts the animation through this.
+        @JvmStatic fun startBoostAnimation(fragment: PhoneBoostingFragment) = fragment.startBoostAnimation()
+    }
+
     private var mActivity: FragmentActivity? = null
 
     // Set once the boosting loop has finished
@@ -153,15 +158,15 @@ class PhoneBoostingFragment: Fragment() {
     }
 
     // Function to start the boosting animation
-    fun startBoostAnimation() {
+    private fun startBoostAnimation() {
         binding.deletingAnimation.setAnimation(R.raw.full_screen_booster)
         binding.deletingAnimation.loop(false)
         binding.deletingAnimation.playAnimation()
 
         // Attach the animation listener
         val listener = BoostingAnimationListener(this)
-        // The listener is attached only after the animation has been started, in place of the one
-        // that called this restart, so each pass has one listener.
+        // The listener is attached only after the animation has been started.
+        // It replaces the one that called this restart, so each pass has one listener.
         binding.deletingAnimation.removeAllAnimatorListeners()
         binding.deletingAnimation.addAnimatorListener(listener)
     }

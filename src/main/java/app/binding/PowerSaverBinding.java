@@ -24,6 +24,9 @@ public final class PowerSaverBinding {
   public final ConstraintLayout constServiceApp;
   public final ProgressView progressBar1;
   public final ProgressView progressBar2;
+  /** progressBar1 and progressBar2 under the names scanPowerSaverApps uses. */
+  public final ProgressView scanIcon1;
+  public final ProgressView scanIcon2;
   public final AppCompatTextView tvResult1;
   public final AppCompatTextView tvScanning1;
   public final AppCompatTextView tvScanning2;
@@ -43,6 +46,8 @@ public final class PowerSaverBinding {
     this.constServiceApp = constServiceApp;
     this.progressBar1 = progressBar1;
     this.progressBar2 = progressBar2;
+    this.scanIcon1 = progressBar1;
+    this.scanIcon2 = progressBar2;
     this.tvResult1 = tvRecentApps;
     this.tvScanning1 = tvScanning1;
     this.tvScanning2 = tvScanning2;

@@ -90,6 +90,11 @@ public final class AppScanRunnable implements Runnable {
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvScanning2");
         textView4.setVisibility(0);
         coolerFragment = this.this$0;
+        // AppScanner walks the same list with the same test and collects again, so it starts from
+        // an empty result; otherwise every recent app would be listed, and counted, twice.
+        coolerFragment.recentAppList.clear();
+        coolerFragment.pendingIndex = 0;
+        coolerFragment.startTime = 0L;
         int size = this.$apps.size();
         coolerFragment.getClass();
         // AppScanner gets the full list, not only recentAppList, starting at 0 with its size as

@@ -58,12 +58,15 @@ public final class AppScanner implements Runnable {
             Log.d("TestViewModel", String.valueOf(compareTo));
             // Apps with flag bit 0 set, which includes 3, are never collected.
             if (compareTo >= 0 && fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) != 3 && (fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) & 1) == 0) {
-                // AppScanRunnable has already collected and counted these apps; this pass only
-                // shows each one again.
+                // Each collected app adds its size to startTime and adds one to pendingIndex. The
+                // header title later reads that count.
+                this.fragment.startTime += ((AppEntity) this.apps.get(this.index)).size;
+                this.fragment.pendingIndex = this.fragment.pendingIndex + 1;
                 TextView textView = this.fragment.getBinding().tvScanningApp;
                 // This throws if the fragment has no activity context. It sits outside the try
                 // block, so the exception leaves run and the chain stops.
-                textView.setText(((AppEntity) this.apps.get(this.index)).appName + "  " + Formatter.formatShortFileSize(Objects.requireNonNull(this.fragment.getActivity()), ((AppEntity) this.apps.get(this.index)).size));
+                textView.setText(((AppEntity) this.apps.get(this.index)).appName + "  " + Formatter.formatShortFileSize(Objects.requireNonNull(this.fragment.activityContext), ((AppEntity) this.apps.get(this.index)).size));
+                this.fragment.recentAppList.add(this.apps.get(this.index));
             }
             // Check the next app after a short delay
             new Handler().postDelayed(new AppScanner(this.fragment, this.index + 1, this.total, this.apps), 500L);
@@ -93,7 +96,7 @@ public final class AppScanner implements Runnable {
             checkBox.setChecked(true);
             TextView textView3 = this.fragment.getBinding().tvServiceApps;
             this.fragment.getClass();
-            textView3.setText("0 Apps " + Formatter.formatShortFileSize(Objects.requireNonNull(this.fragment.getActivity()), 0L));
+            textView3.setText("0 Apps " + Formatter.formatShortFileSize(Objects.requireNonNull(this.fragment.activityContext), 0L));
 
             Bundle bundle = new Bundle();
             try {

@@ -17,8 +17,8 @@ import app.model3.AppEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Counterpart of JunkFilesObserver for PowerSaverFragment2. A non-empty list goes to
- * scanPowerSaverApps with three lists; there is no result-list holder here.
+ * Counterpart of JunkFilesObserver for CacheCleanerFragment. A non-empty list goes to
+ * PowerSaverScanCoroutine with three s_2 holders; there is no result-list holder here.
  */
 public final class CacheResultObserver implements Observer
 {

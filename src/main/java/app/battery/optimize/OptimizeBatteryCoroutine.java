@@ -82,8 +82,8 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
             return ((ScanAppsCoroutine) (Continuation) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
-        // Posts the first AppOptimizeRunnable after one second when the shared list is non-empty.
-        // With an empty list there is nothing to optimize, so optimizationDone is set at once.
+        // Posts the first AppOptimizeRunnable after one second, and only when the shared list is
+        // non-empty. With an empty list there is nothing to optimize: optimizationDone is set at once.
         @Override
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);

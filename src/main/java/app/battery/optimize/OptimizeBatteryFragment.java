@@ -67,8 +67,8 @@ public final class OptimizeBatteryFragment extends Fragment {
         optimizeBatteryFragment.binding.deletingAnimation.setAnimation(com.alvatra.cleaner.phone.cleaner.speed.booster.R.raw.batteryoptimzed);
         optimizeBatteryFragment.binding.deletingAnimation.loop(false);
         optimizeBatteryFragment.binding.deletingAnimation.playAnimation();
-        // registers the listener on the animation's animator, in place of the one that called this
-        // replay, so each pass has one listener
+        // registers the listener on the animation's animator
+        // (in place of the one that called this replay, so each pass has one listener)
         optimizeBatteryFragment.binding.deletingAnimation.removeAllAnimatorListeners();
         optimizeBatteryFragment.binding.deletingAnimation.addAnimatorListener(new AnimationEndListener(optimizeBatteryFragment));
     }

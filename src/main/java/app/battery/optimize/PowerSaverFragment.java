@@ -123,7 +123,7 @@ public final class PowerSaverFragment extends Fragment
 
         ArrayList<AppEntity> apps = MainActivity.sharedState.appList;
         AppEntity entity;
-        // With no shared list, entity stays null and the call fails before the flag is written.
+        // With no shared list, entity stays null and the call fails before setIsBoost runs.
         if (apps == null) {
             entity = null;
         } else {

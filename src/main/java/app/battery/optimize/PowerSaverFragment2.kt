@@ -43,6 +43,8 @@ class PowerSaverFragment2: Fragment(), View.OnClickListener {
      * need the view to have been created.
      */
     var mActivity: FragmentActivity? = null
+    // The name scanPowerSaverApps reads the activity under.
+    val hostActivity: FragmentActivity? get() = mActivity
     lateinit var binding: PowerSaverBinding
 
     private var usageRequested = false

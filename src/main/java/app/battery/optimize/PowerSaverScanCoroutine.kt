@@ -52,7 +52,7 @@ fun CoroutineScope.scanPowerSaverApps(
                 sysSize += item.size
                 count++
 
-                frag.binding.tvResult1.text = "${item.appName}  ${Formatter.formatShortFileSize(frag.mActivity!!, item.size)}"
+                frag.binding.tvResult1.text = "${item.appName}  ${Formatter.formatShortFileSize(frag.hostActivity!!, item.size)}"
 
                 // Each item waits twice the drawn value, 200 to 2000 ms in all.
                 delay(delayMs)
@@ -63,9 +63,9 @@ fun CoroutineScope.scanPowerSaverApps(
             }
         }
 
-        frag.binding.tvResult1.text = "$count Apps ${Formatter.formatShortFileSize(frag.mActivity!!, sysSize)}"
+        frag.binding.tvResult1.text = "$count Apps ${Formatter.formatShortFileSize(frag.hostActivity!!, sysSize)}"
         frag.binding.tvScanning1.visibility = View.GONE
-        frag.binding.progressBar1.setImageResource(R.drawable.power_saver_checked)
+        frag.binding.scanIcon1.setImageResource(R.drawable.power_saver_checked)
         frag.anim.cancel()
         frag.binding.tvScanning2.visibility = View.VISIBLE
 
@@ -77,7 +77,7 @@ fun CoroutineScope.scanPowerSaverApps(
                     val delayMs = (100L..1000L).random()
                     size3 += p2.size
                     count3++
-                    frag.binding.tvResult2.text = "${p2.appName}  ${Formatter.formatShortFileSize(frag.mActivity!!, p2.size)}"
+                    frag.binding.tvResult2.text = "${p2.appName}  ${Formatter.formatShortFileSize(frag.hostActivity!!, p2.size)}"
                     delay(delayMs)
                     delay(delayMs)
                     observer.permissionList.add(p2)
@@ -141,8 +141,8 @@ fun CoroutineScope.scanPowerSaverApps(
             observer.systemCacheList.addAll(observer.permissionList)
         }
 
-        frag.binding.progressBar2.setImageResource(R.drawable.power_saver_checked)
-        frag.binding.tvResult2.text = "$count3 Apps ${Formatter.formatShortFileSize(frag.mActivity!!, size3)}"
+        frag.binding.scanIcon2.setImageResource(R.drawable.power_saver_checked)
+        frag.binding.tvResult2.text = "$count3 Apps ${Formatter.formatShortFileSize(frag.hostActivity!!, size3)}"
         // Keeps the final totals on screen for 300 ms before the fragment is replaced.
         delay(300L)
 

@@ -21,7 +21,6 @@ import app.battery.optimize.BoosterDataCoroutine
 import app.binding.FragmentPhoneBoosterBinding
 import app.model3.AppEntity
 import app.viewmodel.AppListViewModel
-import app.viewmodel.ScopedViewModel
 import app.viewmodel.UsageViewModel
 
 import kotlinx.coroutines.CoroutineScope
@@ -35,6 +34,8 @@ class PhoneBoosterFragment : Fragment() {
 
     lateinit var binding: FragmentPhoneBoosterBinding
     var mActivity: FragmentActivity? = null
+    // The name AppScanner reads the activity under.
+    @JvmField var activityContext: FragmentActivity? = null
     @JvmField var pendingIndex = 0
     @JvmField var scanStarted = false
 
@@ -64,8 +65,8 @@ class PhoneBoosterFragment : Fragment() {
         // Must be set before hasUsageStatsPermission and getAppFlags run, because both dereference
         // mActivity with !! and would throw if it were still null.
         mActivity = activity
+        activityContext = mActivity
 
-        val scopedViewModel = ViewModelProvider(this)[ScopedViewModel::class.java]
         val appListViewModel = ViewModelProvider(this)[AppListViewModel::class.java]
 
         binding.progressBar1.setImageResource(R.drawable.ic_booster_progress_checkbox)
