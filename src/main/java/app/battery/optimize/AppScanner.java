@@ -66,7 +66,7 @@ public final class AppScanner implements Runnable {
                 // This throws if the fragment has no activity context. It sits outside the try
                 // block, so the exception leaves run and the chain stops.
                 textView.setText(((AppEntity) this.apps.get(this.index)).appName + "  " + Formatter.formatShortFileSize(Objects.requireNonNull(this.fragment.activityContext), ((AppEntity) this.apps.get(this.index)).size));
-                this.fragment.recentAppList.add(this.apps.get(this.index));
+                this.fragment.recentAppList.add((AppEntity) this.apps.get(this.index));
             }
             // Check the next app after a short delay
             new Handler().postDelayed(new AppScanner(this.fragment, this.index + 1, this.total, this.apps), 500L);

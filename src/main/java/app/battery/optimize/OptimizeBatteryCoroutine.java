@@ -8,42 +8,35 @@ import app.model3.AppEntity;
 
 import java.util.ArrayList;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import k.a.c0;
+import t.n_2;
+import app.coroutine.context.d;
 import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: FragmetnOptimizeBattery.kt */
-@DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmetnOptimizeBattery$optimizingBettry$1", f = "FragmetnOptimizeBattery.kt", l = {}, m = "invokeSuspend")
-public final class OptimizeBatteryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+@t.q.j.a.e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmetnOptimizeBattery$optimizingBettry$1", f = "FragmetnOptimizeBattery.kt", l = {}, m = "invokeSuspend")
+public final class OptimizeBatteryCoroutine extends t.q.j.a.h implements t.t.b.p_2 {
     // Scope received in o(); q() uses it as the parent for ScanAppsCoroutine.
     public Object p$;
 
     public final OptimizeBatteryFragment this$0;
 
-    public OptimizeBatteryCoroutine(OptimizeBatteryFragment optimizeBatteryFragment, Continuation continuation) {
+    public OptimizeBatteryCoroutine(OptimizeBatteryFragment optimizeBatteryFragment, d continuation) {
         super(2, continuation);
         this.this$0 = optimizeBatteryFragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((OptimizeBatteryCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object i(Object obj, Object obj2) {
+        return ((OptimizeBatteryCoroutine) o(obj, (d) obj2)).q(n_2.a);
     }
 
     // Plays the animation, takes totalApps from the shared app list, then launches
     // ScanAppsCoroutine in this coroutine's scope.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        CoroutineScope c0Var = (CoroutineScope) this.p$;
+    public final Object q(Object obj) {
+        r.c.z.a.r0(obj);
+        c0 c0Var = (c0) this.p$;
         // A NullPointerException from these steps is only printed; the coroutine still returns
         // normally.
         try {
@@ -55,38 +48,38 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
             // totalApps and the loop bound in ScanAppsCoroutine both come from the same shared
             // list.
             fragmetnOptimizeBattery.totalApps = arrayList.size();
-            BuildersKt.launch(c0Var, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanAppsCoroutine(null));
+            r.c.z.a.h(c0Var, null, null, new ScanAppsCoroutine(null), 3, null);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        return Unit.INSTANCE;
+        return n_2.a;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final d<n_2> o(Object obj, d<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         // Each start gets a fresh instance carrying the scope in p$.
         OptimizeBatteryCoroutine coroutine = new OptimizeBatteryCoroutine(this.this$0, continuation);
         coroutine.p$ = obj;
-        return (Continuation<Unit>) (Continuation) coroutine;
+        return (d<n_2>) (d) coroutine;
     }
 
     /* compiled from: FragmetnOptimizeBattery.kt */
-    @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmetnOptimizeBattery$optimizingBettry$1$1", f = "FragmetnOptimizeBattery.kt", l = {}, m = "invokeSuspend")
-    public final class ScanAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    @t.q.j.a.e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmetnOptimizeBattery$optimizingBettry$1$1", f = "FragmetnOptimizeBattery.kt", l = {}, m = "invokeSuspend")
+    public final class ScanAppsCoroutine extends t.q.j.a.h implements t.t.b.p_2 {
 
         @Override
-        public Object invoke(Object obj, Object obj2) {
-            Continuation continuation = (Continuation) obj2;
+        public Object i(Object obj, Object obj2) {
+            d continuation = (d) obj2;
             Intrinsics.checkNotNullParameter(continuation, "completion");
-            return ((ScanAppsCoroutine) (Continuation) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((ScanAppsCoroutine) o(obj, continuation)).q(n_2.a);
         }
 
         // Posts the first AppOptimizeRunnable after one second, and only when the shared list is
-        // non-empty. With an empty list there is nothing to optimize: optimizationDone is set at once.
+        // non-empty. With an empty list, nothing here sets optimizationDone.
         @Override
-        public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+        public final Object q(Object obj) {
+            r.c.z.a.r0(obj);
             MainActivity mainActivity = MainActivity.instance;
             ArrayList<AppEntity> arrayList = MainActivity.sharedState.appList;
             Intrinsics.checkNotNull(arrayList);
@@ -105,20 +98,19 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
                 // same list object.
                 new Handler().postDelayed(new AppOptimizeRunnable(fragmetnOptimizeBattery, 0, size, arrayList2), 1000);
             }
-            else OptimizeBatteryCoroutine.this.this$0.optimizationDone = true;
-            return Unit.INSTANCE;
+            return n_2.a;
         }
 
-        ScanAppsCoroutine(Continuation continuation) {
+        ScanAppsCoroutine(d continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final d<n_2> o(Object obj, d<?> continuation) {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             // Keeps no receiver; q() reaches the fragment through the outer instance.
             ScanAppsCoroutine getAppsCoroutine = new ScanAppsCoroutine(continuation);
-            return (Continuation<Unit>) (Continuation) getAppsCoroutine;
+            return (d<n_2>) (d) getAppsCoroutine;
         }
     }
 }

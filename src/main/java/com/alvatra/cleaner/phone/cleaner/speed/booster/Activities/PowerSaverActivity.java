@@ -12,22 +12,21 @@ import android.widget.ImageView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import app.battery.optimize.PowerSaverFragment2;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
+import p.b.c.k_2;
+import p.p.b.c0;
+import p.p.b.m;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PowerSaverActivity extends AppCompatActivity {
+public final class PowerSaverActivity extends k_2 {
     // Replaces the shown fragment and puts the change on the back stack.
-    public final void replaceFragment(Fragment fragment) {
+    public final void replaceFragment(m fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.parent_fragment_container, fragment);
-        transaction.addToBackStack(null);
-        transaction.commitAllowingStateLoss();
+        c0 fragmentManager = w();
+        p.p.b.a transaction = new p.p.b.a(fragmentManager);
+        transaction.f(R.id.parent_fragment_container, fragment);
+        transaction.c(null);
+        transaction.h();
     }
 
     @Override
@@ -55,11 +54,11 @@ public final class PowerSaverActivity extends AppCompatActivity {
         // activity_power_saver must contain imgBack, or the listener call below throws a
         // NullPointerException.
         ImageView imageView = (ImageView) findViewById(R.id.imgBack);
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        c0 fragmentManager = w();
+        p.p.b.a transaction = new p.p.b.a(fragmentManager);
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.replace(R.id.parent_fragment_container, new PowerSaverFragment2());
-        transaction.commit();
+        transaction.f(R.id.parent_fragment_container, new PowerSaverFragment2());
+        transaction.d();
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

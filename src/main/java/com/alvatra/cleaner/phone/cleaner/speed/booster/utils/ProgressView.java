@@ -25,7 +25,7 @@ public class ProgressView extends ImageView {
      * inflated instance animates without any caller action.
      */
     private void setAnimation(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, ResourceIds.colorIds);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, ResourceIds.progress_view_attrs);
         // index 1: number of steps, index 0: duration in milliseconds
         int steps = a.getInt(1, 12);
         int duration = a.getInt(0, 1000);
