@@ -18,10 +18,9 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import app.battery.optimize.BoosterDataCoroutine
-import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.FragmentPhoneBoosterBinding
+import app.binding.FragmentPhoneBoosterBinding
 import app.model3.AppEntity
 import app.viewmodel.AppListViewModel
-import app.viewmodel.ScopedViewModel
 import app.viewmodel.UsageViewModel
 
 import kotlinx.coroutines.CoroutineScope
@@ -35,18 +34,20 @@ class PhoneBoosterFragment : Fragment() {
 
     lateinit var binding: FragmentPhoneBoosterBinding
     var mActivity: FragmentActivity? = null
-    private var pendingIndex = 0
-    private var scanStarted = false
+    // The name AppScanner reads the activity under.
+    @JvmField var activityContext: FragmentActivity? = null
+    @JvmField var pendingIndex = 0
+    @JvmField var scanStarted = false
 
-    private val uiScope = CoroutineScope(Job() + Dispatchers.Main)
-    private val service: UsageViewModel by viewModel()
-    private lateinit var anim: Animation
-    private lateinit var anim2: Animation
+    @JvmField val uiScope = CoroutineScope(Job() + Dispatchers.Main)
+    @JvmField val serviceLazy = viewModel<UsageViewModel>()
+    lateinit var anim: Animation
+    lateinit var anim2: Animation
 
-    private val recentAppList = ArrayList<AppEntity>()
-    private val serviceAppList = ArrayList<AppEntity>()
-    private val scannedAppList = ArrayList<AppEntity>()
-    private var startTime = 0L
+    @JvmField val recentAppList = ArrayList<AppEntity>()
+    @JvmField val serviceAppList = ArrayList<AppEntity>()
+    @JvmField val scannedAppList = ArrayList<AppEntity>()
+    @JvmField var startTime = 0L
 
     private val ioScope = CoroutineScope(Dispatchers.IO + Job())
 
@@ -64,8 +65,8 @@ class PhoneBoosterFragment : Fragment() {
         // Must be set before hasUsageStatsPermission and getAppFlags run, because both dereference
         // mActivity with !! and would throw if it were still null.
         mActivity = activity
+        activityContext = mActivity
 
-        val scopedViewModel = ViewModelProvider(this)[ScopedViewModel::class.java]
         val appListViewModel = ViewModelProvider(this)[AppListViewModel::class.java]
 
         binding.progressBar1.setImageResource(R.drawable.ic_booster_progress_checkbox)
@@ -86,7 +87,7 @@ class PhoneBoosterFragment : Fragment() {
             if (!scanStarted) {
                 // BoosterDataCoroutine(this) is the coroutine body, so it runs on the main
                 // dispatcher of uiScope.
-                uiScope.launch(block = BoosterDataCoroutine(this))
+                uiScope.launch(block = BoosterDataCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
             }
         } else {
             startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
