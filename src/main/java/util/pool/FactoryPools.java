@@ -2,6 +2,8 @@ package util.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 public final class FactoryPools {
   // Resetter that leaves objects handed back to the pool untouched.
   public static final Resetter<Object> EMPTY_RESETTER = new Resetter<Object>() {
@@ -9,8 +11,8 @@ public final class FactoryPools {
     public void reset(Object object) {}
   };
 
-  public static <T extends Poolable> p.i.i.c<T> newPool(int size, Factory<T> factory) {
-    p.i.i.e pool = new p.i.i.e<>(size);
+  public static <T extends Poolable> Pools.Pool<T> newPool(int size, Factory<T> factory) {
+    Pools.SynchronizedPool pool = new Pools.SynchronizedPool<>(size);
     Resetter resetter = EMPTY_RESETTER;
     return new FactoryPool<>(pool, factory, resetter);
   }
@@ -27,20 +29,20 @@ public final class FactoryPools {
     void reset(T object);
   }
 
-  public static final class FactoryPool<T> implements p.i.i.c<T> {
-    public final p.i.i.c<T> pool;
+  public static final class FactoryPool<T> implements Pools.Pool<T> {
+    public final Pools.Pool<T> pool;
     public final Resetter<T> resetter;
     public final Factory<T> factory;
 
-    public FactoryPool(p.i.i.c<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
       this.resetter = resetter;
     }
 
     @Override
-    public T b() {
-      Object object = this.pool.b();
+    public T acquire() {
+      Object object = this.pool.acquire();
       if (object == null) {
         object = this.factory.create();
         if (Log.isLoggable("FactoryPools", 2)) {
@@ -57,12 +59,12 @@ public final class FactoryPools {
     }
 
     @Override
-    public boolean a(T object) {
+    public boolean release(T object) {
       if (object instanceof Poolable) {
         ((Releasable.DefaultReleasable) ((Poolable) object).getReleasable()).released = true;
       }
       this.resetter.reset(object);
-      return this.pool.a(object);
+      return this.pool.release(object);
     }
   }
 }
