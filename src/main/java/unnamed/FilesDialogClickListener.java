@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.app.Dialog;
 import android.view.View;
 
@@ -28,7 +26,7 @@ public final class FilesDialogClickListener implements View.OnClickListener {
     int i = this.kind;
     if (i == 0) {
       Dialog dialog = ((FilesListActivity) this.activity).deleteDialog;
-      Intrinsics.checkNotNull(dialog);
+      t.t.c.j.c(dialog);
       dialog.dismiss();
       FilesListActivity filesListActivity = (FilesListActivity) this.activity;
       // The dialog is dismissed before the delete coroutine starts on the activity's scope. Kinds
@@ -36,7 +34,7 @@ public final class FilesDialogClickListener implements View.OnClickListener {
       r.c.z.a.Q(filesListActivity.scope, null, null, new DeleteFilesCoroutine2(filesListActivity, null), 3, null);
     } else if (i == 1) {
       Dialog dialog2 = ((FilesListActivity) this.activity).deleteDialog;
-      Intrinsics.checkNotNull(dialog2);
+      t.t.c.j.c(dialog2);
       dialog2.dismiss();
     } else {
       throw null;

@@ -29,6 +29,8 @@ public final class AppInfo implements Serializable {
 
     public Long dataSize;
     public Long totalSize;
+    /** When the app was first installed, in milliseconds since the epoch; the install-time sort reads it. */
+    public Long firstInstallTime;
 
 
     public AppInfo(String appName, String packageName, Long size, String category, String label, String version, Drawable icon, Boolean checked, Long cacheSize, Long dataSize, Long totalSize) {

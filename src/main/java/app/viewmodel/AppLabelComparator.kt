@@ -10,9 +10,9 @@ class AppLabelComparator(private val packageManager: PackageManager) : Comparato
     ): Int {
         // Labels are lowercased before comparing, so case does not affect the order. Both labels
         // are looked up again on every comparison.
-        return packageManager.getApplicationLabel(lhs.applicationInfo).toString().toLowerCase()
+        return packageManager.getApplicationLabel(lhs.applicationInfo).toString().lowercase()
             .compareTo(
-                packageManager.getApplicationLabel(rhs.applicationInfo).toString().toLowerCase()
+                packageManager.getApplicationLabel(rhs.applicationInfo).toString().lowercase()
             )
     }
 }

@@ -1,7 +1,5 @@
 package app.viewmodel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
@@ -42,8 +40,8 @@ public final class LargeFilesViewModel extends m0 {
    * instance without rescanning, whatever list is passed.
    */
   public final LiveData<ArrayList<CacheItem>> getLargeFiles(Context context, File list) {
-    Intrinsics.checkNotNullParameter(context, "context");
-    Intrinsics.checkNotNullParameter(list, "list");
+    t.t.c.j.e(context, "context");
+    t.t.c.j.e(list, "list");
 
     if (filesLiveData == null) {
       filesLiveData = new d0<>();
@@ -51,7 +49,7 @@ public final class LargeFilesViewModel extends m0 {
     }
 
     d0<ArrayList<CacheItem>> liveData = filesLiveData;
-    Intrinsics.checkNotNull(liveData);
+    t.t.c.j.c(liveData);
     return liveData;
   }
 
@@ -60,8 +58,8 @@ public final class LargeFilesViewModel extends m0 {
    * directory visited.
    */
   public final void scanDirectory(Context context, File directory) {
-    Intrinsics.checkNotNullParameter(context, "context");
-    Intrinsics.checkNotNullParameter(directory, "directory");
+    t.t.c.j.e(context, "context");
+    t.t.c.j.e(directory, "directory");
     r.c.z.a.Q(scope, null, null, new LoadLargeFilesCoroutine(this, directory, context, null), 3, null);
   }
 }

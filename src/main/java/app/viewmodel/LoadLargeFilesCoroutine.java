@@ -1,7 +1,5 @@
 package app.viewmodel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 
 import java.io.File;
@@ -26,7 +24,7 @@ public final class LoadLargeFilesCoroutine extends t.q.j.a.h implements t.t.b.p_
   @Override
   public final Object i(Object scope, Object completion) {
     t.q.d continuation = (t.q.d) completion;
-    Intrinsics.checkNotNullParameter(continuation, "completion");
+    t.t.c.j.e(continuation, "completion");
     LoadLargeFilesCoroutine coroutine = new LoadLargeFilesCoroutine(viewModel, directory, context, continuation);
     coroutine.scope = scope;
     t.n_2 unit = t.n_2.a;
@@ -37,7 +35,7 @@ public final class LoadLargeFilesCoroutine extends t.q.j.a.h implements t.t.b.p_
   // Creates a copy of this coroutine bound to the given scope
   @Override
   public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion) {
-    Intrinsics.checkNotNullParameter(completion, "completion");
+    t.t.c.j.e(completion, "completion");
     LoadLargeFilesCoroutine coroutine = new LoadLargeFilesCoroutine(viewModel, directory, context, completion);
     coroutine.scope = scope;
     return (t.q.d<t.n_2>) (t.q.d) coroutine;
@@ -55,7 +53,7 @@ public final class LoadLargeFilesCoroutine extends t.q.j.a.h implements t.t.b.p_
     // assigns it before calling scanDirectory. The shared largeFiles instance itself is what gets
     // passed on.
     d0<ArrayList<CacheItem>> liveData = viewModel.filesLiveData;
-    Intrinsics.checkNotNull(liveData);
+    t.t.c.j.c(liveData);
     liveData.k(viewModel.largeFiles);
     return t.n_2.a;
 

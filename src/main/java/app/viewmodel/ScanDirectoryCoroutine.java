@@ -1,7 +1,5 @@
 package app.viewmodel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.io.File;
 
 import app.model2.CacheItem;
@@ -16,7 +14,7 @@ public final class ScanDirectoryCoroutine extends t.q.j.a.h implements t.t.b.p_2
  @Override
  public final Object i(Object scope, Object completion) {
   t.q.d continuation = (t.q.d) completion;
-  Intrinsics.checkNotNullParameter(continuation, "completion");
+  t.t.c.j.e(continuation, "completion");
   continuation.getContext();
   t.n_2 unit = t.n_2.a;
   r.c.z.a.r0(unit);
@@ -41,7 +39,7 @@ public final class ScanDirectoryCoroutine extends t.q.j.a.h implements t.t.b.p_2
  // Creates a copy of this coroutine for the given completion
  @Override
  public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion) {
-  Intrinsics.checkNotNullParameter(completion, "completion");
+  t.t.c.j.e(completion, "completion");
   return (t.q.d<t.n_2>) (t.q.d) new ScanDirectoryCoroutine(coroutine, completion);
  }
 

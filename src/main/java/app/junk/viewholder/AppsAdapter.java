@@ -70,8 +70,8 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
     @Override
     public void onBindViewHolder(AppViewHolder holder, int position) {
         AppInfo appInfo = categoty.get(position);
-        // The size shown is cacheSize in bytes, formatted in the platform's short units.
-        holder.sizeView.setText(Formatter.formatShortFileSize(context, appInfo.cacheSize));
+        // The size shown is the app's size in bytes, formatted in the platform's short units.
+        holder.sizeView.setText(Formatter.formatShortFileSize(context, appInfo.size));
         holder.nameView.setText(appInfo.appName);
         holder.iconView.setImageDrawable(appInfo.icon);
 

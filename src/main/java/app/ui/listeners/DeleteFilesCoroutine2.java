@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.animation.Animator;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -40,7 +38,7 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
 
     @Override
     public final t.q.d<t.n_2> o(Object obj, t.q.d<?> continuation) {
-        Intrinsics.checkNotNullParameter(continuation, "completion");
+        t.t.c.j.e(continuation, "completion");
         DeleteFilesCoroutine2 deletefilescoroutine2 = new DeleteFilesCoroutine2(this.activity, continuation);
         deletefilescoroutine2.scope = obj;
         return (t.q.d<t.n_2>) (t.q.d) deletefilescoroutine2;
@@ -69,7 +67,7 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
 
         @Override
         public final t.q.d<t.n_2> o(Object obj, t.q.d<?> continuation) {
-            Intrinsics.checkNotNullParameter(continuation, "completion");
+            t.t.c.j.e(continuation, "completion");
             return (t.q.d<t.n_2>) (t.q.d) new DeleteFilesUiTask(continuation);
         }
 
@@ -86,13 +84,13 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
             r.c.z.a.r0(obj);
             ArrayList<CacheItem> arrayList = activity.files;
             Button btnDelete = activity.getBinding().btnDelete;
-            Intrinsics.checkNotNullExpressionValue(btnDelete, "binding.btnDelete");
+            t.t.c.j.d(btnDelete, "binding.btnDelete");
             btnDelete.setVisibility(8);
             ImageView lottieDelete = activity.getBinding().lottieDelete;
-            Intrinsics.checkNotNullExpressionValue(lottieDelete, "binding.lottieDelete");
+            t.t.c.j.d(lottieDelete, "binding.lottieDelete");
             lottieDelete.setVisibility(0);
             View bgLottie = activity.getBinding().bgLottie;
-            Intrinsics.checkNotNullExpressionValue(bgLottie, "binding.bgLottie");
+            t.t.c.j.d(bgLottie, "binding.bgLottie");
             bgLottie.setVisibility(0);
             activity.getBinding().lottieDelete.f();
             q.h.e.v.f0.h.O(activity.getBinding().rvFiles, q.j.a.a.a.ZoomOutDown, 2000L, 0L, true);
@@ -101,7 +99,7 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
                 @Override
                 public void run() {
                     View bgLottie = activity.getBinding().bgLottie;
-                    Intrinsics.checkNotNullExpressionValue(bgLottie, "binding.bgLottie");
+                    t.t.c.j.d(bgLottie, "binding.bgLottie");
                     bgLottie.setVisibility(0);
                 }
             }, 1500L);
@@ -127,7 +125,7 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
                             throw null;
                         } else if (((CacheItem) item).enabled) {
                             File file = ((CacheItem) item).file;
-                            Intrinsics.checkNotNull(file);
+                            t.t.c.j.c(file);
                             file.delete();
                             iterator.remove();
                             index = nextIndex;
@@ -140,7 +138,7 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
                 @Override // android.animation.Animator.AnimatorListener
                 public void onAnimationEnd(Animator animator) {
                     ViewGroup rvFiles = activity.getBinding().rvFiles;
-                    Intrinsics.checkNotNullExpressionValue(rvFiles, "binding.rvFiles");
+                    t.t.c.j.d(rvFiles, "binding.rvFiles");
                     rvFiles.setVisibility(8);
                     FilesListActivity activity2 = activity;
                     Objects.requireNonNull(activity2);
@@ -156,7 +154,7 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
                             AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.tvDlete);
                             if (appCompatTextView != null) {
                                 ConstraintLayout root = (ConstraintLayout) inflate;
-                                Intrinsics.checkNotNullExpressionValue(root, "binding_deletefile.root");
+                                t.t.c.j.d(root, "binding_deletefile.root");
                                 dialog.setContentView(root);
                                 Window window = dialog.getWindow();
                                 if (window != null) {

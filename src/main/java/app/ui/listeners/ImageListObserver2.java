@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.util.Log;
 import android.widget.RelativeLayout;
 
@@ -28,10 +26,10 @@ public final class ImageListObserver2<T> implements p.s.e0 {
         Log.d("imageListIT", String.valueOf(arrayList.size()));
         if (arrayList.size() >= minCount && arrayList.size() > 0) {
             ImageSlider imageSlider = owner.largeFiles.getBinding().nativeSlider;
-            Intrinsics.checkNotNullExpressionValue(arrayList, "");
+            t.t.c.j.d(arrayList, "");
             imageSlider.setImageList(arrayList);
             RelativeLayout relativeLayout = owner.largeFiles.getBinding().nativeSlider;
-            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.nativeSlider");
+            t.t.c.j.d(relativeLayout, "binding.nativeSlider");
             relativeLayout.setVisibility(0);
         }
     }

@@ -28,14 +28,14 @@ import java.util.UUID
 class InstalledAppsLoader(private val appsManager: AppsManager, val sortBy: String) {
 
     operator fun invoke() {
-        with(appsManager.appsLiveViewModel) {
+        with(appsManager.viewModel) {
             if (apps == null) {
                 val appsLiveData = MutableLiveData<ArrayList<AppInfo>>()
                 val appInfo = ArrayList<AppInfo>()
                 val packages = ArrayList<Any>()
                 val pm = appsManager.packageManager
                 val packageList = pm.getInstalledPackages(PackageManager.GET_META_DATA)
-                packageList.sortWith(
+                val comparator: Comparator<in PackageInfo> =
                     when (sortBy) {
                         "2" ->
                             ApkSizeComparator() as Comparator<in PackageInfo>
@@ -46,7 +46,7 @@ class InstalledAppsLoader(private val appsManager: AppsManager, val sortBy: Stri
                         else ->
                             AppLabelComparator(pm) as Comparator<in PackageInfo>
                     }
-                )
+                packageList.sortWith(comparator)
                 for (packageInfo in packageList) {
                     if (pm.getApplicationLabel(packageInfo.applicationInfo) != "" &&
                         packageInfo.packageName != "" && packageInfo.packageName != appsManager.packageName
@@ -95,12 +95,12 @@ class InstalledAppsLoader(private val appsManager: AppsManager, val sortBy: Stri
                                     AppInfo(
                                         pm.getApplicationLabel(packageInfo.applicationInfo).toString(),
                                         packageInfo.packageName,
-                                        packageInfo.firstInstallTime, packageInfo.versionName,
+                                        apkSizeLong, packageInfo.versionName,
                                         packageInfo.applicationInfo.sourceDir,
                                         packageInfo.applicationInfo.dataDir,
                                         pm.getApplicationIcon(packageInfo.applicationInfo), false,
-                                        apkSizeLong, dataSize, cacheSize
-                                    )
+                                        cacheSize, dataSize, apkSizeLong + dataSize + cacheSize
+                                    ).apply { firstInstallTime = packageInfo.firstInstallTime }
                                 )
 
                             } catch (e: OutOfMemoryError) {
@@ -140,12 +140,12 @@ class InstalledAppsLoader(private val appsManager: AppsManager, val sortBy: Stri
                                     AppInfo(
                                         pm.getApplicationLabel(packageInfo.applicationInfo).toString(),
                                         packageInfo.packageName,
-                                        packageInfo.firstInstallTime, packageInfo.versionName,
+                                        apkSizeLong, packageInfo.versionName,
                                         packageInfo.applicationInfo.sourceDir,
                                         packageInfo.applicationInfo.dataDir,
                                         icon, false,
-                                        apkSizeLong, dataSize, cacheSize
-                                    )
+                                        cacheSize, dataSize, apkSizeLong + dataSize + cacheSize
+                                    ).apply { firstInstallTime = packageInfo.firstInstallTime }
                                 )
                                 Log.d(
                                     "InstalledAPPsInfo",

@@ -30,8 +30,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import app.junk.viewholder.AppsAdapter
-import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.ActivityAppsManagerBinding
+import app.binding.HomeBinding
 import app.binding.DialogUninstallBinding
+import app.ui.listeners.AppsDialogDismissListener
+import app.ui.listeners.InstalledAppsLoader
+import app.ui.listeners.UninstallClickListener
 import app.model.AppInfo
 import app.viewmodel.AppListViewModel
 
@@ -46,10 +49,10 @@ import kotlinx.coroutines.launch
 class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
 
     val usageRequestCode = 222
-    val uninstallRequestCode = 1
+    @JvmField val uninstallRequestCode = 1
     val scope = CoroutineScope(Job() + Dispatchers.Main)
-    lateinit var binding: ActivityAppsManagerBinding
-    var uninstallDialog: Dialog? = null
+    lateinit var binding: HomeBinding
+    @JvmField var uninstallDialog: Dialog? = null
 
     var apps: ArrayList<AppInfo>? = ArrayList<AppInfo>()
 
@@ -91,10 +94,10 @@ class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
 
     /**
      * selectedIndex is stored so onActivityResult can remove the same row once the uninstall
-     * result comes back.
+     * result comes back. It is the row's place in apps, which a search result list does not share.
      */
     override fun onItemRemove(index: Int, item: AppInfo) {
-        selectedIndex = index
+        selectedIndex = apps!!.indexOf(item)
         val uninstallBinding = DialogUninstallBinding.inflate(layoutInflater)
         // One dialog, created in onCreate, is reused; each call swaps in a freshly inflated view
         // so its buttons are bound to the current item.
@@ -126,11 +129,11 @@ class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
         intent.putExtra("APP_DETAILS_data", item.version)
         intent.putExtra("APP_DETAILS_isSystem", item.checked)
         intent.putExtra("APP_DETAILS_name", item.appName)
-        intent.putExtra("APP_DETAILS_size", item.cacheSize)
+        intent.putExtra("APP_DETAILS_size", item.size)
         intent.putExtra("APP_DETAILS_source", item.label)
         intent.putExtra("APP_DETAILS_version", item.category)
         intent.putExtra("APP_DETAILS_dataSize", item.dataSize)
-        intent.putExtra("APP_DETAILS_cacheSize", item.totalSize)
+        intent.putExtra("APP_DETAILS_cacheSize", item.cacheSize)
         startActivity(intent)
     }
 
@@ -195,13 +198,13 @@ class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
     }
 
     /**
-     * Larger cacheSize sorts first. For 300 and 100 it returns -1, so 300 comes before 100. A null
-     * cacheSize throws.
+     * Larger size (app bytes) sorts first. For 300 and 100 it returns -1, so 300 comes before 100. A
+     * null size throws.
      */
     class SizeDescComparator : Comparator<AppInfo> {
         override fun compare(o1: AppInfo?, o2: AppInfo?): Int {
-            val f1 = o1!!.cacheSize!!
-            val f2 = o2!!.cacheSize!!
+            val f1 = o1!!.size!!
+            val f2 = o2!!.size!!
             return if (f2 < f1) {
                 -1
             } else {
@@ -211,12 +214,12 @@ class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
     }
 
     /**
-     * Smaller cacheSize sorts first. For 100 and 300 it returns -1.
+     * Smaller size (app bytes) sorts first. For 100 and 300 it returns -1.
      */
     class SizeAscComparator : Comparator<AppInfo> {
         override fun compare(o1: AppInfo?, o2: AppInfo?): Int {
-            val f1 = o1!!.cacheSize!!
-            val f2 = o2!!.cacheSize!!
+            val f1 = o1!!.size!!
+            val f2 = o2!!.size!!
             return if (f1 < f2) {
                 -1
             } else {
@@ -271,7 +274,7 @@ class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
             controller!!.hide(WindowInsets.Type.statusBars())
 
         }
-        binding = ActivityAppsManagerBinding.inflate(layoutInflater)
+        binding = HomeBinding.inflate(layoutInflater)
         val view: View = binding.root
         setContentView(view)
         val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(this)
@@ -347,7 +350,7 @@ class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
                 {
                     android.os.Handler().postDelayed(
                         {
-                            scope.launch(block = InstalledAppsLoader(this@AppsManager, "3"))
+                            scope.launch { InstalledAppsLoader(this@AppsManager, "3")() }
                         },
                         500
                     )

@@ -74,7 +74,7 @@ import ads.interstitial.BillingManager;
 import ads.interstitial.NativeAds;
 
 import app.coroutine.context.f;
-import kotlin.jvm.internal.Intrinsics;
+import t.t.c.j;
 
 /**
  * Activity that lists large files from external storage through LargeFilesViewModel and shows
@@ -140,7 +140,7 @@ public final class LargeFiles extends k_2 {
      * object is returned every time.
      */
     public final d0<ArrayList<q.h.b.b.a.x.k_2>> loadNativeAds(Context context, final int i) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        j.e(context, "context");
         Log.e("NAtiveAddLOadwed", "Enter");
         // Restart the count for this request; ads left over from an earlier call would otherwise
         // count toward i.
@@ -160,7 +160,7 @@ public final class LargeFiles extends k_2 {
                 // below, so it is already set when ads arrive.
                 LargeFiles.this.nativeAdsList.add(nativeAd);
                 e currentLoader = LargeFiles.this.adLoader;
-                Intrinsics.checkNotNull(currentLoader);
+                j.c(currentLoader);
                 // Publish only once loading has finished and enough ads arrived.
                 if (currentLoader.a() || LargeFiles.this.nativeAdsList.size() < i) {
                     return;
@@ -204,13 +204,13 @@ public final class LargeFiles extends k_2 {
         this.adLoader = loader;
         MApplication.Companion companion = MApplication.companion;
         BillingManager billingManager = MApplication.appComponent;
-        Intrinsics.checkNotNull(billingManager);
+        j.c(billingManager);
         // Without ads enabled, no request is sent and the returned LiveData is never filled by
         // this call.
         if (billingManager.shouldShowAds()) {
             Log.e("NAtiveAddLOadwed", "loaded");
             e loader2 = this.adLoader;
-            Intrinsics.checkNotNull(loader2);
+            j.c(loader2);
             oo2 requestBuilder = new oo2();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             lo2 adRequest = new lo2(requestBuilder);
@@ -232,11 +232,11 @@ public final class LargeFiles extends k_2 {
         // window feature and window flags, which must be set before setContentView.
         if (Build.VERSION.SDK_INT >= 30) {
             Window window = getWindow();
-            Intrinsics.checkNotNullExpressionValue(window, "window");
+            j.d(window, "window");
             View decorView = window.getDecorView();
-            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
+            j.d(decorView, "window.decorView");
             WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
-            Intrinsics.checkNotNull(windowInsetsController);
+            j.c(windowInsetsController);
             windowInsetsController.hide(WindowInsets.Type.statusBars());
         } else {
             requestWindowFeature(1);
@@ -376,48 +376,48 @@ public final class LargeFiles extends k_2 {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        Intrinsics.checkNotNullExpressionValue(inflate, "ActivityLargeFilesBinding.inflate(layoutInflater)");
+        j.d(inflate, "ActivityLargeFilesBinding.inflate(layoutInflater)");
         this.binding = inflate;
         setContentView(inflate.root);
         ActivityLargeFilesBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            j.j("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = binding1.progressDialog;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.progressDialog");
+        j.d(constraintLayout, "binding.progressDialog");
         // The overlay stays visible until the first file list arrives in loadFiles. If storage is
         // not mounted or permission is refused, it stays visible for good.
         constraintLayout.setVisibility(0);
         ArrayList<String> arrayList = this.directories;
         String[] strArr = {Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_MUSIC, Environment.DIRECTORY_DOCUMENTS, Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DCIM};
-        Intrinsics.checkNotNullParameter(arrayList, "$this$addAll");
-        Intrinsics.checkNotNullParameter(strArr, "elements");
+        j.e(arrayList, "$this$addAll");
+        j.e(strArr, "elements");
         arrayList.addAll(r.c.z.a.f(strArr));
         ActivityLargeFilesBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            j.j("binding");
             throw null;
         }
         Button button = binding2.btnDocViewAll;
-        Intrinsics.checkNotNullExpressionValue(button, "binding.btnDocViewAll");
+        j.d(button, "binding.btnDocViewAll");
         // All three view-all buttons start unclickable.
         button.setClickable(false);
         ActivityLargeFilesBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            j.j("binding");
             throw null;
         }
         Button button2 = binding3.btnAudiosViewAll;
-        Intrinsics.checkNotNullExpressionValue(button2, "binding.btnAudiosViewAll");
+        j.d(button2, "binding.btnAudiosViewAll");
         button2.setClickable(false);
         ActivityLargeFilesBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            j.j("binding");
             throw null;
         }
         Button button3 = binding4.btnVideosViewAll;
-        Intrinsics.checkNotNullExpressionValue(button3, "binding.btnVideosViewAll");
+        j.d(button3, "binding.btnVideosViewAll");
         button3.setClickable(false);
         // Looks up LargeFilesViewModel in the store returned by p(), under a key built from the
         // class name, and reuses it if one is already there.
@@ -445,7 +445,7 @@ public final class LargeFiles extends k_2 {
                 previous.b();
             }
         }
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).…iveViewModel::class.java)");
+        j.d(viewModel, "ViewModelProvider(this).…iveViewModel::class.java)");
         this.largefileLiveViewModel = (LargeFilesViewModel) viewModel;
         boolean granted;
         // Before API 23 storage permission is granted at install time, so no prompt is needed.
@@ -478,20 +478,20 @@ public final class LargeFiles extends k_2 {
         }
         ActivityLargeFilesBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            j.j("binding");
             throw null;
         }
         // Action codes 0 to 3 are handled in NavigationClickListener.
         binding5.imageView.setOnClickListener(new NavigationClickListener(0, this));
         ActivityLargeFilesBinding binding6 = this.binding;
         if (binding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            j.j("binding");
             throw null;
         }
         binding6.btnVideosViewAll.setOnClickListener(new NavigationClickListener(1, this));
         ActivityLargeFilesBinding binding7 = this.binding;
         if (binding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            j.j("binding");
             throw null;
         }
         binding7.btnAudiosViewAll.setOnClickListener(new NavigationClickListener(2, this));
@@ -499,7 +499,7 @@ public final class LargeFiles extends k_2 {
         if (binding8 != null) {
             binding8.btnDocViewAll.setOnClickListener(new NavigationClickListener(3, this));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            j.j("binding");
             throw null;
         }
     }
@@ -510,7 +510,7 @@ public final class LargeFiles extends k_2 {
     public final ActivityLargeFilesBinding getBinding() {
         ActivityLargeFilesBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            j.j("binding");
             throw null;
         }
         return binding1;
@@ -522,38 +522,38 @@ public final class LargeFiles extends k_2 {
      */
     public final void loadFiles() {
         String externalStorageState = Environment.getExternalStorageState();
-        if (Intrinsics.areEqual("mounted", externalStorageState) || Intrinsics.areEqual("mounted_ro", externalStorageState)) {
+        if (j.a("mounted", externalStorageState) || j.a("mounted_ro", externalStorageState)) {
             LargeFilesViewModel largeFilesViewModel = this.largefileLiveViewModel;
             if (largeFilesViewModel == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("largefileLiveViewModel");
+                j.j("largefileLiveViewModel");
                 throw null;
             }
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
-            Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
+            j.d(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
             LiveData<ArrayList<CacheItem>> largeFiles = largeFilesViewModel.getLargeFiles(this, externalStorageDirectory);
-            Intrinsics.checkNotNull(largeFiles);
+            j.c(largeFiles);
             largeFiles.e(this, new e0<ArrayList<CacheItem>>() {
                 @Override // p.s.e0
                 public void a(ArrayList<CacheItem> arrayList) {
                     ArrayList<CacheItem> arrayList2 = arrayList;
                     LargeFiles largeFiles2 = LargeFiles.this;
-                    Intrinsics.checkNotNullExpressionValue(arrayList2, "it");
+                    j.d(arrayList2, "it");
                     largeFiles2.largeFilesList = arrayList2;
                     ConstraintLayout constraintLayout = LargeFiles.this.getBinding().progressDialog;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.progressDialog");
+                    j.d(constraintLayout, "binding.progressDialog");
                     constraintLayout.setVisibility(8);
                     MApplication.Companion companion = MApplication.companion;
                     BillingManager billingManager = MApplication.appComponent;
-                    Intrinsics.checkNotNull(billingManager);
+                    j.c(billingManager);
                     if (billingManager.shouldShowAds()) {
                         Boolean bool = MApplication.countryRestricted;
-                        Intrinsics.checkNotNull(bool);
+                        j.c(bool);
                         // Ads appear only if ads are enabled, countryRestricted is true and the
                         // config is not "NO"; otherwise the slider is hidden.
-                        if (bool.booleanValue() && !Intrinsics.areEqual(AdsConfig.LargeFiles_native_config, "NO")) {
+                        if (bool.booleanValue() && !j.a(AdsConfig.LargeFiles_native_config, "NO")) {
                             try {
                                 String str = AdsConfig.LargeFiles_native_total_ads;
-                                Intrinsics.checkNotNullExpressionValue(str, "AdsConfig.LargeFiles_native_total_ads");
+                                j.d(str, "AdsConfig.LargeFiles_native_total_ads");
                                 // A non-numeric value throws NumberFormatException, which is
                                 // caught below; the ad views are then left unchanged.
                                 int parseInt = Integer.parseInt(str);
@@ -564,26 +564,26 @@ public final class LargeFiles extends k_2 {
                                     LargeFiles largeFiles3 = LargeFiles.this;
                                     largeFiles3.loadNativeAds(largeFiles3, parseInt).e(LargeFiles.this, new ImageListObserver2<>(this, parseInt));
                                     FrameLayout frameLayout = LargeFiles.this.getBinding().nativeContainer;
-                                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeContainer");
+                                    j.d(frameLayout, "binding.nativeContainer");
                                     frameLayout.setVisibility(8);
                                 } else {
                                     RelativeLayout relativeLayout = LargeFiles.this.getBinding().nativeSlider;
-                                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.nativeSlider");
+                                    j.d(relativeLayout, "binding.nativeSlider");
                                     relativeLayout.setVisibility(8);
                                     FrameLayout frameLayout2 = LargeFiles.this.getBinding().nativeContainer;
-                                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.nativeContainer");
+                                    j.d(frameLayout2, "binding.nativeContainer");
                                     frameLayout2.setVisibility(0);
                                     NativeAds.NativeAdLoader nativeAdLoader = NativeAds.helper;
                                     LargeFiles largeFiles4 = LargeFiles.this;
                                     FrameLayout frameLayout3 = largeFiles4.getBinding().nativeContainer;
-                                    Intrinsics.checkNotNull(frameLayout3);
-                                    Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.nativeContainer!!");
+                                    j.c(frameLayout3);
+                                    j.d(frameLayout3, "binding.nativeContainer!!");
                                     String str2 = AdsConfig.LargeFiles_native_config;
-                                    Intrinsics.checkNotNullExpressionValue(str2, "AdsConfig.LargeFiles_native_config");
+                                    j.d(str2, "AdsConfig.LargeFiles_native_config");
                                     String str3 = AdsConfig.native_admob_largeFiles;
-                                    Intrinsics.checkNotNullExpressionValue(str3, "AdsConfig.native_admob_largeFiles");
+                                    j.d(str3, "AdsConfig.native_admob_largeFiles");
                                     String str4 = AdsConfig.other_native_fb;
-                                    Intrinsics.checkNotNullExpressionValue(str4, "AdsConfig.other_native_fb");
+                                    j.d(str4, "AdsConfig.other_native_fb");
                                     nativeAdLoader.loadNativeAd(largeFiles4, frameLayout3, true, false, str2, str3, str4);
                                 }
                             } catch (Exception e) {
@@ -591,12 +591,12 @@ public final class LargeFiles extends k_2 {
                             }
                         } else {
                             RelativeLayout relativeLayout2 = LargeFiles.this.getBinding().nativeSlider;
-                            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.nativeSlider");
+                            j.d(relativeLayout2, "binding.nativeSlider");
                             relativeLayout2.setVisibility(8);
                         }
                     } else {
                         RelativeLayout relativeLayout4 = LargeFiles.this.getBinding().nativeSlider;
-                        Intrinsics.checkNotNullExpressionValue(relativeLayout4, "binding.nativeSlider");
+                        j.d(relativeLayout4, "binding.nativeSlider");
                         relativeLayout4.setVisibility(8);
                     }
                     LargeFiles largeFiles5 = LargeFiles.this;
@@ -618,8 +618,8 @@ public final class LargeFiles extends k_2 {
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.checkNotNullParameter(strArr, "permissions");
-        Intrinsics.checkNotNullParameter(iArr, "grantResults");
+        j.e(strArr, "permissions");
+        j.e(iArr, "grantResults");
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i != this.storagePermissionCode) {
             return;
