@@ -58,7 +58,7 @@ class JunkViewModel : ViewModel() {
                 )
             val cacheSizeList = ArrayList<AppInfo>()
             // Sorting fixes the order in which apps are added to cacheSizeList.
-            stats.sortWith(LastUsedComparator)
+            stats.sortWith(LastUsedComparator.INSTANCE)
 
             var tempBytes = 0L
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import ads.interstitial.AdsConfig;
+import ads.interstitial.AdConfig;
 import ads.interstitial.InterstitialAdManager;
 import app.battery.AppState;
 import app.battery.MemoryHelper;
@@ -39,9 +39,9 @@ public final class CompletionNavigator implements Runnable {
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.loadingCooling");
         // 8 is View.GONE, which hides the loader shown in onCreateView.
         imageView.setVisibility(8);
-        p.p.b.p_2 currentActivity = this.coolingFragment.activity;
+        androidx.fragment.app.FragmentActivity currentActivity = this.coolingFragment.activity;
         Intrinsics.checkNotNull(currentActivity);
-        String str = AdsConfig.afterCooling_int_config;
+        String str = AdConfig.splashPlacement;
         Intrinsics.checkNotNullExpressionValue(str, "AdsConfig.afterCooling_int_config");
         InterstitialAdManager.showAdThenNavigate(currentActivity, intent, str, "", true);
     }

@@ -23,18 +23,18 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
 import java.util.ArrayList;
 
-import p.p.b.m;
-import p.p.b.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the apps in MainActivity.sharedState.appList in the cooler colour. The button swaps this
  * fragment for CoolingNowFragment in CoolerActivity.
  */
-public final class CoolerFragment extends m implements CategoryAdapter.CheckChangeListener {
+public final class CoolerFragment extends Fragment implements CategoryAdapter.CheckChangeListener {
 
 
-    public p_2 host;
+    public FragmentActivity host;
     public RecyclerView recyclerView;
     public CategoryAdapter adapter;
     public FragmentBinding binding;
@@ -54,12 +54,12 @@ public final class CoolerFragment extends m implements CategoryAdapter.CheckChan
 
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflated without a parent, so the container passed in is unused and the root's layout
         // params are not resolved against it.
-        View childViewBindingLayoutId = t().inflate(R.layout.fragment_c_p_u__cooler, (ViewGroup) null, false);
+        View childViewBindingLayoutId = getLayoutInflater().inflate(R.layout.fragment_c_p_u__cooler, (ViewGroup) null, false);
 
         // id holds the view currently being looked up, so the exception at the end names whichever
         // required view is missing.
@@ -81,14 +81,14 @@ public final class CoolerFragment extends m implements CategoryAdapter.CheckChan
 
                 ViewGroup view = binding.root;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-                this.host = this.h();
+                this.host = this.getActivity();
                 View buttonView = view.findViewById(R.id.btn_PhoneBoost);
                 Intrinsics.checkNotNullExpressionValue(buttonView, "view.findViewById(R.id.btn_PhoneBoost)");
                 Button button2 = (Button) buttonView;
                 Intrinsics.checkNotNull(host);
                 // 1 is the vertical orientation constant, and false keeps the item order
                 // unreversed.
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(host, RecyclerView.VERTICAL, false);
                 View listView = view.findViewById(R.id.rv_boostApps);
                 Intrinsics.checkNotNullExpressionValue(listView, "view.findViewById(R.id.rv_boostApps)");
                 this.recyclerView = (RecyclerView) listView;
@@ -125,10 +125,10 @@ public final class CoolerFragment extends m implements CategoryAdapter.CheckChan
                     }
 
                     recyclerView.setLayoutAnimation(controller);
-                    RecyclerView.d listAdapter = adapter;
+                    RecyclerView.Adapter listAdapter = adapter;
                     Intrinsics.checkNotNull(listAdapter);
                     // notify the adapter's observers that the data changed
-                    listAdapter.a_4.b();
+                    listAdapter.notifyDataSetChanged();
                     if (recyclerView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
@@ -149,7 +149,7 @@ public final class CoolerFragment extends m implements CategoryAdapter.CheckChan
                         CoolingNowFragment fr = new CoolingNowFragment();
                         // The host must be a CoolerActivity. Any other host throws
                         // ClassCastException on click.
-                        CoolerActivity activity = (CoolerActivity) CoolerFragment.this.h();
+                        CoolerActivity activity = (CoolerActivity) CoolerFragment.this.getActivity();
                         Intrinsics.checkNotNull(activity);
                         activity.replaceFragment(fr);
                     }

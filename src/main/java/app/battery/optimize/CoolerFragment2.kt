@@ -20,6 +20,8 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import app.binding.FragmentCoolerBinding
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
 import app.model3.AppEntity
 import app.viewmodel.UsageViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CoolerFragment2 : Fragment() {
 
     lateinit var binding: FragmentCoolerBinding
-    var mActivity: FragmentActivity? = null
+    @JvmField var mActivity: FragmentActivity? = null
     val viewModelLazy: UsageViewModel by viewModel()
 
     var scanStarted: Boolean = false
@@ -41,6 +43,12 @@ class CoolerFragment2 : Fragment() {
     lateinit var progressAnim: Animation
     lateinit var progressAnim2: Animation
     lateinit var progressAnim3: Animation
+
+    // The names CoolerDataLoader reads these under.
+    val hostActivity get() = mActivity
+    val animationIndex get() = progressAnim
+    val secondAnimation get() = progressAnim2
+    val thirdAnimation get() = progressAnim3
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,9 +69,9 @@ class CoolerFragment2 : Fragment() {
             binding.constPhoneSettings.visibility = View.VISIBLE
         }, 250)
 
-        q.h.e.v.f0.h.O(binding.constBackgroundProcesses, q.j.a.a.a.a.FadeIn, 700L, 0L, true)
-        q.h.e.v.f0.h.O(binding.constPhoneApps, q.j.a.a.a.a.FadeIn, 700L, 0L, true)
-        q.h.e.v.f0.h.O(binding.constPhoneApps, q.j.a.a.a.a.FadeIn, 700L, 0L, true)
+        YoYo.with(Techniques.FadeIn).duration(700L).delay(0L).playOn(binding.constBackgroundProcesses)
+        YoYo.with(Techniques.FadeIn).duration(700L).delay(0L).playOn(binding.constPhoneApps)
+        YoYo.with(Techniques.FadeIn).duration(700L).delay(0L).playOn(binding.constPhoneSettings)
 
         binding.appCompatImageView.setImageResource(R.drawable.ic_cooler_progress_checkbox)
         progressAnim = AnimationUtils.loadAnimation(context, R.anim.progress_anim)
@@ -110,81 +118,9 @@ class CoolerFragment2 : Fragment() {
                 viewModelLazy.loadUsageData(mActivity!!)
                 // Observing with viewLifecycleOwner stops delivery once the view is destroyed,
                 // since the callback writes to binding.
-                viewModelLazy.repository.appList.flowOn(Dispatchers.Main)
+                viewModelLazy.repository.monthUsage.flowOn(Dispatchers.Main)
                     .asLiveData(viewModelLazy.viewModelScope.coroutineContext)
-                    .observe(viewLifecycleOwner, { list ->
-
-                    list.forEachIndexed { index, it ->
-
-                        if (it.appPackage!="com.alvatra.cleaner.phone.cleaner.speed.booster"){
-
-                            // A package that cannot be found is classified from the fallback flags
-                            // returned by getPackageFlags, using the same getAppType check as
-                            // installed packages.
-                            if (EnumUsageName.getAppType(getPackageFlags(it.appPackage)) == AppCategoryType.SYSTEM_APP) {
-                                systemAppsList.add(it)
-                            }else{
-                                // Non-system apps whose catSpin matches none of these three types
-                                // are counted in no list.
-                                when (it.catSpin) {
-                                    AppType.TYPE_STORAGE -> {
-                                        bigAppsList.add(it)
-                                    }
-                                    AppType.TYPE_PROCESS -> {
-                                        backgroundAppsList.add(it)
-                                    }
-                                    AppType.TYPE_DATA -> {
-                                        regularAppsList.add(it)
-                                    }
-                                }
-                            }
-                        }
-
-
-                    }
-
-                    binding.tvScanning1.visibility = View.GONE
-                    binding.tvPhoneSettings.text = getString(
-                        R.string.value_phone_settings,
-                        systemAppsList.size)
-
-                    binding.tvBackgroundProcess.text = getString(
-                        R.string.value_background_processes,
-                        backgroundAppsList.size
-                    )
-
-
-                    binding.tvPhoneApps.text = getString(
-                        R.string.value_background_apps,
-                        regularAppsList.size,
-                        bigAppsList.size
-                    )
-
-
-                       bigAppsList.sortByDescending { it.cat }
-
-                        // The scope uses a SupervisorJob, so a failing counter animation does not
-                        // cancel the other two.
-                        scope.launch(Dispatchers.Main) { binding.progressBar1.startCounterAnimation(systemAppsList.size.toFloat()) }
-
-                        // Sections with nothing to show are hidden, but the phone apps section is
-                        // never hidden here.
-                        if (systemAppsList.isEmpty()) {
-                            binding.constPhoneSettings.visibility = View.GONE
-                        }
-
-
-                        scope.launch(Dispatchers.Main) { binding.progressBar3.startCounterAnimation(backgroundAppsList.size.toFloat()) }
-                        if (backgroundAppsList.isEmpty()) {
-                            binding.constBackgroundProcesses.visibility = View.GONE
-                        }
-
-                        // This bar counts regular plus big apps together, matching the two values
-                        // shown in tvPhoneApps.
-                        scope.launch(Dispatchers.Main) { binding.progressBar2.startCounterAnimation((regularAppsList.size + bigAppsList.size).toFloat()) }
-
-
-                })
+                    .observe(viewLifecycleOwner, ScanResultObserver(this, systemAppsList, backgroundAppsList, regularAppsList, bigAppsList))
             }
         } else {
 
@@ -197,7 +133,7 @@ class CoolerFragment2 : Fragment() {
     }
 
     // Returns the application flags of the package, or 3 when the package is not installed.
-    fun getPackageFlags(packname: String): Int {
+    fun appFlags(packname: String): Int {
         return try {
             val packageInfo = mActivity!!.packageManager.getPackageInfo(packname, 0)
             packageInfo.applicationInfo.flags

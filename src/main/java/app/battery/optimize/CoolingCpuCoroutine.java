@@ -10,40 +10,50 @@ import app.viewmodel.UsageViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k.a.c0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body launched from CoolingNowFragment. It starts CoolingCpuUpdater, which changes
  * every app whose isCooler is "false" to "true".
  */
-@t.q.j.a.e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentCoolingNow$coolingCpu$1", f = "FragmentCoolingNow.kt", l = {}, m = "invokeSuspend")
-public final class CoolingCpuCoroutine extends t.q.j.a.h implements t.t.b.p_2 {
+@DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentCoolingNow$coolingCpu$1", f = "FragmentCoolingNow.kt", l = {}, m = "invokeSuspend")
+public final class CoolingCpuCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoolingNowFragment fragment;
-    public c0 scope;
+    public CoroutineScope scope;
 
-    public CoolingCpuCoroutine(CoolingNowFragment coolingNowFragment, t.q.d continuation) {
+    public CoolingCpuCoroutine(CoolingNowFragment coolingNowFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = coolingNowFragment;
     }
 
     @Override
-    public final t.q.d<t.n_2> o(Object obj, t.q.d<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         CoolingCpuCoroutine coolingCpuCoroutine = new CoolingCpuCoroutine(this.fragment, continuation);
         // Keeps the receiving scope so that q can launch the updater in it.
-        coolingCpuCoroutine.scope = (c0) obj;
-        return (t.q.d<t.n_2>) (t.q.d) coolingCpuCoroutine;
+        coolingCpuCoroutine.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) coolingCpuCoroutine;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((CoolingCpuCoroutine) o(obj, (t.q.d) obj2)).q(t.n_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CoolingCpuCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        r.c.z.a.r0(obj);
-        c0 coroutineScope = this.scope;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = this.scope;
         MainActivity mainActivity = MainActivity.instance;
         ArrayList<AppEntity> appList = MainActivity.sharedState.appList;
         // appList must be non-null when this runs.
@@ -61,31 +71,31 @@ public final class CoolingCpuCoroutine extends t.q.j.a.h implements t.t.b.p_2 {
         }
         // Shared counter object passed to the updater, so its increments can be seen through this
         // same reference.
-        t.t.c.q_2 cooledCount = new t.t.c.q_2();
-        cooledCount.n = 0;
-        @t.q.j.a.e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentCoolingNow$coolingCpu$1$1", f = "FragmentCoolingNow.kt", l = {}, m = "invokeSuspend")
-        class CoolingCpuUpdater extends t.q.j.a.h implements t.t.b.p_2 {
-            public final t.t.c.q_2 $cooledCount;
+        Ref.IntRef cooledCount = new Ref.IntRef();
+        cooledCount.element = 0;
+        @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentCoolingNow$coolingCpu$1$1", f = "FragmentCoolingNow.kt", l = {}, m = "invokeSuspend")
+        class CoolingCpuUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+            public final Ref.IntRef $cooledCount;
 
-            public CoolingCpuUpdater(t.t.c.q_2 countRef, t.q.d continuation) {
+            public CoolingCpuUpdater(Ref.IntRef countRef, Continuation continuation) {
                 super(2, continuation);
                 this.$cooledCount = countRef;
             }
 
             @Override
-            public final t.q.d<t.n_2> o(Object obj, t.q.d<?> continuation) {
+            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
                 Intrinsics.checkNotNullParameter(continuation, "completion");
-                return (t.q.d<t.n_2>) (t.q.d) new CoolingCpuUpdater(this.$cooledCount, continuation);
+                return (Continuation<Unit>) (Continuation) new CoolingCpuUpdater(this.$cooledCount, continuation);
             }
 
             @Override
-            public final Object i(Object obj, Object obj2) {
-                return ((CoolingCpuUpdater) o(obj, (t.q.d) obj2)).q(t.n_2.a);
+            public final Object invoke(Object obj, Object obj2) {
+                return ((CoolingCpuUpdater) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object q(Object obj) {
-                r.c.z.a.r0(obj);
+            public final Object invokeSuspend(Object obj) {
+                ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = MainActivity.instance;
                 ArrayList<AppEntity> listOfModule = MainActivity.sharedState.appList;
                 Intrinsics.checkNotNull(listOfModule);
@@ -93,20 +103,20 @@ public final class CoolingCpuCoroutine extends t.q.j.a.h implements t.t.b.p_2 {
                 while (it.hasNext()) {
                     AppEntity appEntity = (AppEntity) it.next();
                     if (Intrinsics.areEqual(appEntity.isCooler, "false")) {
-                        t.t.c.q_2 counter = this.$cooledCount;
-                        counter.n = counter.n + 1;
+                        Ref.IntRef counter = this.$cooledCount;
+                        counter.element = counter.element + 1;
                         Intrinsics.checkNotNullParameter("true", "<set-?>");
                         appEntity.isCooler = "true";
                         ((UsageViewModel) CoolingCpuCoroutine.this.fragment.viewModel.getValue()).updateUsage(appEntity);
                         CoolingCpuCoroutine.this.fragment.getBinding().tvCleaning.setText("Cooling (" + appEntity.appName + ')');
                     }
                 }
-                return t.n_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         // Launched without waiting for it, so this body returns before the updates finish.
-        r.c.z.a.h(coroutineScope, null, null, new CoolingCpuUpdater(cooledCount, null), 3, null);
-        return t.n_2.a;
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoolingCpuUpdater(cooledCount, null));
+        return Unit.INSTANCE;
     }
 }

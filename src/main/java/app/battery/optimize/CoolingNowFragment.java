@@ -10,6 +10,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
@@ -18,12 +20,20 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import ads.interstitial.AdsConfig;
+import ads.interstitial.AdConfig;
 import ads.interstitial.InterstitialAdManager;
 import app.binding.FragmentCoolingNowBinding;
 
-import k.a.c0;
-import k.a.k1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -31,20 +41,20 @@ import pl.droidsonroids.gif.GifImageView;
  * Screen that plays the CPU cooling animation, logs the event and marks apps as cooled. When the
  * animation ends, CoolingAnimationListener moves on to the completion screen.
  */
-public final class CoolingNowFragment extends p.p.b.m {
-    public p.p.b.p_2 activity;
+public final class CoolingNowFragment extends Fragment {
+    public FragmentActivity activity;
     public FragmentCoolingNowBinding binding;
     public FirebaseAnalytics firebaseAnalytics;
     /**
      * Resolved through CoolingViewModelProvider on the first getValue(), which first happens
      * inside the cooling coroutine, not at construction.
      */
-    public final t.d viewModel = r.c.z.a.R(t.e.NONE, new CoolingViewModelProvider(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CoolingViewModelProvider(this, null, null));
     /**
      * Coroutine scope held by this fragment. CoolingCpuCoroutine is launched in it from
      * onCreateView.
      */
-    public final c0 scope = r.c.z.a.b(t.q.f.a.a_2.d((k1) r.c.z.a.c(null, 1, null), k.a.a.n_2.b));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getMain()));
     public static final int INITIAL_VALUE = 0;
 
     /**
@@ -62,9 +72,9 @@ public final class CoolingNowFragment extends p.p.b.m {
 
     @Override
     // Fragment.onCreateView
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View root = t().inflate(R.layout.fragment_cooling_now, null, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_cooling_now, null, false);
         // id follows the view being looked up, so the failure message at the end names the one
         // that was not found.
         int id = R.id.animationView;
@@ -87,19 +97,19 @@ public final class CoolingNowFragment extends p.p.b.m {
                     Intrinsics.checkNotNullExpressionValue(root2, (String) "binding.root");
                     // The host activity is kept because CompletionNavigator later reads it for the
                     // Intent and the ad call. It must be non-null here.
-                    p.p.b.p_2 h = h();
+                    FragmentActivity h = getActivity();
                     this.activity = h;
                     Intrinsics.checkNotNull(h);
-                    String cooler_interstital = AdsConfig.cooler_interstital;
+                    String cooler_interstital = AdConfig.splashAdUnitId;
                     Intrinsics.checkNotNullExpressionValue(cooler_interstital, (String) "AdsConfig.cooler_interstital");
-                    String cooler_interstital_fb = AdsConfig.cooler_interstital_fb;
+                    String cooler_interstital_fb = AdConfig.imageFormatBannerBackup;
                     Intrinsics.checkNotNullExpressionValue(cooler_interstital_fb, (String) "AdsConfig.cooler_interstital_fb");
-                    String afterCooling_int_config = AdsConfig.afterCooling_int_config;
+                    String afterCooling_int_config = AdConfig.splashPlacement;
                     Intrinsics.checkNotNullExpressionValue(afterCooling_int_config, (String) "AdsConfig.afterCooling_int_config");
                     // Requested before the animation starts, with the same afterCooling config
                     // that CompletionNavigator passes when it shows the ad.
                     InterstitialAdManager.requestInterstitial(h, cooler_interstital, cooler_interstital_fb, afterCooling_int_config);
-                    p.p.b.p_2 currentActivity = this.activity;
+                    FragmentActivity currentActivity = this.activity;
                     Intrinsics.checkNotNull(currentActivity);
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(currentActivity);
                     Intrinsics.checkNotNullExpressionValue(instance, (String) "FirebaseAnalytics.getInstance(mActivity!!)");
@@ -114,16 +124,16 @@ public final class CoolingNowFragment extends p.p.b.m {
                     bundle.putString("msg", "cpu is cooled");
                     FirebaseAnalytics firebaseAnalytics2 = this.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.a("cpu_Cooled", bundle);
+                        firebaseAnalytics2.logEvent("cpu_Cooled", bundle);
                         FragmentCoolingNowBinding binding2 = this.binding;
                         if (binding2 != null) {
                             binding2.animationView.setAnimation(R.raw.cpu_cooler_full_screen);
                             FragmentCoolingNowBinding binding3 = this.binding;
                             if (binding3 != null) {
-                                binding3.animationView.e(false);
+                                binding3.animationView.loop(false);
                                 FragmentCoolingNowBinding binding4 = this.binding;
                                 if (binding4 != null) {
-                                    binding4.animationView.f();
+                                    binding4.animationView.playAnimation();
                                     FragmentCoolingNowBinding binding5 = this.binding;
                                     if (binding5 != null) {
                                         ImageView imageView = binding5.loadingCooling;
@@ -138,11 +148,11 @@ public final class CoolingNowFragment extends p.p.b.m {
                                             // because its onAnimationEnd is what schedules the
                                             // move to the completion screen.
                                             CoolingAnimationListener coolingAnimationListener = new CoolingAnimationListener(this);
-                                            lottieAnimationView2.u.p.o.add(coolingAnimationListener);
+                                            lottieAnimationView2.addAnimatorListener(coolingAnimationListener);
                                             // Launched only after the binding exists, since the
                                             // coroutine writes app names into tvCleaning through
                                             // getBinding().
-                                            r.c.z.a.Q(this.scope, null, null, new CoolingCpuCoroutine(this, null), 3, null);
+                                            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoolingCpuCoroutine(this, null));
                                             return root2;
                                         }
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

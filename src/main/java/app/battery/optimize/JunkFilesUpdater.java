@@ -22,25 +22,31 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import k.a.c0;
-import p.p.b.p_2;
-import r.c.z.a;
-import t.q.j.a.e;
-import t.q.j.a.h;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when JunkUpdateObserver delivers a list. It logs a junk_cleaned event, then the inner task
  * marks every entity as cleaned, records the module flag, time and counters, and plays the
  * cleaning animation before navigating.
  */
-@e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaning$updateJunkFiles$1$1", f = "FragmentJunkCleaning.kt", l = {}, m = "invokeSuspend")
-public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
+@DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaning$updateJunkFiles$1$1", f = "FragmentJunkCleaning.kt", l = {}, m = "invokeSuspend")
+public final class JunkFilesUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final JunkUpdateObserver observer;
     public final List junkFiles;
 
-    public JunkFilesUpdater(JunkUpdateObserver observer, List list, t.q.d continuation) {
+    public JunkFilesUpdater(JunkUpdateObserver observer, List list, Continuation continuation) {
         super(2, continuation);
 
         this.observer = observer;
@@ -48,7 +54,7 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
     }
 
     @Override
-    public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         // Fresh copy bound to the completion; the scope is stored on the copy, which q later casts
         // to c0.
@@ -56,25 +62,25 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
 
         applicationStatsManager.scope = scope;
 
-        return (t.q.d<t.n_2>) (t.q.d) applicationStatsManager;
+        return (Continuation<Unit>) (Continuation) applicationStatsManager;
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
-        t.q.d continuation = (t.q.d) completion;
+    public final Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
         Intrinsics.checkNotNullParameter(continuation, "completion");
         JunkFilesUpdater updater = new JunkFilesUpdater(observer, junkFiles, continuation);
         updater.scope = scope;
-        t.n_2 unit = t.n_2.a;
-        updater.q(unit);
+        Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object result) {
-        a.r0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
-        c0 scope = (c0) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
 
         JunkCleaningFragment fragment = observer.fragment;
 
@@ -100,39 +106,39 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
 
         firebaseAnalytics.logEvent("junk_cleaned", params);
 
-        a.h(scope, null, null, new JunkFilesUpdateTask(null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JunkFilesUpdateTask(null));
 
-        return t.n_2.a;
+        return Unit.INSTANCE;
     }
 
     /* compiled from: FragmentJunkCleaning.kt */
-    @e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaning$updateJunkFiles$1$1$1", f = "FragmentJunkCleaning.kt", l = {}, m = "invokeSuspend")
-    final class JunkFilesUpdateTask extends h implements t.t.b.p_2 {
-        JunkFilesUpdateTask(t.q.d continuation) {
+    @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaning$updateJunkFiles$1$1$1", f = "FragmentJunkCleaning.kt", l = {}, m = "invokeSuspend")
+    final class JunkFilesUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
+        JunkFilesUpdateTask(Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion) {
+        public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             JunkFilesUpdateTask applicationStatsManager = new JunkFilesUpdateTask(completion);
 
-            return (t.q.d<t.n_2>) (t.q.d) applicationStatsManager;
+            return (Continuation<Unit>) (Continuation) applicationStatsManager;
         }
 
         @Override
-        public final Object i(Object scope, Object completion) {
-            t.q.d continuation = (t.q.d) completion;
+        public final Object invoke(Object scope, Object completion) {
+            Continuation continuation = (Continuation) completion;
             Intrinsics.checkNotNullParameter(continuation, "completion");
             JunkFilesUpdateTask task = new JunkFilesUpdateTask(continuation);
-            t.n_2 unit = t.n_2.a;
-            task.q(unit);
+            Unit unit = Unit.INSTANCE;
+            task.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final Object q(Object result) {
-            a.r0(result);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
 
             List itx = (List) junkFiles;
             Intrinsics.checkNotNullExpressionValue(itx, "itx");
@@ -141,7 +147,7 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
                 // junkClean holds the String "true", not a boolean. Each entity is saved through
                 // updateUsage one at a time. An empty list skips the loop, but the flags, the
                 // animation and the navigation still happen.
-                entity.junkClean = "true";
+                entity.isjunkClean = "true";
 
                 observer.fragment.getViewModel().updateUsage(entity);
             }
@@ -156,11 +162,11 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
             MemoryHelper.incrementCleanCounters();
 
             // The title and the hidden container are set before the animation view is touched.
-            observer.fragment.getBinding().title.setText("Cleaning...");
+            observer.fragment.getBinding().textView.setText("Cleaning...");
 
-            observer.fragment.getBinding().container.setVisibility(View.GONE);
-            observer.fragment.getBinding().animation.f();
-            LottieAnimationView animation = observer.fragment.getBinding().animation;
+            observer.fragment.getBinding().contentLayout.setVisibility(View.GONE);
+            observer.fragment.getBinding().animationView.playAnimation();
+            LottieAnimationView animation = observer.fragment.getBinding().animationView;
 
             Animator.AnimatorListener animatorListener = new Animator.AnimatorListener() {
                 @Override
@@ -181,7 +187,7 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
                     }
                     i.putExtra("Show_completetion", comType);
                     i.putExtra("completefrom", 3);
-                    p_2 type = observer.fragment.activity;
+                    FragmentActivity type = observer.fragment.activity;
 
                     Intrinsics.checkNotNull(type);
 
@@ -201,9 +207,9 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
             };
 
             // Navigation is driven only from onAnimationEnd; the other callbacks do nothing.
-            animation.u.p.o.add(animatorListener);
+            animation.addAnimatorListener(animatorListener);
 
-            return t.n_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

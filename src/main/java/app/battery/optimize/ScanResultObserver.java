@@ -15,13 +15,14 @@ import java.util.List;
 import app.battery.AppState;
 import app.battery.MemoryHelper;
 import app.model2.AppGroupModel;
-import p.s.e0;
+import app.model3.AppEntity;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes a scanned list. A non-empty result goes to CoolerDataLoader in the fragment's scope. An
  * empty one opens a completion screen directly and closes the activity.
  */
-public final class ScanResultObserver<T> implements e0 {
+public final class ScanResultObserver implements Observer {
     public final ArrayList $firstList;
     public final ArrayList $fourthList;
     public final ArrayList $secondList;
@@ -36,14 +37,35 @@ public final class ScanResultObserver<T> implements e0 {
         this.$fourthList = arrayList4;
     }
 
+    // The names CoolerDataLoader reads the fragment and the lists under.
+    public CoolerFragment2 getFragment() {
+        return this$0;
+    }
+
+    public ArrayList<AppEntity> getFirstList() {
+        return $firstList;
+    }
+
+    public ArrayList<AppEntity> getSecondList() {
+        return $secondList;
+    }
+
+    public ArrayList<AppEntity> getThirdList() {
+        return $thirdList;
+    }
+
+    public ArrayList<AppEntity> getFourthList() {
+        return $fourthList;
+    }
+
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         List list = (List) obj;
         // Only a non-empty list needs loading; the return keeps the completion path from also
         // running.
         if (list.size() > 0) {
             Log.d("TestViewModel", list.toString());
-            r.c.z.a.Q(this.this$0.scope, null, null, new CoolerDataLoader(this, list, null), 3, null);
+            new CoolerDataLoader(this, list).load(this.this$0.getScope());
             return;
         }
         // The value 4 is used both for the check lookup and for the completefrom extra.
@@ -58,9 +80,9 @@ public final class ScanResultObserver<T> implements e0 {
             intent = new Intent(this.this$0.mActivity, completionLargeFiles.class);
         }
         intent.putExtra("Show_completetion", check);
-        ArrayList<AppGroupModel> groups = AppState.groups;
+        ArrayList<AppGroupModel> groups = AppState.apps;
         intent.putExtra("completefrom", i);
-        this.this$0.D0(intent);
+        this.this$0.startActivity(intent);
         // The host activity is finished right after the completion screen is started.
         Activity activity = this.this$0.mActivity;
         Intrinsics.checkNotNull(activity);

@@ -168,7 +168,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // the default button.
             if (Build.VERSION.SDK_INT >= 23) {
                 try {
-                    ((ItemViewHolder) holder).checkBox.setButtonDrawable(p.i.c.a.c.b(this.context, R.drawable.checkbox_custom));
+                    ((ItemViewHolder) holder).checkBox.setButtonDrawable(ContextCompat.getDrawable(this.context, R.drawable.checkbox_custom));
                 } catch (Exception e) {
                 }
             }

@@ -15,21 +15,22 @@ import app.battery.optimize.CoolerFragment2;
 
 import java.util.Objects;
 
-import p.b.c.k_2;
-import p.p.b.c0;
-import p.p.b.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CoolerActivity extends k_2 {
+public final class CoolerActivity extends AppCompatActivity {
     // Replaces the shown fragment and puts the change on the back stack.
-    public final void replaceFragment(m fragment) {
+    public final void replaceFragment(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        c0 fragmentManager = w();
-        p.p.b.a transaction = new p.p.b.a(fragmentManager);
-        transaction.f(R.id.parent_fragment_container, fragment);
-        transaction.c(null);
-        transaction.h();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.parent_fragment_container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -57,11 +58,11 @@ public final class CoolerActivity extends k_2 {
         // activity_cooler must contain imgBack, or the setOnClickListener call below throws a
         // NullPointerException.
         ImageView imageView = (ImageView) findViewById(R.id.imgBack);
-        c0 fragmentManager = w();
-        p.p.b.a transaction = new p.p.b.a(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.f(R.id.parent_fragment_container, new CoolerFragment2());
-        transaction.d();
+        transaction.replace(R.id.parent_fragment_container, new CoolerFragment2());
+        transaction.commit();
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

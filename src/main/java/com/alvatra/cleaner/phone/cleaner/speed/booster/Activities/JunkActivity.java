@@ -11,16 +11,17 @@ import android.view.WindowInsetsController;
 import android.widget.ImageView;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.fragment.JunkCleanerFragment;
+import app.battery.optimize.JunkCleanerFragment;
 
 import java.util.Objects;
 
-import p.b.c.k_2;
-import p.p.b.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class JunkActivity extends k_2 {
+public final class JunkActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -43,11 +44,11 @@ public final class JunkActivity extends k_2 {
         // activity_junk must contain imgBack, or the listener call below throws a
         // NullPointerException.
         ImageView imageView = (ImageView) findViewById(R.id.imgBack);
-        c0 fragmentManager = w();
-        p.p.b.a transaction = new p.p.b.a(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.f(R.id.parent_fragment_container, new JunkCleanerFragment());
-        transaction.d();
+        transaction.replace(R.id.parent_fragment_container, new JunkCleanerFragment());
+        transaction.commit();
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
