@@ -29,17 +29,4 @@ public final class CleanerCardBinding {
     this.textView = textView;
   }
 
-  // The names InstalledAppsCoroutine reads these views under.
-  public LottieAnimationView getLottieView() {
-    return animationView;
-  }
-
-  public AppCompatTextView getTvStatus() {
-    return textView;
-  }
-
-  public ConstraintLayout getProgressDialog() {
-    return contentLayout;
-  }
-
 }

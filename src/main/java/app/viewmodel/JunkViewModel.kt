@@ -58,7 +58,7 @@ class JunkViewModel : ViewModel() {
                 )
             val cacheSizeList = ArrayList<AppInfo>()
             // Sorting fixes the order in which apps are added to cacheSizeList.
-            stats.sortWith(LastUsedComparator.INSTANCE)
+            stats.sortWith(LastUsedComparator)
 
             var tempBytes = 0L
 

@@ -19,6 +19,6 @@ public final class LastUsedComparator<T> implements Comparator {
         Intrinsics.checkNotNullExpressionValue(left, "left");
         Long lastUsed =  Long.valueOf(left.getLastTimeUsed());
         Intrinsics.checkNotNullExpressionValue(right, "right");
-         return kotlin.comparisons.ComparisonsKt.compareValues(lastUsed, right.getLastTimeUsed());
+         return r.c.z.a.u(lastUsed, right.getLastTimeUsed());
     }
 }

@@ -49,6 +49,7 @@ class CoolerFragment2 : Fragment() {
     val animationIndex get() = progressAnim
     val secondAnimation get() = progressAnim2
     val thirdAnimation get() = progressAnim3
+    fun appFlags(packname: String) = getPackageFlags(packname)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -133,7 +134,7 @@ class CoolerFragment2 : Fragment() {
     }
 
     // Returns the application flags of the package, or 3 when the package is not installed.
-    fun appFlags(packname: String): Int {
+    fun getPackageFlags(packname: String): Int {
         return try {
             val packageInfo = mActivity!!.packageManager.getPackageInfo(packname, 0)
             packageInfo.applicationInfo.flags

@@ -23,6 +23,8 @@ import java.util.Date;
 import ads.interstitial.AdConfig;
 import ads.interstitial.InterstitialAdManager;
 import app.binding.FragmentCoolingNowBinding;
+import app.viewmodel.UsageViewModel;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -49,7 +51,7 @@ public final class CoolingNowFragment extends Fragment {
      * Resolved through CoolingViewModelProvider on the first getValue(), which first happens
      * inside the cooling coroutine, not at construction.
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CoolingViewModelProvider(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> KoinJavaComponent.get(UsageViewModel.class));
     /**
      * Coroutine scope held by this fragment. CoolingCpuCoroutine is launched in it from
      * onCreateView.

@@ -9,10 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
@@ -27,20 +23,20 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.JobKt;
+import k.a.c0;
+import k.a.k1;
+import p.p.b.m;
+import p.p.b.p_2;
+import p.s.m0;
+import p.s.n0;
+import r.c.z.a;
+import t.t.c.j;
 
 /**
  * Screen shown while junk is cleaned. It inflates fragment_junk_cleaning, requests an
  * interstitial, sets up analytics, and last of all hands InstalledAppsCoroutine to scope.
  */
-public final class JunkCleaningFragment extends Fragment
+public final class JunkCleaningFragment extends m
 {
     public static final int initialAnimationIndex;
 
@@ -56,12 +52,12 @@ public final class JunkCleaningFragment extends Fragment
 
     public FirebaseAnalytics firebaseAnalytics;
 
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new JunkCleaningViewModelLazy(this, null, null));
+    public final t.d viewModel$delegate = a.R(t.e.NONE, new JunkCleaningViewModelLazy(this, null, null));
 
     public CleanerCardBinding binding;
 
-    public FragmentActivity activity;
-    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getMain()));
+    public p_2 activity;
+    public final c0 scope = a.b(t.q.f.a.a_2.d((k1) a.c(null, 1, null), k.a.a.n_2.b));
 
     public JunkCleaningFragment()
     {
@@ -69,13 +65,13 @@ public final class JunkCleaningFragment extends Fragment
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        j.e(inflater, "inflater");
 
         // Inflated with a null root and attach set to false, so container is unused and the root
         // gets no layout params from a parent.
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_junk_cleaning, null, false);
+        View inflate = t().inflate(R.layout.fragment_junk_cleaning, null, false);
 
         // i is updated before each lookup, so the exception at the end names the first view that
         // is missing. For example, a missing progress_bars reports the resource name of
@@ -107,7 +103,7 @@ public final class JunkCleaningFragment extends Fragment
                         {
                             CleanerCardBinding inflatedBinding = new CleanerCardBinding((ConstraintLayout)inflate, animationView, progressBar, constraintLayout, tv_cleaning, tv_progress);
 
-                            Intrinsics.checkNotNullExpressionValue(inflatedBinding, "FragmentJunkCleaningBind\u2026g.inflate(layoutInflater)");
+                            j.d(inflatedBinding, "FragmentJunkCleaningBind\u2026g.inflate(layoutInflater)");
 
                             this.binding = inflatedBinding;
 
@@ -115,48 +111,46 @@ public final class JunkCleaningFragment extends Fragment
 
                             if(binding != null)
                             {
-                                ConstraintLayout root = binding.rootView;
-                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                ConstraintLayout root = binding.root;
+                                j.d(root, "binding.root");
 
                                 // activity is cached from h() here; the ad request and the
                                 // analytics setup below both read this field.
-                                activity = getActivity();
+                                activity = h();
                                 junkFiles = AppState.apps;
-                                ViewModel viewModel = new ViewModelProvider(this).get(AppListViewModel.class);
-                                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026iveViewModel::class.java)");
-                                FragmentActivity fragmentActivity = activity;
+                                m0 viewModel = new n0(this).a(AppListViewModel.class);
+                                j.d(viewModel, "ViewModelProvider(this).\u2026iveViewModel::class.java)");
+                                p_2 fragmentActivity = activity;
 
-                                Intrinsics.checkNotNull(fragmentActivity);
+                                j.c(fragmentActivity);
 
                                 String str1 = AdConfig.nativeAdUnitIdPrimary;
-                                Intrinsics.checkNotNullExpressionValue(str1, "AdsConfig.junk_interstital");
+                                j.d(str1, "AdsConfig.junk_interstital");
                                 String str2 = AdConfig.imageFormatRewarded;
-                                Intrinsics.checkNotNullExpressionValue(str2, "AdsConfig.junk_interstital_fb");
+                                j.d(str2, "AdsConfig.junk_interstital_fb");
                                 String str3 = AdConfig.nativePlacement;
-                                Intrinsics.checkNotNullExpressionValue(str3, "AdsConfig.after_junkCleaning_config");
+                                j.d(str3, "AdsConfig.after_junkCleaning_config");
                                 // The third argument, nativePlacement, is the same id that
                                 // JunkFilesUpdater passes to showAdThenNavigate; keep the two
                                 // matched.
                                 InterstitialAdManager.requestInterstitial(fragmentActivity, str1, str2, str3);
 
-                                FragmentActivity analyticsActivity = activity;
+                                p_2 analyticsActivity = activity;
 
-                                Intrinsics.checkNotNull(analyticsActivity);
+                                j.c(analyticsActivity);
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(analyticsActivity);
-                                Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(mActivity!!)");
+                                j.d(instance, "FirebaseAnalytics.getInstance(mActivity!!)");
                                 // Must be assigned before JunkFilesUpdater runs, because it throws
                                 // when firebaseAnalytics is still null.
                                 firebaseAnalytics = instance;
 
                                 // Launched only after the binding, activity and analytics are all
                                 // in place.
-                                InstalledAppsCoroutine cleaning = new InstalledAppsCoroutine(this);
-                                cleaning.setScope(scope);
-                                cleaning.invokeSuspend();
+                                a.Q(scope, null, null, new InstalledAppsCoroutine(this, null), 3, null);
                                 return root;
                             }
 
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            j.j("binding");
                             throw null;
                         }
                     }
@@ -180,7 +174,7 @@ public final class JunkCleaningFragment extends Fragment
             return binding;
         }
 
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        j.j("binding");
         throw null;
     }
 
@@ -191,11 +185,5 @@ public final class JunkCleaningFragment extends Fragment
     public final UsageViewModel getViewModel()
     {
         return (UsageViewModel)viewModel$delegate.getValue();
-    }
-
-    /** The host activity under the name InstalledAppsCoroutine reads. */
-    public final FragmentActivity getMActivity()
-    {
-        return activity;
     }
 }

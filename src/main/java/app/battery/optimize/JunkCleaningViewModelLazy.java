@@ -1,24 +1,16 @@
 package app.battery.optimize;
 
-import androidx.fragment.app.Fragment;
-
 import app.viewmodel.UsageViewModel;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
-import org.koin.core.qualifier.Qualifier;
-import org.koin.java.KoinJavaComponent;
 
 /**
  * Supplies the fragment's UsageViewModel. Only the fragment is kept; qualifier and extrasProducer
  * are accepted and ignored.
  */
-public final class JunkCleaningViewModelLazy extends Lambda implements Function0
+public final class JunkCleaningViewModelLazy extends t.t.c.k_2 implements t.t.b.a
 {
-    public final Fragment fragment;
+    public final p.p.b.m fragment;
 
-    public JunkCleaningViewModelLazy(Fragment fragment, Qualifier qualifier, Function0 extrasProducer)
+    public JunkCleaningViewModelLazy(p.p.b.m fragment, v.a.c.n.a qualifier, t.t.b.a extrasProducer)
     {
         super(0);
 
@@ -26,8 +18,8 @@ public final class JunkCleaningViewModelLazy extends Lambda implements Function0
     }
 
     @Override
-    public Object invoke()
+    public Object c()
     {
-        return KoinJavaComponent.get(UsageViewModel.class);
+        return r.c.z.a.I(fragment, t.t.c.t_2.a(UsageViewModel.class), null, null);
     }
 }

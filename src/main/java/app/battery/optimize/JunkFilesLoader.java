@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.junk.viewholder.JunkAdapter;
@@ -16,18 +15,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
+import k.a.c0;
+import r.c.z.a;
+import t.q.j.a.e;
+import t.q.j.a.h;
+import t.t.c.j;
 
 /**
  * Sorts the AppEntity list handed over by JunkFilesObserver into the observer's three category
@@ -35,14 +27,14 @@ import kotlinx.coroutines.CoroutineStart;
  * RecyclerView. The inner JunkFilesLoadTask does the sorting; this outer step only hands it to
  * a.h.
  */
-@DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaner$getJunkFilesData$1$1", f = "FragmentJunkCleaner.kt", l = {}, m = "invokeSuspend")
-public final class JunkFilesLoader extends SuspendLambda implements Function2<Object, Object, Object>
+@e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaner$getJunkFilesData$1$1", f = "FragmentJunkCleaner.kt", l = {}, m = "invokeSuspend")
+public final class JunkFilesLoader extends h implements t.t.b.p_2
 {
     public Object coroutineScope;
 
     public final JunkFilesObserver observer;
     public final List junkFiles;
-    public JunkFilesLoader(JunkFilesObserver observer, List list, Continuation completion)
+    public JunkFilesLoader(JunkFilesObserver observer, List list, t.q.d completion)
     {
         super(2, completion);
 
@@ -51,75 +43,75 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation<Unit> create(Object scope, Continuation<?> completion)
+    public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion)
     {
-        Intrinsics.checkNotNullParameter(completion, "completion");
+        j.e(completion, "completion");
         // Builds a fresh copy bound to the given completion, with the same observer and list. The
         // scope is stored on that copy, not on this instance.
         JunkFilesLoader t = new JunkFilesLoader(observer, junkFiles, completion);
 
         t.coroutineScope = scope;
 
-        return (Continuation<Unit>)(Continuation)t;
+        return (t.q.d<t.n_2>)(t.q.d)t;
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion)
+    public final Object i(Object scope, Object completion)
     {
-        Continuation continuation = (Continuation)completion;
-        Intrinsics.checkNotNullParameter(continuation, "completion");
+        t.q.d continuation = (t.q.d)completion;
+        j.e(continuation, "completion");
         // Same pattern as o, then runs q at once with the unit value. The scope has to be set
         // before q, because q casts coroutineScope to c0.
         JunkFilesLoader loader = new JunkFilesLoader(observer, junkFiles, continuation);
         loader.coroutineScope = scope;
-        Unit unit = Unit.INSTANCE;
-        loader.invokeSuspend(unit);
+        t.n_2 unit = t.n_2.a;
+        loader.q(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object result)
+    public final Object q(Object result)
     {
-        ResultKt.throwOnFailure(result);
+        a.r0(result);
         // coroutineScope is assigned only in o and i, so an instance built by the constructor
         // alone reaches this cast with a null scope.
-        BuildersKt.launch((CoroutineScope)coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JunkFilesLoadTask(null));
-        return Unit.INSTANCE;
+        a.h((c0)coroutineScope, null, null, new JunkFilesLoadTask(null), 3, null);
+        return t.n_2.a;
     }
 
     /* compiled from: FragmentJunkCleaner.kt */
-    @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaner$getJunkFilesData$1$1$1", f = "FragmentJunkCleaner.kt", l = {}, m = "invokeSuspend")
-    final class JunkFilesLoadTask extends SuspendLambda implements Function2<Object, Object, Object>
+    @e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaner$getJunkFilesData$1$1$1", f = "FragmentJunkCleaner.kt", l = {}, m = "invokeSuspend")
+    final class JunkFilesLoadTask extends h implements t.t.b.p_2
     {
-        public JunkFilesLoadTask(Continuation continuation)
+        public JunkFilesLoadTask(t.q.d continuation)
         {
             super(2, continuation);
         }
 
         @Override
-        public final Continuation<Unit> create(Object scope, Continuation<?> completion)
+        public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion)
         {
-            Intrinsics.checkNotNullParameter(completion, "completion");
+            j.e(completion, "completion");
             JunkFilesLoadTask t = new JunkFilesLoadTask(completion);
 
-            return (Continuation<Unit>)(Continuation)t;
+            return (t.q.d<t.n_2>)(t.q.d)t;
         }
 
         @Override
-        public final Object invoke(Object scope, Object completion)
+        public final Object i(Object scope, Object completion)
         {
-            Continuation continuation = (Continuation)completion;
-            Intrinsics.checkNotNullParameter(continuation, "completion");
+            t.q.d continuation = (t.q.d)completion;
+            j.e(continuation, "completion");
             JunkFilesLoadTask task = new JunkFilesLoadTask(continuation);
-            Unit unit = Unit.INSTANCE;
-            task.invokeSuspend(unit);
+            t.n_2 unit = t.n_2.a;
+            task.q(unit);
             return unit;
         }
 
         @Override
-        public final Object invokeSuspend(Object result)
+        public final Object q(Object result)
         {
-            ResultKt.throwOnFailure(result);
+            a.r0(result);
 
             Calendar cal = Calendar.getInstance();
             cal.setTime(new Date());
@@ -129,12 +121,12 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
             // The inner task has no state of its own; it reads the list and observer of the
             // enclosing JunkFilesLoader.
             List itx = (List)JunkFilesLoader.this.junkFiles;
-            Intrinsics.checkNotNullExpressionValue(itx, "itx");
+            j.d(itx, "itx");
 
             for(AppEntity item : (Iterable<AppEntity>)itx)
             {
                 // the comparison result is not used
-                new Date(item.lastTimeStamp).compareTo(date);
+                q.d.c.a.f(item.lastTimeStamp).compareTo(date);
 
                 // Routing by flags: 3 is skipped, 2 (bit 1 clear) goes to app cache, and 1 goes to
                 // permissions or system cache. getAppFlags is called twice per item, and both
@@ -146,39 +138,39 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
                 {
                     if((JunkFilesLoader.this.observer.fragment.getAppFlags(item.packageName) & 1) == 0)
                     {
-                        ((ArrayList)JunkFilesLoader.this.observer.appCacheList.element).add(item);
+                        ((ArrayList)JunkFilesLoader.this.observer.appCacheList.n).add(item);
                     }
-                    else if(StringsKt.contains(item.packageName, "permission", false))
+                    else if(t.y.c.a(item.packageName, "permission", false, 2))
                     {
-                        ((ArrayList)JunkFilesLoader.this.observer.permissionList.element).add(item);
+                        ((ArrayList)JunkFilesLoader.this.observer.permissionList.n).add(item);
                     }
                     else
                     {
-                        ((ArrayList)JunkFilesLoader.this.observer.systemCacheList.element).add(item);
+                        ((ArrayList)JunkFilesLoader.this.observer.systemCacheList.n).add(item);
                     }
                 }
             }
 
             // Groups are appended in a fixed order: Apps Cache, Permissions, System Cache. Each is
             // added only when its list is non-empty, so resultList never holds an empty group.
-            if(((ArrayList)JunkFilesLoader.this.observer.appCacheList.element).size() > 0)
+            if(((ArrayList)JunkFilesLoader.this.observer.appCacheList.n).size() > 0)
             {
-                ((ArrayList)JunkFilesLoader.this.observer.resultList.element).add(new AppGroupModel("Apps Cache", (ArrayList) JunkFilesLoader.this.observer.appCacheList.element));
+                ((ArrayList)JunkFilesLoader.this.observer.resultList.n).add(new AppGroupModel("Apps Cache", (ArrayList) JunkFilesLoader.this.observer.appCacheList.n));
             }
 
-            if(((ArrayList)JunkFilesLoader.this.observer.permissionList.element).size() > 0)
+            if(((ArrayList)JunkFilesLoader.this.observer.permissionList.n).size() > 0)
             {
-                ((ArrayList)JunkFilesLoader.this.observer.resultList.element).add(new AppGroupModel("Permissions", (ArrayList) JunkFilesLoader.this.observer.permissionList.element));
+                ((ArrayList)JunkFilesLoader.this.observer.resultList.n).add(new AppGroupModel("Permissions", (ArrayList) JunkFilesLoader.this.observer.permissionList.n));
             }
 
-            if(((ArrayList)JunkFilesLoader.this.observer.systemCacheList.element).size() > 0)
+            if(((ArrayList)JunkFilesLoader.this.observer.systemCacheList.n).size() > 0)
             {
-                ((ArrayList)JunkFilesLoader.this.observer.resultList.element).add(new AppGroupModel("System Cache", (ArrayList) JunkFilesLoader.this.observer.systemCacheList.element));
+                ((ArrayList)JunkFilesLoader.this.observer.resultList.n).add(new AppGroupModel("System Cache", (ArrayList) JunkFilesLoader.this.observer.systemCacheList.n));
             }
 
             // junkList becomes the very list object held by resultList, and the adapter below is
             // given that same list.
-            JunkFilesLoader.this.observer.fragment.junkList = (ArrayList) JunkFilesLoader.this.observer.resultList.element;
+            JunkFilesLoader.this.observer.fragment.junkList = (ArrayList) JunkFilesLoader.this.observer.resultList.n;
 
             // If every item was skipped, nothing is bound and the RecyclerView keeps its earlier
             // state. This path does not open the completion screen the way the empty-list branch
@@ -189,45 +181,45 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
 
                 Log.d("MethodCalled", "called update");
 
-                FragmentActivity activity = fragment.activity;
-                Intrinsics.checkNotNull(activity);
-                JunkAdapter adapter = fragment.adapter = new JunkAdapter(activity, fragment.junkList, fragment);
+                p.p.b.p_2 activity = fragment.activity;
+                j.c(activity);
+                JunkAdapter adapter = fragment.mAdapter = new JunkAdapter(activity, fragment.junkList, fragment);
 
                 RecyclerView recyclerView = fragment.recyclerView;
                 if(recyclerView == null)
                 {
-                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+                    j.j("recyclerView");
                     throw null;
                 }
                 recyclerView.setAdapter(adapter);
 
-                FragmentActivity context = fragment.activity;
-                Intrinsics.checkNotNull(context);
+                p.p.b.p_2 context = fragment.activity;
+                j.c(context);
                 // animationIndex must be a valid index into animationList, or this throws
                 // ArrayIndexOutOfBoundsException.
-                LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(context, fragment.animations[fragment.columnCount]);
-                Intrinsics.checkNotNullExpressionValue(controller, "AnimationUtils.loadLayou\u2026!!, animationList.get(i))");
+                LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(context, fragment.animationList[fragment.animationIndex]);
+                j.d(controller, "AnimationUtils.loadLayou\u2026!!, animationList.get(i))");
 
                 RecyclerView animatedView = fragment.recyclerView;
                 if(animatedView == null)
                 {
-                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+                    j.j("recyclerView");
                     throw null;
                 }
                 animatedView.setLayoutAnimation(controller);
 
-                RecyclerView.Adapter currentAdapter = fragment.adapter;
+                RecyclerView.d currentAdapter = fragment.mAdapter;
                 if(currentAdapter == null)
                 {
-                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                    j.j("mAdapter");
                     throw null;
                 }
-                currentAdapter.notifyDataSetChanged();
+                currentAdapter.a_4.b();
 
                 RecyclerView scheduledView = fragment.recyclerView;
                 if(scheduledView == null)
                 {
-                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+                    j.j("recyclerView");
                     throw null;
                 }
                 // Runs last, after the adapter and layout animation are set, so the animation
@@ -235,7 +227,7 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
                 scheduledView.scheduleLayoutAnimation();
             }
 
-            return Unit.INSTANCE;
+            return t.n_2.a;
         }
     }
 }

@@ -22,31 +22,25 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import androidx.fragment.app.FragmentActivity;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
+import k.a.c0;
+import p.p.b.p_2;
+import r.c.z.a;
+import t.q.j.a.e;
+import t.q.j.a.h;
+import t.t.c.j;
 
 /**
  * Runs when JunkUpdateObserver delivers a list. It logs a junk_cleaned event, then the inner task
  * marks every entity as cleaned, records the module flag, time and counters, and plays the
  * cleaning animation before navigating.
  */
-@DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaning$updateJunkFiles$1$1", f = "FragmentJunkCleaning.kt", l = {}, m = "invokeSuspend")
-public final class JunkFilesUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+@e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaning$updateJunkFiles$1$1", f = "FragmentJunkCleaning.kt", l = {}, m = "invokeSuspend")
+public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
     public Object scope;
     public final JunkUpdateObserver observer;
     public final List junkFiles;
 
-    public JunkFilesUpdater(JunkUpdateObserver observer, List list, Continuation continuation) {
+    public JunkFilesUpdater(JunkUpdateObserver observer, List list, t.q.d continuation) {
         super(2, continuation);
 
         this.observer = observer;
@@ -54,33 +48,33 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
-        Intrinsics.checkNotNullParameter(completion, "completion");
+    public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion) {
+        j.e(completion, "completion");
         // Fresh copy bound to the completion; the scope is stored on the copy, which q later casts
         // to c0.
         JunkFilesUpdater applicationStatsManager = new JunkFilesUpdater(observer, junkFiles, completion);
 
         applicationStatsManager.scope = scope;
 
-        return (Continuation<Unit>) (Continuation) applicationStatsManager;
+        return (t.q.d<t.n_2>) (t.q.d) applicationStatsManager;
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
-        Continuation continuation = (Continuation) completion;
-        Intrinsics.checkNotNullParameter(continuation, "completion");
+    public final Object i(Object scope, Object completion) {
+        t.q.d continuation = (t.q.d) completion;
+        j.e(continuation, "completion");
         JunkFilesUpdater updater = new JunkFilesUpdater(observer, junkFiles, continuation);
         updater.scope = scope;
-        Unit unit = Unit.INSTANCE;
-        updater.invokeSuspend(unit);
+        t.n_2 unit = t.n_2.a;
+        updater.q(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+    public final Object q(Object result) {
+        a.r0(result);
 
-        CoroutineScope scope = (CoroutineScope) this.scope;
+        c0 scope = (c0) this.scope;
 
         JunkCleaningFragment fragment = observer.fragment;
 
@@ -90,7 +84,7 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
         Bundle params = new Bundle();
         // Zero-padded day-month-year in the device's default time zone and locale.
         String date = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
-        Intrinsics.checkNotNullExpressionValue(date, "sdf.format(Date())");
+        j.d(date, "sdf.format(Date())");
         params.putString("content_type", "text");
         params.putString("date", date);
         params.putString("msg", "junks are cleaned");
@@ -100,73 +94,73 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
         // throws here.
         if(firebaseAnalytics == null)
         {
-            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
+            j.j("mFirebaseAnalytics");
             throw null;
         }
 
         firebaseAnalytics.logEvent("junk_cleaned", params);
 
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JunkFilesUpdateTask(null));
+        a.h(scope, null, null, new JunkFilesUpdateTask(null), 3, null);
 
-        return Unit.INSTANCE;
+        return t.n_2.a;
     }
 
     /* compiled from: FragmentJunkCleaning.kt */
-    @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaning$updateJunkFiles$1$1$1", f = "FragmentJunkCleaning.kt", l = {}, m = "invokeSuspend")
-    final class JunkFilesUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
-        JunkFilesUpdateTask(Continuation continuation) {
+    @e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaning$updateJunkFiles$1$1$1", f = "FragmentJunkCleaning.kt", l = {}, m = "invokeSuspend")
+    final class JunkFilesUpdateTask extends h implements t.t.b.p_2 {
+        JunkFilesUpdateTask(t.q.d continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
-            Intrinsics.checkNotNullParameter(completion, "completion");
+        public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion) {
+            j.e(completion, "completion");
             JunkFilesUpdateTask applicationStatsManager = new JunkFilesUpdateTask(completion);
 
-            return (Continuation<Unit>) (Continuation) applicationStatsManager;
+            return (t.q.d<t.n_2>) (t.q.d) applicationStatsManager;
         }
 
         @Override
-        public final Object invoke(Object scope, Object completion) {
-            Continuation continuation = (Continuation) completion;
-            Intrinsics.checkNotNullParameter(continuation, "completion");
+        public final Object i(Object scope, Object completion) {
+            t.q.d continuation = (t.q.d) completion;
+            j.e(continuation, "completion");
             JunkFilesUpdateTask task = new JunkFilesUpdateTask(continuation);
-            Unit unit = Unit.INSTANCE;
-            task.invokeSuspend(unit);
+            t.n_2 unit = t.n_2.a;
+            task.q(unit);
             return unit;
         }
 
         @Override
-        public final Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
+        public final Object q(Object result) {
+            a.r0(result);
 
             List itx = (List) junkFiles;
-            Intrinsics.checkNotNullExpressionValue(itx, "itx");
+            j.d(itx, "itx");
 
             for (AppEntity entity : (Iterable<AppEntity>) itx) {
                 // junkClean holds the String "true", not a boolean. Each entity is saved through
                 // updateUsage one at a time. An empty list skips the loop, but the flags, the
                 // animation and the navigation still happen.
-                entity.isjunkClean = "true";
+                entity.junkClean = "true";
 
                 observer.fragment.getViewModel().updateUsage(entity);
             }
 
             ArrayList<AppGroupModel> apps = AppState.apps;
-            Intrinsics.checkNotNullExpressionValue("junk_check", "Constant.JUNKCLEANER_CHECK");
+            j.d("junk_check", "Constant.JUNKCLEANER_CHECK");
             // The keys "junk_check" and "junkcleaner_time" are the ones the rest of the app reads
             // for this module.
             MemoryHelper.setModuleFlag("junk_check", true);
-            Intrinsics.checkNotNullExpressionValue("junkcleaner_time", "Constant.JUNKCLEANER_LASTTIME");
+            j.d("junkcleaner_time", "Constant.JUNKCLEANER_LASTTIME");
             MemoryHelper.setModuleTimestamp("junkcleaner_time");
             MemoryHelper.incrementCleanCounters();
 
             // The title and the hidden container are set before the animation view is touched.
-            observer.fragment.getBinding().textView.setText("Cleaning...");
+            observer.fragment.getBinding().title.setText("Cleaning...");
 
-            observer.fragment.getBinding().contentLayout.setVisibility(View.GONE);
-            observer.fragment.getBinding().animationView.playAnimation();
-            LottieAnimationView animation = observer.fragment.getBinding().animationView;
+            observer.fragment.getBinding().container.setVisibility(View.GONE);
+            observer.fragment.getBinding().animation.f();
+            LottieAnimationView animation = observer.fragment.getBinding().animation;
 
             Animator.AnimatorListener animatorListener = new Animator.AnimatorListener() {
                 @Override
@@ -187,12 +181,12 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
                     }
                     i.putExtra("Show_completetion", comType);
                     i.putExtra("completefrom", 3);
-                    FragmentActivity type = observer.fragment.activity;
+                    p_2 type = observer.fragment.activity;
 
-                    Intrinsics.checkNotNull(type);
+                    j.c(type);
 
                     String id = AdConfig.nativePlacement;
-                    Intrinsics.checkNotNullExpressionValue(id, "AdsConfig.after_junkCleaning_config");
+                    j.d(id, "AdsConfig.after_junkCleaning_config");
 
                     // Must use the same nativePlacement id that was passed to requestInterstitial
                     // in JunkCleaningFragment.
@@ -207,9 +201,9 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
             };
 
             // Navigation is driven only from onAnimationEnd; the other callbacks do nothing.
-            animation.addAnimatorListener(animatorListener);
+            animation.u.p.o.add(animatorListener);
 
-            return Unit.INSTANCE;
+            return t.n_2.a;
         }
     }
 }

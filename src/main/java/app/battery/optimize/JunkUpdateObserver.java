@@ -2,19 +2,16 @@ package app.battery.optimize;
 
 import java.util.List;
 
-import androidx.lifecycle.Observer;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import p.s.e0;
+import r.c.z.a;
 
 /**
- * Hands the first delivered list to JunkFilesUpdater on fragment.scope, empty or not. Unlike
+ * Hands every delivered list to JunkFilesUpdater on fragment.scope, empty or not. Unlike
  * JunkFilesObserver, it has no empty-list branch.
  */
-public final class JunkUpdateObserver<T> implements Observer
+public final class JunkUpdateObserver<T> implements e0
 {
     public final JunkCleaningFragment fragment;
-    private boolean delivered;
 
     public JunkUpdateObserver(JunkCleaningFragment fragment)
     {
@@ -22,12 +19,9 @@ public final class JunkUpdateObserver<T> implements Observer
     }
 
     @Override
-    public void onChanged(Object t)
+    public void a(Object t)
     {
-        // The store sends the list again after each app marked, which would clean and navigate again.
-        if (delivered) return;
-        delivered = true;
         List junkFiles = (List)t;
-        BuildersKt.launch(fragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JunkFilesUpdater(this, junkFiles, null));
+        a.Q(fragment.scope, null, null, new JunkFilesUpdater(this, junkFiles, null), 3, null);
     }
 }

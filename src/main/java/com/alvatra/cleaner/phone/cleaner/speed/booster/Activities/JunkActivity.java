@@ -11,17 +11,16 @@ import android.view.WindowInsetsController;
 import android.widget.ImageView;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
-import app.battery.optimize.JunkCleanerFragment;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.fragment.JunkCleanerFragment;
 
 import java.util.Objects;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
+import p.b.c.k_2;
+import p.p.b.c0;
 
-import kotlin.jvm.internal.Intrinsics;
+import t.t.c.j;
 
-public final class JunkActivity extends AppCompatActivity {
+public final class JunkActivity extends k_2 {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -33,22 +32,22 @@ public final class JunkActivity extends AppCompatActivity {
             getWindow().setFlags(1024, 1024);
         } else {
             Window window = getWindow();
-            Intrinsics.checkNotNullExpressionValue(window, "window");
+            j.d(window, "window");
             View decorView = window.getDecorView();
-            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
+            j.d(decorView, "window.decorView");
             WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
-            Intrinsics.checkNotNull(windowInsetsController);
+            j.c(windowInsetsController);
             windowInsetsController.hide(WindowInsets.Type.statusBars());
         }
         setContentView(R.layout.activity_junk);
         // activity_junk must contain imgBack, or the listener call below throws a
         // NullPointerException.
         ImageView imageView = (ImageView) findViewById(R.id.imgBack);
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.replace(R.id.parent_fragment_container, new JunkCleanerFragment());
-        transaction.commit();
+        c0 fragmentManager = w();
+        p.p.b.a transaction = new p.p.b.a(fragmentManager);
+        j.d(transaction, "supportFragmentManager.beginTransaction()");
+        transaction.f(R.id.parent_fragment_container, new JunkCleanerFragment());
+        transaction.d();
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
