@@ -18,12 +18,12 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
 import java.util.Objects;
 
-import app.cleaner.phone.device.speed.booster.main.databinding.DialogRatingBinding;
-import app.cleaner.phone.device.speed.booster.main.databinding.DialogRatingChildPlaystoreBinding;
-import app.cleaner.phone.device.speed.booster.main.ui.DismissRatingClickListener;
-import app.cleaner.phone.device.speed.booster.main.ui.StoreRatingClickListener;
+import app.binding.DialogRatingChildPlaystoreBinding;
+import app.binding.DialogRatingBinding;
+import app.ui.listeners.DialogDismissListener2;
+import app.ui.listeners.RateAppListener;
 
-import t.t.c.q_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click handler shared by the rating dialog's five star rows and its submit button. The kind
@@ -68,7 +68,7 @@ public final class RatingClickListener implements View.OnClickListener {
     // rows 4-5. All five rows are set every time, so picking fewer stars after more clears the
     // extra highlight.
     if (i == 0) {
-      ((q_2) this.selectedRating).n = 1;
+      ((Ref.IntRef) this.selectedRating).element = 1;
       ViewGroup viewGroup = ((DialogRatingBinding) this.target).consRating1;
       Intrinsics.checkNotNullExpressionValue(viewGroup, "binding_rating.consRating1");
       viewGroup.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
@@ -85,7 +85,7 @@ public final class RatingClickListener implements View.OnClickListener {
       Intrinsics.checkNotNullExpressionValue(viewGroup5, "binding_rating.consRating5");
       viewGroup5.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
     } else if (i == 1) {
-      ((q_2) this.selectedRating).n = 2;
+      ((Ref.IntRef) this.selectedRating).element = 2;
       ViewGroup viewGroup6 = ((DialogRatingBinding) this.target).consRating1;
       Intrinsics.checkNotNullExpressionValue(viewGroup6, "binding_rating.consRating1");
       viewGroup6.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
@@ -102,7 +102,7 @@ public final class RatingClickListener implements View.OnClickListener {
       Intrinsics.checkNotNullExpressionValue(viewGroup10, "binding_rating.consRating5");
       viewGroup10.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
     } else if (i == 2) {
-      ((q_2) this.selectedRating).n = 3;
+      ((Ref.IntRef) this.selectedRating).element = 3;
       ViewGroup viewGroup11 = ((DialogRatingBinding) this.target).consRating1;
       Intrinsics.checkNotNullExpressionValue(viewGroup11, "binding_rating.consRating1");
       viewGroup11.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
@@ -119,7 +119,7 @@ public final class RatingClickListener implements View.OnClickListener {
       Intrinsics.checkNotNullExpressionValue(viewGroup15, "binding_rating.consRating5");
       viewGroup15.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
     } else if (i == 3) {
-      ((q_2) this.selectedRating).n = 4;
+      ((Ref.IntRef) this.selectedRating).element = 4;
       ViewGroup viewGroup16 = ((DialogRatingBinding) this.target).consRating1;
       Intrinsics.checkNotNullExpressionValue(viewGroup16, "binding_rating.consRating1");
       viewGroup16.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
@@ -136,7 +136,7 @@ public final class RatingClickListener implements View.OnClickListener {
       Intrinsics.checkNotNullExpressionValue(viewGroup20, "binding_rating.consRating5");
       viewGroup20.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
     } else if (i == 4) {
-      ((q_2) this.selectedRating).n = 5;
+      ((Ref.IntRef) this.selectedRating).element = 5;
       ViewGroup viewGroup21 = ((DialogRatingBinding) this.target).consRating1;
       Intrinsics.checkNotNullExpressionValue(viewGroup21, "binding_rating.consRating1");
       viewGroup21.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
@@ -155,7 +155,7 @@ public final class RatingClickListener implements View.OnClickListener {
     } else if (i == 5) {
       // n is the last star count tapped in this dialog, 0 to 5. A count of 1 or 2 closes the
       // dialog and calls onLowRating; 3 to 5 closes it and opens the full-screen store prompt.
-      int i2 = ((q_2) this.selectedRating).n;
+      int i2 = ((Ref.IntRef) this.selectedRating).element;
       // With no star chosen the rating dialog stays open and only a toast is shown.
       if (i2 == 0) {
         Toast.makeText((MainActivity) this.activity, "Rate First", 0).show();
@@ -180,8 +180,8 @@ public final class RatingClickListener implements View.OnClickListener {
           window.setLayout(-1, -1);
         }
         // Both buttons get the new store dialog, not the dismissed rating dialog.
-        binding.dismissButton.setOnClickListener(new DismissRatingClickListener(dialog));
-        binding.rateButton.setOnClickListener(new StoreRatingClickListener(mainActivity, dialog));
+        binding.dismissButton.setOnClickListener(new DialogDismissListener2(dialog));
+        binding.rateButton.setOnClickListener(new RateAppListener(mainActivity, dialog));
         dialog.show();
       }
     } else {

@@ -1,7 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
+
+/**
+ * View binding of R.layout.activity_main, the home screen: a drawer holding the home content and
+ * the navigation menu. The home content is reachable under every name its callers use
+ * (layoutMain, content, mainLayout, scanLayout); all four are the same object.
+ */
 public final class DrawerBinding {
 
   public final DrawerLayout drawerLayout;
@@ -9,6 +18,18 @@ public final class DrawerBinding {
   public final NavigationBinding navigationBinding;
 
   public final MainContentBinding contentBinding;
+
+  public final DrawerLayout drawerSecondary;
+
+  public final NavigationBinding navigationView;
+
+  public final MainContentBinding layoutMain;
+
+  public final MainContentBinding content;
+
+  public final MainContentBinding mainLayout;
+
+  public final MainContentBinding scanLayout;
 
   public final  DrawerLayout rootView;
 
@@ -21,5 +42,21 @@ public final class DrawerBinding {
     this.drawerLayout = drawerMain;
     this.navigationBinding = navigationView;
     this.contentBinding = contentBinding;
+    this.drawerSecondary = drawerMain;
+    this.navigationView = navigationView;
+    this.layoutMain = contentBinding;
+    this.content = contentBinding;
+    this.mainLayout = contentBinding;
+    this.scanLayout = contentBinding;
+  }
+
+  public static DrawerBinding inflate(LayoutInflater inflater) {
+    DrawerLayout root = (DrawerLayout) inflater.inflate(R.layout.activity_main, null, false);
+    return new DrawerBinding(root, root, new NavigationBinding(root.findViewById(R.id.menuLayout)),
+        new MainContentBinding(root.findViewById(R.id.layoutMain)));
+  }
+
+  public DrawerLayout getRoot() {
+    return rootView;
   }
 }
