@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import ads.interstitial.AdsConfig;
+import ads.interstitial.AdConfig;
 import ads.interstitial.InterstitialAdManager;
 import app.battery.AppState;
 import app.battery.MemoryHelper;
 import app.model2.AppGroupModel;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class CompletionNavigator implements Runnable {
         // A next type of 5 opens the large-files completion screen and any other value opens the
         // general one. Both screens receive the type, and "completefrom" is set to 4.
         int nextCheckType = MemoryHelper.nextCheckType(4);
-        Intent intent = nextCheckType != 5 ? new Intent(this.coolingFragment.activity, CompeletionActivity.class) : new Intent(this.coolingFragment.activity, completionLargeFiles.class);
+        Intent intent = nextCheckType != 5 ? new Intent(this.coolingFragment.activity, CompeletionActivity.class) : MainActivity.screen(this.coolingFragment.activity, "completionLargeFiles");
         intent.putExtra("Show_completetion", nextCheckType);
         ArrayList<AppGroupModel> arrayList = AppState.apps;
         intent.putExtra("completefrom", 4);
@@ -39,9 +39,9 @@ public final class CompletionNavigator implements Runnable {
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.loadingCooling");
         // 8 is View.GONE, which hides the loader shown in onCreateView.
         imageView.setVisibility(8);
-        p.p.b.p_2 currentActivity = this.coolingFragment.activity;
+        androidx.fragment.app.FragmentActivity currentActivity = this.coolingFragment.activity;
         Intrinsics.checkNotNull(currentActivity);
-        String str = AdsConfig.afterCooling_int_config;
+        String str = AdConfig.splashPlacement;
         Intrinsics.checkNotNullExpressionValue(str, "AdsConfig.afterCooling_int_config");
         InterstitialAdManager.showAdThenNavigate(currentActivity, intent, str, "", true);
     }

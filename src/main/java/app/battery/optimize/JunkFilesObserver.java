@@ -12,7 +12,7 @@ import java.util.List;
 
 import p.s.e0;
 import r.c.z.a;
-import kotlin.jvm.internal.Intrinsics;
+import t.t.c.j;
 import t.t.c.s_2;
 
 /**
@@ -74,7 +74,7 @@ public final class JunkFilesObserver<T> implements e0
 
             Activity activity = fragment.activity;
 
-            Intrinsics.checkNotNull(activity);
+            j.c(activity);
 
             // On the empty path the hosting activity is finished right after the intent is passed
             // to D0.
