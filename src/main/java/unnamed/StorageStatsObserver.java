@@ -8,13 +8,13 @@ import app.model2.FilesModel;
 
 import java.util.ArrayList;
 
-import p.s.e0;
+import androidx.lifecycle.Observer;
 
 /**
  * kind picks the category: 0 audios, 1 files, 2 photos. activity must be a PhoneActivity and each
  * value an ArrayList of FilesModel.
  */
-public final class StorageStatsObserver<T> implements e0 {
+public final class StorageStatsObserver implements Observer<Object> {
 
   public final int kind;
   public final Object activity;
@@ -25,7 +25,7 @@ public final class StorageStatsObserver<T> implements e0 {
   }
 
   @Override
-  public final void a(Object t) {
+  public final void onChanged(Object t) {
     switch (kind) {
       case 0: {
         ArrayList<FilesModel> audios = (ArrayList<FilesModel>)t;

@@ -1,6 +1,6 @@
 package app.battery;
 
-import t.t.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public abstract class TaskResult {
         }
 
         public String toString() {
-            return q.c.b.a.a.l(q.c.b.a.a.r("Success(task="), this.task, ")");
+            return "Success(task=" + this.task + ")";
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class TaskResult {
         }
 
         public String toString() {
-            return q.c.b.a.a.n(q.c.b.a.a.r("Error(message="), this.message, ")");
+            return "Error(message=" + this.message + ")";
         }
     }
 
@@ -106,8 +106,7 @@ public abstract class TaskResult {
         public String toString() {
             // progress is labelled "total" and current is labelled "Current", not by their field
             // names.
-            return q.c.b.a.a.l(q.c.b.a.a.r("Progress(item=").append(this.item).append(", total=")
-                    .append(this.progress).append(", Current="), this.current, ")");
+            return "Progress(item=" + this.item + ", total=" + this.progress + ", Current=" + this.current + ")";
         }
     }
 
@@ -117,7 +116,7 @@ public abstract class TaskResult {
     /**
      * Every subclass goes through this constructor and passes null.
      */
-    public TaskResult(f marker) {
+    public TaskResult(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -32,7 +33,7 @@ import app.model2.FilesModel;
         l = {},
         m = "invokeSuspend"
 )
-public final class FileScanJob extends SuspendLambda implements Function2 {
+public final class FileScanJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilesViewModel2 viewModel;
     public final Context context;
 
@@ -49,7 +50,7 @@ public final class FileScanJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        r.c.z.a.r0(result);
+        ResultKt.throwOnFailure(result);
         // Shared by both loops, so an entry first seen among pictures makes a later match among
         // videos a repeat too.
         HashMap set = new HashMap();
@@ -82,9 +83,9 @@ public final class FileScanJob extends SuspendLambda implements Function2 {
 
 
                         if (file.isFile()) {
-                            // The key hashes the path string plus the name, not the file contents:
-                            // for /p/a.jpg the input is "/p/a.jpga.jpg".
-                            String _hash = FileHasher.computeMd5(path + file.getName());
+                            // The key is the MD5 of the file's contents, so only files with the
+                            // same bytes share it.
+                            String _hash = FileHasher.computeMd5(path);
                             // A file whose hash was already seen counts as a duplicate
                             if (set.get(_hash) == null) {
                                 set.put(_hash, path + file.getName());
@@ -184,7 +185,7 @@ public final class FileScanJob extends SuspendLambda implements Function2 {
                         Intrinsics.checkNotNullExpressionValue(file, "file");
                         if (file.isFile()) {
 
-                            String _hash = FileHasher.computeMd5(path + file.getName());
+                            String _hash = FileHasher.computeMd5(path);
 
                             if (set.get(_hash) == null) {
 

@@ -55,6 +55,21 @@ class FilesViewModel2 : ViewModel() {
         Log.d(logTag, "on cleared called")
     }
 
+    /** After the delete chain deleted an audio file (from a background thread): as resetAudios. */
+    fun onAudioDeleted() {
+        audiosLiveData?.postValue(ArrayList())
+    }
+
+    /** After the delete chain deleted a duplicate video (from a background thread). */
+    fun onDuplicateVideoDeleted() {
+        val state = stateLiveData.value ?: return
+        stateLiveData.postValue(AppConfig(state.photos, ArrayList(), state.photosSize, 0L))
+    }
+
+    /** The duplicate scan's state, under the name the delete chain reads. */
+    val duplicatesLiveData: MutableLiveData<AppConfig>?
+        get() = stateLiveData
+
     /**
      * Posts an empty list only when audios were requested before. It never starts a new query.
      */
@@ -169,11 +184,12 @@ class FilesViewModel2 : ViewModel() {
             scope.launch {
                 try {
                     val audiosList = ArrayList<FilesModel>()
-                    // Only _ID and DISPLAY_NAME are fetched, so the model's name, File, path and
-                    // size all come from the display name.
+                    // The model's name is the display name; its File, path and size come from
+                    // the file's path (DATA).
                     val projection = arrayOf(
                         MediaStore.Audio.Media._ID,
-                        MediaStore.Audio.Media.DISPLAY_NAME
+                        MediaStore.Audio.Media.DISPLAY_NAME,
+                        MediaStore.Audio.Media.DATA
                     )
                     val cursor = context.contentResolver.query(
                         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
@@ -184,7 +200,7 @@ class FilesViewModel2 : ViewModel() {
                             val displayNameIndex =
                                 cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME)
                             val fileName: String =
-                                cursor.getString(displayNameIndex)
+                                cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA))
                             var fileSize = File(fileName).length()
                             // Same running total as the screenshot list: each entry carries the
                             // sum up to and including itself.
@@ -194,7 +210,7 @@ class FilesViewModel2 : ViewModel() {
                                 (cursor.getString(displayNameIndex))
 
                             val filePath =
-                                cursor.getString(displayNameIndex)
+                                fileName
 
 
                             audiosList.add(
@@ -202,8 +218,7 @@ class FilesViewModel2 : ViewModel() {
                                 FilesModel(
                                     refactoredName,
                                     File(filePath),
-                                    File(cursor
-                                        .getString(displayNameIndex))
+                                    File(fileName)
                                         .absolutePath,
                                     totalSize
                                 )
@@ -231,7 +246,7 @@ class FilesViewModel2 : ViewModel() {
     fun loadFiles(context: Context) {
         scope.launch {
             withContext(Dispatchers.IO) {
-                FileScanJob(this@FilesViewModel2, context)
+                FileScanJob(this@FilesViewModel2, context, null).invokeSuspend(Unit)
 
             }
         }

@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Deletes the selected files of one category and reports each step to the collector.
  */
-class DeleteFilesCoroutine {
+class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
 
 
     /**
      * Each case deletes only when its checkbox is ticked and its source list is non-empty.
      * Otherwise it emits Success(type + 1) at once, and any type outside 1..5 does the same.
      */
-    suspend fun invoke(fc: FlowCollector<TaskResult>) {
+    override suspend fun invoke(fc: FlowCollector<TaskResult>) {
         when (this.type) {
             1 -> {
                 if (this.activity.binding.checkboxScreenShots.isChecked && this.activity.screenshotFiles.size > 0) {
@@ -57,10 +57,8 @@ class DeleteFilesCoroutine {
                         // completion check below still runs.
                         fc.emit(TaskResult.Error("File not Found"))
                     }
-                    // Move on to the next category once the duplicate photo list is done
-                    if (index >= MainActivity.filesState.photos!!.size - 1) {
-                        fc.emit(TaskResult.Success(type + 1))
-                    }
+                    // Move on to the next category once this list is done
+                    fc.emit(TaskResult.Success(type + 1))
                 } else {
                     fc.emit(TaskResult.Success(type + 1))
                 }
@@ -93,9 +91,7 @@ class DeleteFilesCoroutine {
                     } catch (e: Exception) {
                         fc.emit(TaskResult.Error("File not Found"))
                     }
-                    if (index >= MainActivity.filesState.photos!!.size - 1) {
-                        fc.emit(TaskResult.Success(type + 1))
-                    }
+                    fc.emit(TaskResult.Success(type + 1))
                 } else {
                     fc.emit(TaskResult.Success(type + 1))
                 }
@@ -120,9 +116,7 @@ class DeleteFilesCoroutine {
                     } catch (e: Exception) {
                         fc.emit(TaskResult.Error("File not Found"))
                     }
-                    if (index >= MainActivity.filesState.photos!!.size - 1) {
-                        fc.emit(TaskResult.Success(type + 1))
-                    }
+                    fc.emit(TaskResult.Success(type + 1))
                 } else {
                     fc.emit(TaskResult.Success(type + 1))
                 }
@@ -150,9 +144,7 @@ class DeleteFilesCoroutine {
                     } catch (e: Exception) {
                         fc.emit(TaskResult.Error("File not Found"))
                     }
-                    if (index >= MainActivity.filesState.photos!!.size - 1) {
-                        fc.emit(TaskResult.Success(type + 1))
-                    }
+                    fc.emit(TaskResult.Success(type + 1))
                 } else {
                     fc.emit(TaskResult.Success(type + 1))
                 }
@@ -177,9 +169,7 @@ class DeleteFilesCoroutine {
                     } catch (e: Exception) {
                         fc.emit(TaskResult.Error("File not Found"))
                     }
-                    if (index >= MainActivity.filesState.photos!!.size - 1) {
-                        fc.emit(TaskResult.Success(type + 1))
-                    }
+                    fc.emit(TaskResult.Success(type + 1))
                 } else {
                     fc.emit(TaskResult.Success(type + 1))
                 }

@@ -11,7 +11,9 @@ import app.model2.FilesModel;
 
 import java.util.ArrayList;
 
-public final class MediaSizeObserver<T> implements p.s.e0 {
+import androidx.lifecycle.Observer;
+
+public final class MediaSizeObserver implements Observer<Object> {
     public final PhoneActivity activity;
 
     public MediaSizeObserver(PhoneActivity phoneActivity) {
@@ -19,12 +21,12 @@ public final class MediaSizeObserver<T> implements p.s.e0 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         AppConfig appConfig = (AppConfig) obj;
         if (appConfig != null) {
             MainActivity instance = MainActivity.instance;
             MainActivity.filesState = appConfig;
-            TextView textView = this.activity.getBinding().photosText;
+            TextView textView = this.activity.getBinding().tvDublicatePhotos;
             ArrayList<FilesModel> arrayList = appConfig.photos;
             int size = arrayList.size();
             PhoneActivity phoneActivity = this.activity;
@@ -36,7 +38,7 @@ public final class MediaSizeObserver<T> implements p.s.e0 {
             stringBuilder.append(" Photos ");
             stringBuilder.append(formatShortFileSize);
             textView.setText(stringBuilder.toString());
-            TextView textView2 = this.activity.getBinding().videosText;
+            TextView textView2 = this.activity.getBinding().tvDublicateVideos;
             ArrayList<FilesModel> arrayList2 = appConfig.videos;
             size = arrayList2.size();
             phoneActivity = this.activity;

@@ -24,7 +24,7 @@ import app.model2.FilesModel
 import app.ui.listeners.DeleteFilesCoroutine
 import app.ui.listeners.MediaSizeObserver
 import app.viewmodel.FilesViewModel2
-import ads.interstitial.AdsConfig
+import ads.interstitial.AdConfig
 import ads.interstitial.InterstitialAdManager
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -34,8 +34,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flow
-import q.h.e.v.f0.h
-import q.j.a.a.a
+import com.daimajia.androidanimations.library.Techniques as a
+import com.daimajia.androidanimations.library.YoYo
 import java.text.SimpleDateFormat
 import java.util.Date
 import unnamed.StorageStatsObserver
@@ -44,11 +44,12 @@ class PhoneActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var binding: ActivityPhoneBinding
     lateinit var firebaseAnalytics: FirebaseAnalytics
     private lateinit var filesViewModel: FilesViewModel2
+    val viewModel: FilesViewModel2 get() = filesViewModel
     /**
      * Back always opens MainActivity explicitly and then finishes this screen.
      */
     override fun onBackPressed() {
-        ActivityHelper.onBackPressed()
+        super.onBackPressed()
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
@@ -77,7 +78,7 @@ class PhoneActivity : AppCompatActivity(), View.OnClickListener {
         filesViewModel = ViewModelProvider(this).get(
             FilesViewModel2::class.java
         )
-        InterstitialAdManager.requestInterstitial(this, AdsConfig.phonecleaner_interstital, AdsConfig.phonecleaner_interstital_fb, AdsConfig.afterPhonecleaning_config)
+        InterstitialAdManager.requestInterstitial(this, AdConfig.interstitialAdUnitId, AdConfig.imageFormatExit, AdConfig.interstitialPlacement)
         // Custom checkbox drawables are set only from API 23; any failure leaves the default boxes
         // in place.
         if (SDK_INT >= Build.VERSION_CODES.M) {
@@ -205,7 +206,7 @@ class PhoneActivity : AppCompatActivity(), View.OnClickListener {
                 )
             )
         } else {
-            filesViewModel.getStateLiveData()!!.observe(this, MediaSizeObserver(this))
+            filesViewModel.stateLiveData.observe(this, MediaSizeObserver(this))
         }
     }
 
@@ -289,9 +290,9 @@ class PhoneActivity : AppCompatActivity(), View.OnClickListener {
     // Replays the animation until all deletions have finished
     fun startDeleteAnimation() {
         binding.deletingAnimation.setAnimation(R.raw.full_screen_phone_cleaner)
-        binding.deletingAnimation.e(false)
-        binding.deletingAnimation.f()
-        binding.deletingAnimation.u.p.o.add(object : Animator.AnimatorListener {
+        binding.deletingAnimation.loop(false)
+        binding.deletingAnimation.playAnimation()
+        binding.deletingAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {}
             override fun onAnimationEnd(animator: Animator) {
                 if (finishAfterDelete) {
@@ -304,15 +305,17 @@ class PhoneActivity : AppCompatActivity(), View.OnClickListener {
                     intent = if (type != 5) {
                         Intent(this@PhoneActivity, CompeletionActivity::class.java)
                     } else {
-                        Intent(this@PhoneActivity, completionLargeFiles::class.java)
+                        Intent().setClassName(this@PhoneActivity, packageName + ".Activities.completionLargeFiles")
                     }
                     intent.putExtra("Show_completetion", type)
                     intent.putExtra("completefrom", 0)
-                    val adKey = AdsConfig.afterPhonecleaning_config
+                    val adKey = AdConfig.interstitialPlacement
                     // The interstitial uses the same config key that onCreate requested, so the ad
                     // loaded there is the one shown here.
                     InterstitialAdManager.showAdThenNavigate(this@PhoneActivity,intent,adKey,"",true)
                 } else {
+                    // Each replay adds its own listener, so this one is removed first.
+                    binding.deletingAnimation.removeAnimatorListener(this)
                     startDeleteAnimation()
                 }
             }
@@ -326,9 +329,16 @@ class PhoneActivity : AppCompatActivity(), View.OnClickListener {
         const val DEFAULT_POSITION = 0
     }
 
-    var audioFiles: ArrayList<FilesModel> = ArrayList()
-    var screenshotFiles: ArrayList<FilesModel> = ArrayList()
-    var documentFiles: ArrayList<FilesModel> = ArrayList()
+    /** The code's animation helper: plays an AndroidViewAnimations technique on a view. The flag,
+     *  true at every caller, is not used. */
+    private object h {
+        fun O(view: View, technique: a, duration: Long, delay: Long, flag: Boolean) =
+            YoYo.with(technique).duration(duration).delay(delay).playOn(view)
+    }
+
+    @JvmField var audioFiles: ArrayList<FilesModel> = ArrayList()
+    @JvmField var screenshotFiles: ArrayList<FilesModel> = ArrayList()
+    @JvmField var documentFiles: ArrayList<FilesModel> = ArrayList()
     var duplicatePhotoFiles: ArrayList<FilesModel> = ArrayList()
     var duplicateVideoFiles: ArrayList<FilesModel> = ArrayList()
 

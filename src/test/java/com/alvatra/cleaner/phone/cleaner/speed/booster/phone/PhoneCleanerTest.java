@@ -1,0 +1,279 @@
+package com.alvatra.cleaner.phone.cleaner.speed.booster.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.format.Formatter;
+
+import androidx.preference.PreferenceManager;
+
+import com.airbnb.lottie.LottieTask;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.AppFlow;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PhoneActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.model2.AppConfig;
+import app.model2.FilesModel;
+import app.viewmodel.FilesViewModel2;
+
+/**
+ * J4, the phone cleaner, from the intent home mode 1's button sends (PhoneNavigationListener), on
+ * files the test writes: two identical photos and one other photo in Pictures, a screenshot in
+ * DCIM/Screenshots, a document in Documents (all read from the file system, as the code does) and
+ * an audio file in Music, which the code finds through MediaStore: the test's provider answers for
+ * MediaStore's authority with that file's row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneCleanerTest {
+
+    /** MediaStore's audio table as the test wrote it: one row per file. */
+    public static final class AudioStore extends ContentProvider {
+        static final List<File> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI)) {
+                for (int i = 0; i < rows.size(); i++) {
+                    Object[] row = new Object[projection.length];
+                    for (int c = 0; c < projection.length; c++) {
+                        switch (projection[c]) {
+                            case MediaStore.Audio.Media._ID: row[c] = i + 1; break;
+                            case MediaStore.Audio.Media.DISPLAY_NAME: row[c] = rows.get(i).getName(); break;
+                            case MediaStore.Audio.Media.DATA: row[c] = rows.get(i).getAbsolutePath(); break;
+                            default: row[c] = null;
+                        }
+                    }
+                    cursor.addRow(row);
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private File photoA;
+    private File photoB;
+    private File photoC;
+    private File screenshot;
+    private File document;
+    private File audio;
+
+    @Before
+    public void setUp() {
+        MainActivity.filesState = null;
+        LottieTask.EXECUTOR = Runnable::run;
+        AudioStore.rows.clear();
+        Robolectric.setupContentProvider(AudioStore.class, MediaStore.AUTHORITY);
+    }
+
+    @After
+    public void tearDown() {
+        MainActivity.filesState = null;
+        if (GlobalContext.INSTANCE.getOrNull() != null) {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    private static File write(String publicDir, String name, int size, int seed) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(publicDir);
+        assertTrue(dir.isDirectory() || dir.mkdirs());
+        File file = new File(dir, name);
+        byte[] bytes = new byte[size];
+        for (int i = 0; i < size; i++) {
+            bytes[i] = (byte) (i * 31 + seed);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        }
+        return file;
+    }
+
+    private void writeFiles() throws IOException {
+        photoA = write(Environment.DIRECTORY_PICTURES, "beach.jpg", 3000, 1);
+        photoB = write(Environment.DIRECTORY_PICTURES, "beach_copy.jpg", 3000, 1);
+        photoC = write(Environment.DIRECTORY_PICTURES, "city.png", 1000, 7);
+        screenshot = write(Environment.DIRECTORY_DCIM + "/Screenshots", "shot.png", 2000, 3);
+        document = write(Environment.DIRECTORY_DOCUMENTS, "report.pdf", 4000, 5);
+        audio = write(Environment.DIRECTORY_MUSIC, "song.mp3", 5000, 9);
+        AudioStore.rows.add(audio);
+    }
+
+    /** Idles the main looper 100 ms at a time, with real time for the worker threads, until check holds. */
+    private static void await(java.util.function.BooleanSupplier check) throws InterruptedException {
+        for (int left = 500; !check.getAsBoolean() && left > 0; left--) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", check.getAsBoolean());
+    }
+
+    /**
+     * The intent PhoneNavigationListener builds, with the lists the home screen keeps: its
+     * FilesViewModel2's audios, screenshots and documents, and the duplicate scan it stores as
+     * MainActivity.filesState.
+     */
+    private Intent homeIntent() throws InterruptedException {
+        FilesViewModel2 home = new FilesViewModel2();
+        ArrayList<FilesModel> audios = home.getAudiosItemList(AppFlow.app()).getValue();
+        ArrayList<FilesModel> documents = home.getDocumentsList(Environment.getExternalStorageDirectory()).getValue();
+        ArrayList<FilesModel> screenshots = home.getScreenshotsList(AppFlow.app()).getValue();
+        home.loadFiles(AppFlow.app());
+        await(() -> home.getStateLiveData().getValue() != null);
+        AppConfig duplicates = home.getStateLiveData().getValue();
+        MainActivity.filesState = duplicates;
+        Intent intent = new Intent().setClassName(AppFlow.app(), PhoneActivity.class.getName());
+        intent.setFlags(65536);
+        intent.putExtra("isfrommain", true);
+        intent.putExtra("audio_files_list", audios);
+        intent.putExtra("screenshot_files_list", screenshots);
+        intent.putExtra("document_files_list", documents);
+        intent.putExtra("dublicate_photos_files_list", duplicates.photos);
+        intent.putExtra("dublicate_videos_files_list", duplicates.videos);
+        return intent;
+    }
+
+    /**
+     * The phone cleaner from home's intent. Robolectric's window on SDK 35 never gets app
+     * visibility, so a Lottie animation would never play to its end; it is made visible as the
+     * system would.
+     */
+    private PhoneActivity startPhone() throws InterruptedException {
+        PhoneActivity phone = AppFlow.start(homeIntent());
+        ReflectionHelpers.callInstanceMethod(phone.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        return phone;
+    }
+
+    private static String size(long bytes) {
+        return Formatter.formatShortFileSize(AppFlow.app(), bytes);
+    }
+
+    /** Clear All, then the deleting screen until the app asks for the next screen. */
+    private static Intent clearAll(PhoneActivity phone) throws InterruptedException {
+        phone.getBinding().btnClearAll.performClick();
+        await(() -> shadowOf(AppFlow.app()).peekNextStartedActivity() != null);
+        return AppFlow.nextStarted();
+    }
+
+    private static void assertCompletion(Intent next) {
+        assertEquals("com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity",
+                next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("completefrom", -1));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppFlow.app());
+        assertTrue(prefs.getBoolean("phone_check", false));
+        assertEquals(1, prefs.getInt("ram_clean", 0));
+        assertEquals(1, prefs.getInt("percentage_divider", 0));
+    }
+
+    @Test
+    public void groupsShowTheCountsAndSizesOfTheFilesFound() throws Exception {
+        writeFiles();
+        PhoneActivity phone = startPhone();
+        await(() -> phone.getBinding().audiosText.getText().length() > 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals("1 Photos " + size(2000), phone.getBinding().photosText.getText().toString());
+        // the second of two identical photos is the duplicate; the other photo is not
+        assertEquals("1 Photos " + size(3000), phone.getBinding().tvDublicatePhotos.getText().toString());
+        assertEquals("0 Videos " + size(0), phone.getBinding().tvDublicateVideos.getText().toString());
+        assertEquals("1 Files " + size(4000), phone.getBinding().filesText.getText().toString());
+        assertEquals("1 Audios " + size(5000), phone.getBinding().audiosText.getText().toString());
+        assertEquals(Arrays.asList(audio.getAbsolutePath()), paths(phone.audioFiles));
+        assertTrue(phone.getBinding().checkboxScreenShots.isChecked() && phone.getBinding().checkboxSublicatePhotos.isChecked()
+                && phone.getBinding().checkboxDublicateVideos.isChecked() && phone.getBinding().checkboxDocument.isChecked()
+                && phone.getBinding().checkboxAudio.isChecked());
+    }
+
+    @Test
+    public void clearAllDeletesTheCheckedGroupsOnlyAndOpensTheCompletionScreen() throws Exception {
+        writeFiles();
+        PhoneActivity phone = startPhone();
+        await(() -> phone.getBinding().audiosText.getText().length() > 0);
+        phone.getBinding().checkboxDocument.setChecked(false);
+
+        assertCompletion(clearAll(phone));
+        assertTrue(phone.isFinishing());
+        assertFalse(screenshot.exists());
+        assertFalse(audio.exists());
+        assertTrue(document.exists());
+        assertTrue(photoC.exists());
+        // exactly one of the two identical photos is left
+        assertTrue(photoA.exists() ^ photoB.exists());
+    }
+
+    @Test
+    public void withNoFilesClearAllLeadsToTheCompletionScreen() throws Exception {
+        PhoneActivity phone = startPhone();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0, phone.audioFiles.size() + phone.screenshotFiles.size() + phone.documentFiles.size());
+        assertNotNull(MainActivity.filesState);
+        assertEquals(0, MainActivity.filesState.photos.size() + MainActivity.filesState.videos.size());
+        assertNull(AppFlow.nextStarted());
+
+        assertCompletion(clearAll(phone));
+    }
+
+    private static List<String> paths(List<FilesModel> files) {
+        List<String> out = new ArrayList<>();
+        for (FilesModel f : files) {
+            out.add(f.path);
+        }
+        return out;
+    }
+}
