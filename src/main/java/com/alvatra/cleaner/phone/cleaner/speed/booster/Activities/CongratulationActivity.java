@@ -16,11 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import app.binding.ButtonRowBinding;
 
-import p.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.interstitial.InterstitialAdManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CongratulationActivity extends k_2 {
+public final class CongratulationActivity extends AppCompatActivity {
     public ButtonRowBinding binding;
 
     /**
@@ -29,7 +31,7 @@ public final class CongratulationActivity extends k_2 {
      */
     @Override
     public void onBackPressed() {
-        BackNavigation.onBackToHome();
+        InterstitialAdManager.showAdThenNavigate(this, getIntent(), "A", "empty", false);
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
