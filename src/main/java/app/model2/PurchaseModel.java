@@ -60,13 +60,13 @@ public final class PurchaseModel {
     }
 
     public String toString() {
-        StringBuilder builder = q.c.b.a.a.r("packagesModel(period=");
+        StringBuilder builder = new StringBuilder("packagesModel(period=");
         builder.append(this.period);
         builder.append(", Price=");
         builder.append(this.price);
         builder.append(", PurchaseId=");
         builder.append(this.purchaseId);
         builder.append(", title=");
-        return q.c.b.a.a.n(builder, this.title, ")");
+        return builder.append(this.title).append(")").toString();
     }
 }
