@@ -44,4 +44,13 @@ public final class BatteryUtils {
         int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
         return level < 0 || scale <= 0 ? -1 : level * 100 / scale;
     }
+
+    /** The names MainWidgets calls. */
+    public static boolean isBatteryPresent(Intent intent) {
+        return isPresent(intent);
+    }
+
+    public static float getBatteryLevel(Intent intent) {
+        return getPercentage(intent);
+    }
 }

@@ -17,4 +17,9 @@ public class PrefsStore {
         // no report of failure.
         prefs.edit().putBoolean(key, value).apply();
     }
+
+    /** The name SmartChargerActivity reads. */
+    public SharedPreferences getPreferences() {
+        return prefs;
+    }
 }

@@ -10,7 +10,7 @@ public final class FilesViewModel extends ViewModel {
     /**
      * Left null by the constructor, so it must be assigned before anyone observes it.
      */
-    public MutableLiveData<DeviceInfo> files;
+    public MutableLiveData<DeviceInfo> batteryInfo;
 
     public FilesViewModel() {
     }

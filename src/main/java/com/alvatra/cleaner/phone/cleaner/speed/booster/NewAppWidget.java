@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activity.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 
 /**
  * Implementation of App Widget functionality.

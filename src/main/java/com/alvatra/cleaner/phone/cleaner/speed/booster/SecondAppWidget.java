@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activity.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 
 /**
  * Implementation of App Widget functionality.

@@ -28,11 +28,11 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.services.MyService1
 import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.ArcProgress
 
 import app.ui.listeners.InterstitialShowRunnable
-import com.alvatra.cleaner.phone.cleaner.speed.booster.ads.AdsConfig
+import ads.interstitial.AdConfig
 import ads.interstitial.InterstitialAdManager
 import app.model2.DeviceInfo
-import com.alvatra.cleaner.phone.cleaner.speed.booster.viewmodel.BettryLiveViewModel
-import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.ActivitySmartChargerBinding
+import app.viewmodel.FilesViewModel as BettryLiveViewModel
+import app.binding.ProgressBinding as ActivitySmartChargerBinding
 import app.battery.BatteryUtils
 import app.battery.PrefsStore
 
@@ -43,7 +43,7 @@ class SmartChargerActivity : AppCompatActivity() {
     lateinit var tinydb: PrefsStore
     var lastProgress =0f
     override fun onBackPressed() {
-        ActivityHelper.handleBack()
+        super.onBackPressed()
         finish()
     }
 
@@ -64,7 +64,7 @@ class SmartChargerActivity : AppCompatActivity() {
         setContentView(binding.root)
 
 
-        InterstitialAdManager.requestInterstitial(this, AdsConfig.smartcharger_interstital, AdsConfig.smartcharger_interstital_fb,"")
+        InterstitialAdManager.requestInterstitial(this, AdConfig.exitAdUnitId, AdConfig.imageFormatExitBackup,"")
 
 
 
@@ -146,10 +146,12 @@ class SmartChargerActivity : AppCompatActivity() {
                 binding.tvBettryCapacity.text= batteryCapacity!!.toInt().toString()
                 binding.tvunit.text=it.unit.toString()+""
                 binding.tvVoltage.text=it.voltage.toString()
-                val batteryPercentage: String? = it.level
-                // No delimiters given, so the whole value stays a single element
+                binding.tvHealth.text=it.health
+                binding.tvStatus.text=it.status
+                val batteryPercentage: String? = it.title
+                // "85%" gives "85" first
                 val batteryPercentageArray: Array<String> =
-                    batteryPercentage!!.split(*emptyArray<String>()).toTypedArray()
+                    batteryPercentage!!.split("%").toTypedArray()
 
                 try {
                     val progress1 = batteryPercentageArray[0].toFloat()
@@ -173,8 +175,8 @@ class SmartChargerActivity : AppCompatActivity() {
                 binding.progresBettry.unfinishedStrokeColor = ContextCompat.getColor(this@SmartChargerActivity, R.color.transparent)
 
                 binding.lottieprogresBettry.setAnimation(R.raw.smart_charger1)
-                binding.lottieprogresBettry.e(false)
-                binding.lottieprogresBettry.f()
+                binding.lottieprogresBettry.loop(false)
+                binding.lottieprogresBettry.playAnimation()
                 binding.lottieprogresBettry.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                         binding.progresBettry.progress = 100f
@@ -333,6 +335,8 @@ class SmartChargerActivity : AppCompatActivity() {
 
 
     companion object{
+    /** Read, unused, by InterstitialShowRunnable. */
+    @JvmField var state = 0
     fun setBatteryEstimate(context : SmartChargerActivity,level:Int){
 
             if (level<=5){

@@ -19,17 +19,13 @@ import android.util.Log;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
 import java.net.URL;
 import java.util.Map;
 
-import p.f.a;
-import p.i.b.i;
-import p.i.b.k_2;
-
-import q.h.e.z.e0;
-import q.h.e.z.f0;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Builds and posts a notification for each message, adding a large picture when the data carries a
@@ -44,38 +40,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public int messageCount=0;
 
     @Override
-    public void f(final f0 remoteMessage) {
+    public void onMessageReceived(final RemoteMessage remoteMessage) {
 
-        // Build the notification part from the message extras on first access.
-        if (remoteMessage.p == null && e0.l(remoteMessage.n)) {
-            remoteMessage.p = new f0.b(new e0(remoteMessage.n), null);
-        }
-        f0.b notification = remoteMessage.p;
-        // Collect the string payload on first access, skipping reserved keys.
-        if (remoteMessage.o == null) {
-            Bundle extras = remoteMessage.n;
-            a<String, String> payload = new a<>();
-            for (String key : extras.keySet()) {
-                Object value = extras.get(key);
-                if (value instanceof String) {
-                    String text = (String) value;
-                    // Drops keys starting with "google." or "gcm." plus from, message_type and
-                    // collapse_key, and drops non-string values. Only custom string pairs are
-                    // left.
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                            && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        payload.put(key, text);
-                    }
-                }
-            }
-            // The map is stored on remoteMessage.o, so later reads reuse it instead of rebuilding
-            // it.
-            remoteMessage.o = payload;
-        }
-        Map<String, String> data = remoteMessage.o;
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        // Only the custom string pairs: Firebase leaves out its own keys (google.*, gcm.*, from,
+        // message_type, collapse_key).
+        Map<String, String> data = remoteMessage.getData();
 
         // Log the sender to Log Cat
-        Log.d("FROM", remoteMessage.n.getString("from"));
+        Log.d("FROM", remoteMessage.getFrom());
         Bundle mBundle = new Bundle();
         // Holds null when the data has no "picture" key.
         mBundle.putString("picture", data.get("picture"));
@@ -106,42 +79,39 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
-        k_2 notificationBuilder = new k_2(this ,  getString(R.string.notification_channel_id) );
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this ,  getString(R.string.notification_channel_id) );
 
-        notificationBuilder.e(notification.a);
-        notificationBuilder.d(notification.b);
-        notificationBuilder.c(true);
+        notificationBuilder.setContentTitle(notification.getTitle());
+        notificationBuilder.setContentText(notification.getBody());
+        notificationBuilder.setAutoCancel(true);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        notificationBuilder.h(defaultSoundUri);
-        notificationBuilder.g = pendingIntent;
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.setContentIntent(pendingIntent);
 
-        notificationBuilder.i = k_2.b("Hello");
-        notificationBuilder.f(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-        notificationBuilder.p = ContextCompat.getColor(this,R.color.app_main_color );
-        notificationBuilder.g(Color.RED, 1000, 300);
-        Notification baseNotification = notificationBuilder.t;
-        // Set on the builder's notification object directly rather than through a builder call.
-        baseNotification.defaults = Notification.DEFAULT_VIBRATE;
-        notificationBuilder.j = ++messageCount;
+        notificationBuilder.setContentInfo("Hello");
+        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+        notificationBuilder.setColor(ContextCompat.getColor(this,R.color.app_main_color ));
+        notificationBuilder.setLights(Color.RED, 1000, 300);
+        notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
+        notificationBuilder.setNumber(++messageCount);
 
         /*
         Set small Icon of Notifcation
          */
-        baseNotification.icon = R.drawable.ic_lightbulb_outline_white_24dp;
+        notificationBuilder.setSmallIcon(R.drawable.ic_lightbulb_outline_white_24dp);
 
         try {
-            Log.d("test_link" , notification.c.toString());
+            Log.d("test_link" , String.valueOf(notification.getImageUrl()));
             String imageurl =  data.get("picture");
             // The image is downloaded on this thread before posting. An IOException, including a
             // malformed URL, is caught and the notification is posted without the picture.
             if (imageurl != null && !"".equals(imageurl) ) {
                 URL url = new URL(imageurl);
                 Bitmap image = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                i style = new i();
-                style.d = image;
-                style.b = k_2.b(notification.b);
-                style.c = true;
-                notificationBuilder.i(style);
+                NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+                style.bigPicture(image);
+                style.setSummaryText(notification.getBody());
+                notificationBuilder.setStyle(style);
             }
 
         } catch (IOException e) {
@@ -166,6 +136,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // The fixed id 0 makes each new message replace the previous notification instead of
         // adding another.
-        notificationManager.notify(0,notificationBuilder.a());
+        notificationManager.notify(0,notificationBuilder.build());
     }
 }

@@ -25,7 +25,8 @@ import app.battery.AppState;
 
 import app.model2.AppGroupModel;
 
-import p.v.a;
+import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceManager;
 
 /**
  * Alarm screen opened by MyService1. It plays the saved ringtone and closes on back, on the stop
@@ -50,7 +51,7 @@ public class AlarmReceiverActivity extends Activity {
         // this flag before scheduling.
         super.onBackPressed();
         try {
-            SharedPreferences preferenceManager = a.a(this);
+            SharedPreferences preferenceManager = PreferenceManager.getDefaultSharedPreferences(this);
             ArrayList<AppGroupModel> arrayList = AppState.apps;
             Objects.requireNonNull("smart_charge_enable");
             preferenceManager.edit().putBoolean("smart_charge_enable", false).apply();
@@ -102,7 +103,7 @@ public class AlarmReceiverActivity extends Activity {
             registerReceiver(this.alarmReceiver, new IntentFilter("xyz"));
             Uri uri = Uri.parse(value);
             // Without storage read permission the screen still opens, but silently.
-            if (p.i.c.a.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 playRingtone(this, uri);
             }
         } catch (Exception e) {

@@ -25,8 +25,8 @@ import app.battery.AppState;
 
 import app.model2.AppGroupModel;
 
-import p.i.b.k_2;
-import p.v.a;
+import androidx.core.app.NotificationCompat;
+import androidx.preference.PreferenceManager;
 
 /**
  * Used as a started foreground service. The job callbacks return false, so it does no job work.
@@ -51,7 +51,7 @@ public class MyService1 extends JobService {
             // on-battery branch below.
             if (intent.getIntExtra("plugged", -1) == 1 || intent.getIntExtra("plugged", -1) == 2 || intent.getIntExtra("plugged", -1) == 4) {
                 int levels = intent.getIntExtra("level", 0);
-                SharedPreferences preferences = a.a(context);
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
                 ArrayList<AppGroupModel> arrayList = AppState.apps;
                 // Every matching battery broadcast reschedules. Request code 12345 makes the newer
                 // alarm replace the pending one.
@@ -62,7 +62,7 @@ public class MyService1 extends JobService {
                 return;
             }
             int levels2 = intent.getIntExtra("level", 0);
-            SharedPreferences preferences2 = a.a(context);
+            SharedPreferences preferences2 = PreferenceManager.getDefaultSharedPreferences(context);
             ArrayList<AppGroupModel> arrayList2 = AppState.apps;
             // The threshold is inclusive. At exactly 20 the alarm opens, but the activity shows
             // its low text only below 20.
@@ -111,12 +111,12 @@ public class MyService1 extends JobService {
         int sdk = Build.VERSION.SDK_INT;
         Intent intent = new Intent(this, SmartChargerActivity.class);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
-        k_2 builder = new k_2(this, null);
-        builder.t.icon = R.mipmap.ic_launcher;
-        builder.g = contentIntent;
-        builder.e("Smart Charger Enabled");
-        builder.d("Running...");
-        Notification notification2 = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, (String) null);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContentIntent(contentIntent);
+        builder.setContentTitle("Smart Charger Enabled");
+        builder.setContentText("Running...");
+        Notification notification2 = builder.build();
         // API 26 and above need a notification channel, so the notification is rebuilt on that
         // channel.
         if (sdk >= 26) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.preference.PreferenceManager;
@@ -102,10 +103,11 @@ public final class BoosterWidgetsBox extends AppWidgetProvider {
             if (lastTime != 0 && prefs2.getBoolean(constant3, false) && lastTime >= System.currentTimeMillis() - 21600000) {
                 outDated = false;
             }
+            // The badge shows while a boost is due.
             if (outDated) {
-                views.setViewVisibility(R.id.imgNotification, 1);
+                views.setViewVisibility(R.id.imgNotification, View.VISIBLE);
             } else {
-                views.setViewVisibility(R.id.imgNotification, 0);
+                views.setViewVisibility(R.id.imgNotification, View.GONE);
             }
             // The no-argument Handler binds to the calling thread's Looper, so the task runs on
             // that thread 5000 ms later. Every update schedules one more task.

@@ -13,9 +13,10 @@ import android.widget.RemoteViews
 import androidx.preference.PreferenceManager
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.BoosterActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
-import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.computeFreeableMemory
-import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.getMemoryPercent
-import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.isWithinSixHours
+import app.battery.MemoryHelper.computeFreeableMemory
+import app.battery.MemoryHelper.getMemoryPercent
+import app.battery.MemoryHelper.isWithinSixHours
+import app.update.WidgetCleaner
 
 /**
  * Horizontal booster widget. It shows freeable and total memory, fills a percentage bar, and opens

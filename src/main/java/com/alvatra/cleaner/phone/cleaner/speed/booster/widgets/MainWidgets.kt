@@ -17,8 +17,9 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.JunkActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import app.battery.BatteryUtils
-import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.computeFreeableMemory
-import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.getMemoryPercentText
+import app.battery.MemoryHelper.computeFreeableMemory
+import app.battery.MemoryHelper.getMemoryPercentString as getMemoryPercentText
+import app.update.WidgetCleaner
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

@@ -1,0 +1,31 @@
+package app.update;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * What a widget keeps per id is its 5 s refresh (the update tasks). Deleting a widget records its
+ * id here, and its pending refresh then stops instead of redrawing a removed widget. The record
+ * is never cleared, since the system does not reuse widget ids.
+ */
+public final class WidgetCleaner {
+    private WidgetCleaner() {
+    }
+
+    private static SharedPreferences deleted(Context context) {
+        return context.getSharedPreferences("deleted_widgets", Context.MODE_PRIVATE);
+    }
+
+    public static void cleanWidget(Context context, int appWidgetId) {
+        deleted(context).edit().putBoolean(String.valueOf(appWidgetId), true).apply();
+    }
+
+    /** The name the Kotlin providers call. */
+    public static void clearWidgetState(Context context, int appWidgetId) {
+        cleanWidget(context, appWidgetId);
+    }
+
+    public static boolean isCleaned(Context context, int appWidgetId) {
+        return deleted(context).getBoolean(String.valueOf(appWidgetId), false);
+    }
+}
