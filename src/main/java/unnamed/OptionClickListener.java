@@ -6,7 +6,7 @@ import app.junk.viewholder.AppsAdapter;
 import app.model.AppInfo;
 
 /**
- * Kinds 0-2 all forward to onItemClick; only kind 3 calls onItemAction. Position and item are
+ * Kinds 0-2 all forward to onItemOpen; only kind 3 calls onItemRemove. Position and item are
  * fixed at construction, so they keep the values from when the row was bound. Any other kind
  * throws NullPointerException.
  */
@@ -28,13 +28,13 @@ public final class OptionClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     int i = this.kind;
     if (i == 0) {
-      ((AppsAdapter) this.adapter).listener.onItemClick(this.position, (AppInfo) this.item);
+      ((AppsAdapter) this.adapter).minterfac.onItemOpen(this.position, (AppInfo) this.item);
     } else if (i == 1) {
-      ((AppsAdapter) this.adapter).listener.onItemClick(this.position, (AppInfo) this.item);
+      ((AppsAdapter) this.adapter).minterfac.onItemOpen(this.position, (AppInfo) this.item);
     } else if (i == 2) {
-      ((AppsAdapter) this.adapter).listener.onItemClick(this.position, (AppInfo) this.item);
+      ((AppsAdapter) this.adapter).minterfac.onItemOpen(this.position, (AppInfo) this.item);
     } else if (i == 3) {
-      ((AppsAdapter) this.adapter).listener.onItemAction(this.position, (AppInfo) this.item);
+      ((AppsAdapter) this.adapter).minterfac.onItemRemove(this.position, (AppInfo) this.item);
     } else {
       throw null;
     }

@@ -304,7 +304,7 @@ public final class CompeletionActivity extends AppCompatActivity {
             Intent it;
             switch (status) {
                 case 3:
-                    it = new Intent(this, JunkActivity.class);
+                    it = MainActivity.screen(this, "JunkActivity");
                     break;
                 case 2:
                     it = new Intent(this, PowerSaverActivity.class);
