@@ -1,7 +1,5 @@
 package ads.interstitial;
 
-import androidx.core.content.ContextCompat;
-
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -26,7 +24,7 @@ public final class NativeAdLoader {
             TextView holderView = new TextView(context);
             holderView.setText("");
             holderView.setTextSize(20.0f);
-            holderView.setTextColor(ContextCompat.getColor(context, R.color.black));
+            holderView.setTextColor(p.i.c.a.b(context, R.color.black));
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT

@@ -1,7 +1,5 @@
 package ads.interstitial
 
-import androidx.core.content.ContextCompat
-
 import android.content.Context
 import android.os.RemoteException
 import android.util.Log
@@ -143,7 +141,7 @@ internal class NativeAds {
                 val textView = TextView(context)
                 textView.text = ""
                 textView.textSize = 20f
-                textView.setTextColor(ContextCompat.getColor(context, R.color.black))
+                textView.setTextColor(p.i.c.a.b(context, R.color.black))
                 val btnParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT

@@ -21,6 +21,7 @@ import app.battery.optimize.BoosterDataCoroutine
 import app.binding.FragmentPhoneBoosterBinding
 import app.model3.AppEntity
 import app.viewmodel.AppListViewModel
+import app.viewmodel.ScopedViewModel
 import app.viewmodel.UsageViewModel
 
 import kotlinx.coroutines.CoroutineScope
@@ -67,6 +68,7 @@ class PhoneBoosterFragment : Fragment() {
         mActivity = activity
         activityContext = mActivity
 
+        val scopedViewModel = ViewModelProvider(this)[ScopedViewModel::class.java]
         val appListViewModel = ViewModelProvider(this)[AppListViewModel::class.java]
 
         binding.progressBar1.setImageResource(R.drawable.ic_booster_progress_checkbox)

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.BoosterActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CoolerActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.JunkActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PhoneActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity;
@@ -57,8 +56,8 @@ public class CompletionTest {
         int[] resultColors = {R.color.phone_cleaner_color, R.color.phone_booster_color,
                 R.color.power_saver_color, R.color.junck_cleaner_color, R.color.cooler_color};
         String[] labels = {"Tap to Clean", "Boost Your Phone", "Optimize your Battery", "Clean Junk", "Cool Down CPU"};
-        Class<?>[] targets = {PhoneActivity.class, BoosterActivity.class, PowerSaverActivity.class,
-                JunkActivity.class, CoolerActivity.class};
+        String[] targets = {PhoneActivity.class.getName(), BoosterActivity.class.getName(), PowerSaverActivity.class.getName(),
+                MainActivity.class.getPackage().getName() + ".JunkActivity", CoolerActivity.class.getName()};
         for (int tool = 0; tool < 5; tool++) {
             int next = (tool + 1) % 5;
             SliderBinding b = open(tool, next).getBinding();
@@ -66,7 +65,7 @@ public class CompletionTest {
                     b.subtitleText.getCurrentTextColor());
             assertEquals(labels[next], b.btnNextAction.getText().toString());
             b.btnNextAction.performClick();
-            assertEquals(targets[next].getName(), AppFlow.nextStarted().getComponent().getClassName());
+            assertEquals(targets[next], AppFlow.nextStarted().getComponent().getClassName());
         }
     }
 
