@@ -8,12 +8,12 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLarg
 
 import java.util.ArrayList;
 
-import ads.interstitial.AdsConfig;
+import ads.interstitial.AdConfig;
 import ads.interstitial.InterstitialAdManager;
 import app.battery.AppState;
 import app.battery.MemoryHelper;
 import app.model2.AppGroupModel;
-import p.p.b.p_2;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +44,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
         OptimizeBatteryFragment fragmetnOptimizeBattery = this.this$0;
         // Until AppOptimizeRunnable finishes, each end of the animation starts another play.
         if (fragmetnOptimizeBattery.optimizationDone) {
-            ArrayList<AppGroupModel> groups = AppState.groups;
+            ArrayList<AppGroupModel> groups = AppState.apps;
             String str = "powersaver_check";
             Intrinsics.checkNotNullExpressionValue(str, "Constant.POWERSAVER_CHECK");
             // Marks the power-saver module as done and stamps its last run time before leaving.
@@ -61,19 +61,19 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
                 Intent intent = new Intent(this.this$0.activity, CompeletionActivity.class);
                 intent.putExtra("Show_completetion", check);
                 intent.putExtra("completefrom", 2);
-                p_2 mActivity = this.this$0.activity;
+                FragmentActivity mActivity = this.this$0.activity;
                 Intrinsics.checkNotNull(mActivity);
                 // The intent goes to InterstitialAdManager with the same config that was requested
                 // in T().
-                InterstitialAdManager.showAdThenNavigate(mActivity, intent, AdsConfig.afterbettryOptimizwe_int_config, "" , true);
+                InterstitialAdManager.showAdThenNavigate(mActivity, intent, AdConfig.appOpenPlacement, "" , true);
                 return;
             }
             Intent intent2 = new Intent(this.this$0.activity, completionLargeFiles.class);
             intent2.putExtra("Show_completetion", check);
             intent2.putExtra("completefrom", 2);
-            p_2 mActivity2 = this.this$0.activity;
+            FragmentActivity mActivity2 = this.this$0.activity;
             Intrinsics.checkNotNull(mActivity2);
-            InterstitialAdManager.showAdThenNavigate(mActivity2, intent2, AdsConfig.afterbettryOptimizwe_int_config, "" , true);
+            InterstitialAdManager.showAdThenNavigate(mActivity2, intent2, AdConfig.appOpenPlacement, "" , true);
             return;
         }
         OptimizeBatteryFragment.playOptimizeAnimation(fragmetnOptimizeBattery);

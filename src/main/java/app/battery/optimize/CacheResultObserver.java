@@ -8,26 +8,27 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionAct
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 import app.battery.MemoryHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import p.s.e0;
-import r.c.z.a;
+import androidx.lifecycle.Observer;
+
+import app.model3.AppEntity;
 import kotlin.jvm.internal.Intrinsics;
-import t.t.c.s_2;
 
 /**
  * Counterpart of JunkFilesObserver for CacheCleanerFragment. A non-empty list goes to
  * PowerSaverScanCoroutine with three s_2 holders; there is no result-list holder here.
  */
-public final class CacheResultObserver<T> implements e0
+public final class CacheResultObserver implements Observer
 {
-    public final CacheCleanerFragment fragment;
+    public final PowerSaverFragment2 fragment;
 
-    public final s_2 appCacheList;
-    public final s_2 permissionList;
-    public final s_2 systemCacheList;
+    public final ArrayList<AppEntity> appCacheList;
+    public final ArrayList<AppEntity> permissionList;
+    public final ArrayList<AppEntity> systemCacheList;
 
-    public CacheResultObserver(CacheCleanerFragment fragment, s_2 appCacheList, s_2 permissionList, s_2 systemCacheList)
+    public CacheResultObserver(PowerSaverFragment2 fragment, ArrayList<AppEntity> appCacheList, ArrayList<AppEntity> permissionList, ArrayList<AppEntity> systemCacheList)
     {
         this.fragment = fragment;
 
@@ -37,14 +38,14 @@ public final class CacheResultObserver<T> implements e0
     }
 
     @Override
-    public void a(Object t)
+    public void onChanged(Object t)
     {
         List list = (List)t;
 
         if(list.size() > 0)
         {
             Log.d("TestViewModel", list.toString());
-            a.Q(fragment.coroutineScope, null, null, new PowerSaverScanCoroutine(this, list, null), 3, null);
+            PowerSaverScanCoroutineKt.scanPowerSaverApps(fragment.coroutineScope, this, list);
         }
         else
         {
@@ -56,19 +57,19 @@ public final class CacheResultObserver<T> implements e0
 
             if(comType != 5)
             {
-                i = new Intent(fragment.activity, CompeletionActivity.class);
+                i = new Intent(fragment.getActivity(), CompeletionActivity.class);
             }
             else
             {
-                i = new Intent(fragment.activity, completionLargeFiles.class);
+                i = new Intent(fragment.getActivity(), completionLargeFiles.class);
             }
 
             i.putExtra("Show_completetion", comType);
             i.putExtra("completefrom", 2);
 
-            fragment.D0(i);
+            fragment.startActivity(i);
 
-            Activity activity = fragment.activity;
+            Activity activity = fragment.getActivity();
 
             Intrinsics.checkNotNull(activity);
 

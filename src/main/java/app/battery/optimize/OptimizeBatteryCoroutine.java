@@ -8,35 +8,42 @@ import app.model3.AppEntity;
 
 import java.util.ArrayList;
 
-import k.a.c0;
-import t.n_2;
-import app.coroutine.context.d;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: FragmetnOptimizeBattery.kt */
-@t.q.j.a.e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmetnOptimizeBattery$optimizingBettry$1", f = "FragmetnOptimizeBattery.kt", l = {}, m = "invokeSuspend")
-public final class OptimizeBatteryCoroutine extends t.q.j.a.h implements t.t.b.p_2 {
+@DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmetnOptimizeBattery$optimizingBettry$1", f = "FragmetnOptimizeBattery.kt", l = {}, m = "invokeSuspend")
+public final class OptimizeBatteryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Scope received in o(); q() uses it as the parent for ScanAppsCoroutine.
     public Object p$;
 
     public final OptimizeBatteryFragment this$0;
 
-    public OptimizeBatteryCoroutine(OptimizeBatteryFragment optimizeBatteryFragment, d continuation) {
+    public OptimizeBatteryCoroutine(OptimizeBatteryFragment optimizeBatteryFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = optimizeBatteryFragment;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((OptimizeBatteryCoroutine) o(obj, (d) obj2)).q(n_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OptimizeBatteryCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Plays the animation, takes totalApps from the shared app list, then launches
     // ScanAppsCoroutine in this coroutine's scope.
     @Override
-    public final Object q(Object obj) {
-        r.c.z.a.r0(obj);
-        c0 c0Var = (c0) this.p$;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope c0Var = (CoroutineScope) this.p$;
         // A NullPointerException from these steps is only printed; the coroutine still returns
         // normally.
         try {
@@ -48,38 +55,38 @@ public final class OptimizeBatteryCoroutine extends t.q.j.a.h implements t.t.b.p
             // totalApps and the loop bound in ScanAppsCoroutine both come from the same shared
             // list.
             fragmetnOptimizeBattery.totalApps = arrayList.size();
-            r.c.z.a.h(c0Var, null, null, new ScanAppsCoroutine(null), 3, null);
+            BuildersKt.launch(c0Var, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanAppsCoroutine(null));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d<n_2> o(Object obj, d<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         // Each start gets a fresh instance carrying the scope in p$.
         OptimizeBatteryCoroutine coroutine = new OptimizeBatteryCoroutine(this.this$0, continuation);
         coroutine.p$ = obj;
-        return (d<n_2>) (d) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     /* compiled from: FragmetnOptimizeBattery.kt */
-    @t.q.j.a.e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmetnOptimizeBattery$optimizingBettry$1$1", f = "FragmetnOptimizeBattery.kt", l = {}, m = "invokeSuspend")
-    public final class ScanAppsCoroutine extends t.q.j.a.h implements t.t.b.p_2 {
+    @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmetnOptimizeBattery$optimizingBettry$1$1", f = "FragmetnOptimizeBattery.kt", l = {}, m = "invokeSuspend")
+    public final class ScanAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         @Override
-        public Object i(Object obj, Object obj2) {
-            d continuation = (d) obj2;
+        public Object invoke(Object obj, Object obj2) {
+            Continuation continuation = (Continuation) obj2;
             Intrinsics.checkNotNullParameter(continuation, "completion");
-            return ((ScanAppsCoroutine) o(obj, continuation)).q(n_2.a);
+            return ((ScanAppsCoroutine) (Continuation) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         // Posts the first AppOptimizeRunnable after one second, and only when the shared list is
-        // non-empty. With an empty list, nothing here sets optimizationDone.
+        // non-empty. With an empty list there is nothing to optimize: optimizationDone is set at once.
         @Override
-        public final Object q(Object obj) {
-            r.c.z.a.r0(obj);
+        public final Object invokeSuspend(Object obj) {
+            ResultKt.throwOnFailure(obj);
             MainActivity mainActivity = MainActivity.instance;
             ArrayList<AppEntity> arrayList = MainActivity.sharedState.appList;
             Intrinsics.checkNotNull(arrayList);
@@ -98,19 +105,20 @@ public final class OptimizeBatteryCoroutine extends t.q.j.a.h implements t.t.b.p
                 // same list object.
                 new Handler().postDelayed(new AppOptimizeRunnable(fragmetnOptimizeBattery, 0, size, arrayList2), 1000);
             }
-            return n_2.a;
+            else OptimizeBatteryCoroutine.this.this$0.optimizationDone = true;
+            return Unit.INSTANCE;
         }
 
-        ScanAppsCoroutine(d continuation) {
+        ScanAppsCoroutine(Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final d<n_2> o(Object obj, d<?> continuation) {
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             // Keeps no receiver; q() reaches the fragment through the outer instance.
             ScanAppsCoroutine getAppsCoroutine = new ScanAppsCoroutine(continuation);
-            return (d<n_2>) (d) getAppsCoroutine;
+            return (Continuation<Unit>) (Continuation) getAppsCoroutine;
         }
     }
 }

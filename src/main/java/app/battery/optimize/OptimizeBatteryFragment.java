@@ -14,22 +14,28 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import ads.interstitial.AdsConfig;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import ads.interstitial.AdConfig;
 import ads.interstitial.InterstitialAdManager;
 import app.binding.OptimizeBatteryBinding;
-import k.a.a.n_2;
-import k.a.c0;
-import k.a.k1;
-import p.p.b.m;
-import p.p.b.p_2;
-import t.q.f.a.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the battery-optimized animation while AppOptimizeRunnable steps through the shared app
  * list. The animation is replayed until optimizationDone becomes true.
  */
-public final class OptimizeBatteryFragment extends m {
+public final class OptimizeBatteryFragment extends Fragment {
 
     public OptimizeBatteryBinding getBinding() {
         return binding;
@@ -43,14 +49,14 @@ public final class OptimizeBatteryFragment extends m {
     public boolean optimizationDone;
     public OptimizeBatteryBinding binding;
     // job combined with the main dispatcher
-    public final c0 scope = r.c.z.a.b(a_2.d((k1) r.c.z.a.c(null, 1, null), n_2.b));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     public int totalApps;
-    public p_2 activity;
+    public FragmentActivity activity;
     /**
      * Shown in tvBoostingCount. It only advances while it is at most totalApps.
      */
     public int stoppedCount;
-    public final t.d viewModel = r.c.z.a.R(t.e.NONE, new ViewModelInitializer(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null));
     public FirebaseAnalytics firebaseAnalytics;
 
     /**
@@ -59,16 +65,18 @@ public final class OptimizeBatteryFragment extends m {
      */
     public static void playOptimizeAnimation(OptimizeBatteryFragment optimizeBatteryFragment) {
         optimizeBatteryFragment.binding.deletingAnimation.setAnimation(com.alvatra.cleaner.phone.cleaner.speed.booster.R.raw.batteryoptimzed);
-        optimizeBatteryFragment.binding.deletingAnimation.e(false);
-        optimizeBatteryFragment.binding.deletingAnimation.f();
+        optimizeBatteryFragment.binding.deletingAnimation.loop(false);
+        optimizeBatteryFragment.binding.deletingAnimation.playAnimation();
         // registers the listener on the animation's animator
-        optimizeBatteryFragment.binding.deletingAnimation.u.p.o.add(new AnimationEndListener(optimizeBatteryFragment));
+        // (in place of the one that called this replay, so each pass has one listener)
+        optimizeBatteryFragment.binding.deletingAnimation.removeAllAnimatorListeners();
+        optimizeBatteryFragment.binding.deletingAnimation.addAnimatorListener(new AnimationEndListener(optimizeBatteryFragment));
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = t().inflate(com.alvatra.cleaner.phone.cleaner.speed.booster.R.layout.fragment_fragmetn_optimize_battery, null, false);
+        View inflate = getLayoutInflater().inflate(com.alvatra.cleaner.phone.cleaner.speed.booster.R.layout.fragment_fragmetn_optimize_battery, null, false);
         // i follows the ID being looked up, so the exception below names the first view that was
         // not found.
         int i = com.alvatra.cleaner.phone.cleaner.speed.booster.R.id.deletingAnimation;
@@ -85,11 +93,11 @@ public final class OptimizeBatteryFragment extends m {
                     this.binding = optimizeBatteryBinding;
                     ConstraintLayout root = optimizeBatteryBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                    this.activity = h();
+                    this.activity = getActivity();
                     Intrinsics.checkNotNull(this.activity);
                     // Requested here with afterbettryOptimizwe_int_config. AnimationEndListener
                     // passes the same config when it navigates.
-                    InterstitialAdManager.requestInterstitial(this.activity, AdsConfig.powerSaver_interstital, AdsConfig.powerSaver_interstital_fb, AdsConfig.afterbettryOptimizwe_int_config);
+                    InterstitialAdManager.requestInterstitial(this.activity, AdConfig.rewardedAdUnitId, AdConfig.imageFormatNative, AdConfig.appOpenPlacement);
                     Intrinsics.checkNotNull(this.activity);
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.activity);
                     Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(mActivity!!)");
@@ -101,10 +109,10 @@ public final class OptimizeBatteryFragment extends m {
                     bundle2.putString("date", simpleDateFormat);
                     bundle2.putString("msg", "bettry is optimized");
                     FirebaseAnalytics mFirebaseAnalytics = this.firebaseAnalytics;
-                    mFirebaseAnalytics.a("Bettry_optimized", bundle2);
+                    mFirebaseAnalytics.logEvent("Bettry_optimized", bundle2);
                     // Started only after binding is set, because the coroutine plays the animation
                     // through it.
-                    r.c.z.a.Q(this.scope, null, null, new OptimizeBatteryCoroutine(this, null), 3, null);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptimizeBatteryCoroutine(this, null));
                     return root;
                 }
             }

@@ -20,21 +20,21 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
 import java.util.ArrayList;
 
-import p.p.b.m;
-import p.p.b.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the shared apps in the power-saver colour. The button opens OptimizeBatteryFragment inside
  * PowerSaverActivity.
  */
-public final class PowerSaverFragment extends m
+public final class PowerSaverFragment extends Fragment
         implements CategoryAdapter.CheckChangeListener {
 
     public CategoryAdapter adapter;
 
     public RecyclerView recyclerView;
-    public p_2 host;
+    public FragmentActivity host;
 
     public int[] animationList = new int[] {R.anim.layout_animation_up_to_down, R.anim.layout_animation_right_to_left, R.anim.layout_animation_down_to_up, R.anim.layout_animation_left_to_right};
 
@@ -44,16 +44,16 @@ public final class PowerSaverFragment extends m
     public int animationIndex = 2;
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated against the container for layout params but left unattached.
         View view = inflater.inflate(R.layout.fragment_power_saver_list, container, false);
-        host = this.h();
+        host = this.getActivity();
         View listView = view.findViewById(R.id.rv_boostApps);
         Intrinsics.checkNotNullExpressionValue(listView, "view.findViewById(R.id.rv_boostApps)");
         this.recyclerView = (RecyclerView) listView;
         Intrinsics.checkNotNull(host);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(host, 1, false);
         RecyclerView recycler = this.recyclerView;
         if (recycler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -85,10 +85,10 @@ public final class PowerSaverFragment extends m
         }
 
         recycler.setLayoutAnimation(controller);
-        RecyclerView.d listAdapter = adapter;
+        RecyclerView.Adapter listAdapter = adapter;
         Intrinsics.checkNotNull(listAdapter);
         // notify the adapter's observers that the data changed
-        listAdapter.a_4.b();
+        listAdapter.notifyDataSetChanged();
         recycler = this.recyclerView;
         if (recycler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -108,7 +108,7 @@ public final class PowerSaverFragment extends m
                 OptimizeBatteryFragment fr = new OptimizeBatteryFragment();
                 // Clicking requires a PowerSaverActivity host. Any other host throws
                 // ClassCastException.
-                PowerSaverActivity activity = (PowerSaverActivity) PowerSaverFragment.this.h();
+                PowerSaverActivity activity = (PowerSaverActivity) PowerSaverFragment.this.getActivity();
                 Intrinsics.checkNotNull(activity);
                 activity.replaceFragment(fr);
             }
@@ -131,7 +131,9 @@ public final class PowerSaverFragment extends m
         }
 
         Intrinsics.checkNotNull(entity);
-        entity.setIsBoost(isCheck);
+        // The power saver's own flag: a ticked row is one to optimize, and AppOptimizeRunnable
+        // takes the rows still "false".
+        entity.isPowerSaver = Intrinsics.areEqual(isCheck, "true") ? "false" : "true";
     }
 
 }

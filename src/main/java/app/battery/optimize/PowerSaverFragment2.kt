@@ -21,11 +21,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.binding.PowerSaverBinding
+import app.model3.AppEntity
 import app.viewmodel.AppListViewModel
 import app.viewmodel.BatteryViewModel
 import app.viewmodel.UsageViewModel
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.ProgressView
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -40,13 +43,15 @@ class PowerSaverFragment2: Fragment(), View.OnClickListener {
      * need the view to have been created.
      */
     var mActivity: FragmentActivity? = null
+    // The name scanPowerSaverApps reads the activity under.
+    val hostActivity: FragmentActivity? get() = mActivity
     lateinit var binding: PowerSaverBinding
 
     private var usageRequested = false
-    private lateinit var anim:Animation
+    lateinit var anim:Animation
     private lateinit var anim2:Animation
 
-    private val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
+    @JvmField val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
     private val viewModel: UsageViewModel by viewModel()
 
     override fun onCreateView(
@@ -118,8 +123,8 @@ class PowerSaverFragment2: Fragment(), View.OnClickListener {
             binding.constRecently.visibility =  View.VISIBLE
 
         }, 250)
-        q.h.e.v.f0.h.O(binding.constRecently,q.j.a.a.a.StandUp,900L,0L,true)
-        q.h.e.v.f0.h.O(binding.constServiceApp,q.j.a.a.a.StandUp,900L,0L,true)
+        YoYo.with(Techniques.StandUp).duration(900L).delay(0L).playOn(binding.constRecently)
+        YoYo.with(Techniques.StandUp).duration(900L).delay(0L).playOn(binding.constServiceApp)
 
         val appOpsManager= mActivity!!.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         // checkOpNoThrow returns the mode instead of throwing; 0 is MODE_ALLOWED, and any other
@@ -133,12 +138,12 @@ class PowerSaverFragment2: Fragment(), View.OnClickListener {
                 usageRequested = true
                 // New, empty lists for each request, handed to the observer together with this
                 // fragment.
-                val permissionList = mutableListOf<usedapp>()
-                val systemCacheList: MutableList<usedapp> = mutableListOf()
-                val resultList = mutableListOf<AppInfo>()
+                val permissionList = ArrayList<AppEntity>()
+                val systemCacheList = ArrayList<AppEntity>()
+                val resultList = ArrayList<AppEntity>()
 
                 viewModel.loadUsageData(mActivity!!)
-                viewModel.totalUsage.observe(viewLifecycleOwner, UsageStatsObserver(this, permissionList, systemCacheList, resultList))
+                viewModel.totalUsage.observe(viewLifecycleOwner, CacheResultObserver(this, permissionList, systemCacheList, resultList))
             }
         }else {
             // Only opens the settings screen; this method does not check the grant again

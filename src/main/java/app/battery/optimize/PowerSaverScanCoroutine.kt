@@ -97,7 +97,7 @@ fun CoroutineScope.scanPowerSaverApps(
         if (observer.appCacheList.size > 0) {
             observer.systemCacheList.add(
                 AppEntity(
-                    "System Apps",
+                    "Third Party Apps",
                     0L,
                     0L,
                     0L,
@@ -120,7 +120,7 @@ fun CoroutineScope.scanPowerSaverApps(
         if (observer.permissionList.size > 0) {
             observer.systemCacheList.add(
                 AppEntity(
-                    "Third Party Apps",
+                    "System Apps",
                     0L,
                     0L,
                     0L,

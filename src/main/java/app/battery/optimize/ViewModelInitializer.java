@@ -1,21 +1,26 @@
 package app.battery.optimize;
 
+import androidx.fragment.app.Fragment;
+
 import app.viewmodel.UsageViewModel;
-import p.p.b.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Lazy initializer for the fragment's UsageViewModel. Both extra constructor arguments are
  * ignored.
  */
-public final class ViewModelInitializer extends t.t.c.k_2 implements t.t.b.a {
-    public final m $this_viewModel;
+public final class ViewModelInitializer extends Lambda implements Function0 {
+    public final Fragment $this_viewModel;
 
     @Override
-    public UsageViewModel c() {
-        return (UsageViewModel) r.c.z.a.I(this.$this_viewModel, t.t.c.t_2.a(UsageViewModel.class), null, null);
+    public UsageViewModel invoke() {
+        return (UsageViewModel) KoinJavaComponent.get(UsageViewModel.class);
     }
 
-    public ViewModelInitializer(m $this_viewModel, v.a.c.n.a aVar, t.t.b.a aVar2) {
+    public ViewModelInitializer(Fragment $this_viewModel, Qualifier aVar, Function0 aVar2) {
         super(0);
         this.$this_viewModel = $this_viewModel;
     }

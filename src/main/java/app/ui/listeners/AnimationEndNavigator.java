@@ -8,6 +8,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity;
 
 import app.battery.AppState;
 import app.battery.MemoryHelper;
@@ -65,7 +66,7 @@ public final class AnimationEndNavigator implements Animator.AnimatorListener {
                     return;
                 }
             }
-            intent = MainActivity.screen(activity, "PowerSaverActivity");
+            intent = new Intent(activity, PowerSaverActivity.class);
             activity.overridePendingTransition(0, 0);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             activity.startActivity(intent);

@@ -12,21 +12,22 @@ import android.widget.ImageView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import app.battery.optimize.PowerSaverFragment2;
 
-import p.b.c.k_2;
-import p.p.b.c0;
-import p.p.b.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PowerSaverActivity extends k_2 {
+public final class PowerSaverActivity extends AppCompatActivity {
     // Replaces the shown fragment and puts the change on the back stack.
-    public final void replaceFragment(m fragment) {
+    public final void replaceFragment(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        c0 fragmentManager = w();
-        p.p.b.a transaction = new p.p.b.a(fragmentManager);
-        transaction.f(R.id.parent_fragment_container, fragment);
-        transaction.c(null);
-        transaction.h();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.parent_fragment_container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -54,11 +55,11 @@ public final class PowerSaverActivity extends k_2 {
         // activity_power_saver must contain imgBack, or the listener call below throws a
         // NullPointerException.
         ImageView imageView = (ImageView) findViewById(R.id.imgBack);
-        c0 fragmentManager = w();
-        p.p.b.a transaction = new p.p.b.a(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.f(R.id.parent_fragment_container, new PowerSaverFragment2());
-        transaction.d();
+        transaction.replace(R.id.parent_fragment_container, new PowerSaverFragment2());
+        transaction.commit();
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -1,9 +1,0 @@
-// TEMPORARY, branch completion only: stands in for the app's own Activities/PowerSaverActivity (still in the
-// pom's excluded.sources) so that CompeletionActivity, which opens it, compiles and can be tested.
-// Delete this file when the real PowerSaverActivity leaves excluded.sources.
-package com.alvatra.cleaner.phone.cleaner.speed.booster.Activities;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-public class PowerSaverActivity extends AppCompatActivity {
-}
