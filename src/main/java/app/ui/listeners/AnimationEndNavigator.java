@@ -8,6 +8,8 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity;
 
 import app.battery.AppState;
@@ -52,9 +54,9 @@ public final class AnimationEndNavigator implements Animator.AnimatorListener {
                     // A next check type of 5 opens the large-files completion screen; any other
                     // value opens the general one.
                     if (nextCheckType != 5) {
-                        intent = MainActivity.screen(activity, "CompeletionActivity");
+                        intent = new Intent(activity, CompeletionActivity.class);
                     } else {
-                        intent = MainActivity.screen(activity, "completionLargeFiles");
+                        intent = new Intent(activity, completionLargeFiles.class);
                     }
                     intent.putExtra("Show_completetion", nextCheckType);
                     // completefrom is 2 here and 0 in CompletionLauncher, so the receiving screen

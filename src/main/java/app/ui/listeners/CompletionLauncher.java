@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.content.Intent;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 
 import app.battery.AppState;
 import app.battery.MemoryHelper;
@@ -35,9 +37,9 @@ public final class CompletionLauncher implements Animator.AnimatorListener {
         int nextCheckType = MemoryHelper.nextCheckType(0);
         Intent intent2;
         if (nextCheckType != 5) {
-            intent2 = MainActivity.screen(activity, "CompeletionActivity");
+            intent2 = new Intent(activity, CompeletionActivity.class);
         } else {
-            intent2 = MainActivity.screen(activity, "completionLargeFiles");
+            intent2 = new Intent(activity, completionLargeFiles.class);
         }
         intent2.putExtra("Show_completetion", nextCheckType);
         ArrayList<AppGroupModel> groups = AppState.appGroups;

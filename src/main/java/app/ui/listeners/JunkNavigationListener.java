@@ -6,6 +6,8 @@ import android.animation.Animator;
 import android.content.Intent;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 
 import app.battery.MemoryHelper;
 import app.battery.PrefsStore;
@@ -45,9 +47,9 @@ public final class JunkNavigationListener implements Animator.AnimatorListener {
             Intrinsics.checkNotNull(prefsStore2);
             if (!MemoryHelper.isWithinSixHours(prefsStore2.prefs.getLong("junkcleaner_time", 0))) {
                 if (checkType != 5) {
-                    intent = MainActivity.screen(activity, "CompeletionActivity");
+                    intent = new Intent(activity, CompeletionActivity.class);
                 } else {
-                    intent = MainActivity.screen(activity, "completionLargeFiles");
+                    intent = new Intent(activity, completionLargeFiles.class);
                 }
                 intent.putExtra("Show_completetion", checkType);
                 intent.putExtra("completefrom", 3);

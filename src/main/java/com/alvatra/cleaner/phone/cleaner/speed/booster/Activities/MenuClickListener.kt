@@ -169,13 +169,13 @@ class MenuClickListener(
             }
 
             6 -> {
-                val intent = MainActivity.screen(host as MainActivity, "LargeFiles")
+                val intent = Intent(host as MainActivity, LargeFiles::class.java)
                 host.startActivity(intent)
                 host.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }
 
             7 -> {
-                val intent = MainActivity.screen(host as MainActivity, "AppsManager")
+                val intent = Intent(host as MainActivity, AppsManager::class.java)
                 host.startActivity(intent)
                 host.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }
@@ -228,14 +228,14 @@ class MenuClickListener(
             }
 
             9 -> {
-                val intent = MainActivity.screen(host as MainActivity, "SmartChargerActivity")
+                val intent = Intent(host as MainActivity, SmartChargerActivity::class.java)
                 host.startActivity(intent)
                 host.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }
 
             10 -> {
                 (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
-                val intent = MainActivity.screen(host, "RemoveAdsActivity")
+                val intent = Intent(host, RemoveAdsActivity::class.java)
                 host.startActivity(intent)
                 host.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }
