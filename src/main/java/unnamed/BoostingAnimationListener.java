@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.MApplication;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class BoostingAnimationListener implements Animator.AnimatorListene
       // This one value both picks the target screen and travels as the Show_completetion extra.
       int nextCheckType = MemoryHelper.nextCheckType(1);
       // Check type 5 opens the large files completion screen.
-      Intent intent = (nextCheckType != 5) ? new Intent(this.fragment.getActivity(), CompeletionActivity.class) : MainActivity.screen(this.fragment.getActivity(), "completionLargeFiles");
+      Intent intent = (nextCheckType != 5) ? new Intent(this.fragment.getActivity(), CompeletionActivity.class) : new Intent(this.fragment.getActivity(), completionLargeFiles.class);
       intent.putExtra("Show_completetion", nextCheckType);
       intent.putExtra("completefrom", 1);
       FragmentActivity activity = this.fragment.getActivity();

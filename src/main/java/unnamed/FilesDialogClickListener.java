@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -26,15 +31,15 @@ public final class FilesDialogClickListener implements View.OnClickListener {
     int i = this.kind;
     if (i == 0) {
       Dialog dialog = ((FilesListActivity) this.activity).deleteDialog;
-      t.t.c.j.c(dialog);
+      Intrinsics.checkNotNull(dialog);
       dialog.dismiss();
       FilesListActivity filesListActivity = (FilesListActivity) this.activity;
       // The dialog is dismissed before the delete coroutine starts on the activity's scope. Kinds
       // other than 0 and 1 throw NullPointerException.
-      r.c.z.a.Q(filesListActivity.scope, null, null, new DeleteFilesCoroutine2(filesListActivity, null), 3, null);
+      BuildersKt.launch(filesListActivity.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFilesCoroutine2(filesListActivity, null));
     } else if (i == 1) {
       Dialog dialog2 = ((FilesListActivity) this.activity).deleteDialog;
-      t.t.c.j.c(dialog2);
+      Intrinsics.checkNotNull(dialog2);
       dialog2.dismiss();
     } else {
       throw null;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -9,9 +10,19 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
 
 public final class AdSliderBinding {
+  // The names completionLargeFiles reads the views under.
+  public final ImageSlider nativeSlider;
+  public final FrameLayout nativeContainer;
+  public final ConstraintLayout root;
+  public final ProgressBar progressBarall, progressBarLargeFiles;
+  public final AppCompatButton btnLargeFiles;
+  public final AppCompatTextView tvStorageUsed, tvDesc, tvStorageFree;
+  public final LottieAnimationView tickAnimation;
+
   public final ImageSlider imageSlider;
 
   public final FrameLayout frameContainer;
@@ -51,6 +62,28 @@ public final class AdSliderBinding {
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.fifthTextView = fifthTextView;
+    this.root = rootView;
+    this.btnLargeFiles = button;
+    this.nativeContainer = frameContainer;
+    this.nativeSlider = imageSlider;
+    this.progressBarLargeFiles = firstProgressBar;
+    this.progressBarall = secondProgressBar;
+    this.tickAnimation = animationView;
+    this.tvDesc = firstTextView;
+    this.tvStorageFree = secondTextView;
+    this.tvStorageUsed = fifthTextView;
+  }
+
+  public static AdSliderBinding inflate(LayoutInflater inflater) {
+    ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_completion_large_files, null, false);
+    return new AdSliderBinding(root, root.findViewById(R.id.constAd), root.findViewById(R.id.btnLargeFiles),
+        root.findViewById(R.id.constStorage), root.findViewById(R.id.constTask), root.findViewById(R.id.imgDotFree),
+        root.findViewById(R.id.imgDotLarge), root.findViewById(R.id.imgDotUsed), root.findViewById(R.id.imgMemory),
+        root.findViewById(R.id.native_container), root.findViewById(R.id.native_slider),
+        root.findViewById(R.id.progressBarLargeFiles), root.findViewById(R.id.progressBarall),
+        root.findViewById(R.id.tickAnimation), root.findViewById(R.id.tvDesc), root.findViewById(R.id.tvStorageFree),
+        root.findViewById(R.id.tvStorageFreeHead), root.findViewById(R.id.tvStorageHead),
+        root.findViewById(R.id.tvStorageUsed), root.findViewById(R.id.tvStorageUsedHead));
   }
 
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -9,8 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
 public final class RecyclerCardBinding {
+  // The names FilesListActivity reads the views under.
+  public final View bgLottie;
+  public final AppCompatTextView tvSizeOfFiles, tvTitle;
+  public final RecyclerView rvFiles;
+  public final AppCompatButton btnDelete;
+  public final LottieAnimationView lottieDelete;
+  public final AppCompatImageView imgBack;
 
   public final ConstraintLayout rootView;
 
@@ -42,6 +51,24 @@ public final class RecyclerCardBinding {
     this.recyclerView = exposureLayoutbg;
     this.firstTextView = leftTopLvTv;
     this.secondTextView = expLvleft;
+    this.bgLottie = view;
+    this.btnDelete = button;
+    this.imgBack = dayBtn;
+    this.lottieDelete = settingsTv;
+    this.rvFiles = exposureLayoutbg;
+    this.tvSizeOfFiles = leftTopLvTv;
+    this.tvTitle = expLvleft;
+  }
+
+  public static RecyclerCardBinding inflate(LayoutInflater inflater) {
+    ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_files_list, null, false);
+    return new RecyclerCardBinding(root, root.findViewById(R.id.bgLottie), root.findViewById(R.id.btnDelete),
+        root.findViewById(R.id.constTask), root.findViewById(R.id.imgBack), root.findViewById(R.id.lottieDelete),
+        root.findViewById(R.id.rvFiles), root.findViewById(R.id.tvSizeOfFiles), root.findViewById(R.id.tvTitle));
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
 }

@@ -18,6 +18,15 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
  * There is no rootView field. The root RelativeLayout is stored as relativeLayout.
  */
 public final class SettingsBinding {
+  // The names LargeFiles and ProgressUpdateJob read the views under.
+  public final RelativeLayout root;
+  public final ConstraintLayout progressDialog;
+  public final AppCompatButton btnAudiosViewAll, btnDocViewAll, btnVideosViewAll;
+  public final FrameLayout nativeContainer;
+  public final ImageSlider nativeSlider;
+  public final ProgressBar progressBarLargeFiles, progressBarall;
+  public final AppCompatTextView tvAudiosCount, tvDocumentsCount, tvFreeStorage, tvUsedStorage, tvVideosCount;
+
   public final ConstraintLayout contentLayout;
 
   public final View secondView;
@@ -80,6 +89,20 @@ public final class SettingsBinding {
     this.thirdTextView = thirdTextView;
     this.fourthTextView = fourthTextView;
     this.fifthTextView = fifthTextView;
+    this.root = rootView;
+    this.progressDialog = contentLayout;
+    this.btnAudiosViewAll = firstButton;
+    this.btnDocViewAll = secondButton;
+    this.btnVideosViewAll = thirdButton;
+    this.nativeContainer = frameContainer;
+    this.nativeSlider = imageSlider;
+    this.progressBarLargeFiles = firstProgressBar;
+    this.progressBarall = secondProgressBar;
+    this.tvAudiosCount = firstTextView;
+    this.tvDocumentsCount = secondTextView;
+    this.tvFreeStorage = thirdTextView;
+    this.tvUsedStorage = fourthTextView;
+    this.tvVideosCount = fifthTextView;
   }
 
 }

@@ -1,38 +1,42 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import app.model2.CacheItem;
 
-import k.a.a0;
-import k.a.c0;
-import k.a.k1;
-import k.a.n0;
-import k.a.o1;
-
-import p.s.d0;
-import p.s.m0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Results from every task launched by scanDirectory are added to largeFiles.
  */
-public final class LargeFilesViewModel extends m0 {
-  public final c0 scope;
-  public d0<ArrayList<CacheItem>> filesLiveData;
+public final class LargeFilesViewModel extends ViewModel {
+  public final CoroutineScope scope;
+  public MutableLiveData<ArrayList<CacheItem>> filesLiveData;
   public final ArrayList<CacheItem> largeFiles;
 
   public LargeFilesViewModel() {
     largeFiles = new ArrayList<>();
     // Scope made of a fresh job combined with the dispatcher
-    k.a.s_2 job = r.c.z.a.d(null, 1);
-    a0 dispatchers = n0.a;
-    o1 dispatcher = k.a.a.n_2.b.z0();
-    scope = r.c.z.a.b(t.q.f.a.a_2.d((k1) job, dispatcher));
+    CompletableJob job = SupervisorKt.SupervisorJob(null);
+    MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
+    scope = CoroutineScopeKt.CoroutineScope(job.plus(dispatcher));
   }
 
   /**
@@ -40,16 +44,16 @@ public final class LargeFilesViewModel extends m0 {
    * instance without rescanning, whatever list is passed.
    */
   public final LiveData<ArrayList<CacheItem>> getLargeFiles(Context context, File list) {
-    t.t.c.j.e(context, "context");
-    t.t.c.j.e(list, "list");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(list, "list");
 
     if (filesLiveData == null) {
-      filesLiveData = new d0<>();
+      filesLiveData = new MutableLiveData<>();
       scanDirectory(context, list);
     }
 
-    d0<ArrayList<CacheItem>> liveData = filesLiveData;
-    t.t.c.j.c(liveData);
+    MutableLiveData<ArrayList<CacheItem>> liveData = filesLiveData;
+    Intrinsics.checkNotNull(liveData);
     return liveData;
   }
 
@@ -58,8 +62,8 @@ public final class LargeFilesViewModel extends m0 {
    * directory visited.
    */
   public final void scanDirectory(Context context, File directory) {
-    t.t.c.j.e(context, "context");
-    t.t.c.j.e(directory, "directory");
-    r.c.z.a.Q(scope, null, null, new LoadLargeFilesCoroutine(this, directory, context, null), 3, null);
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(directory, "directory");
+    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLargeFilesCoroutine(this, directory, context, null));
   }
 }

@@ -1,5 +1,14 @@
 package app.viewmodel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.io.File;
@@ -7,12 +16,14 @@ import java.util.ArrayList;
 
 import app.model2.CacheItem;
 
-import k.a.c0;
+import androidx.lifecycle.MutableLiveData;
 
-import p.s.d0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-@t.q.j.a.e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.ViewModels.LargeFilesLiveViewModel$LoadLargeFileData$1", f = "LargeFilesLiveViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadLargeFilesCoroutine extends t.q.j.a.h implements t.t.b.p_2 {
+@DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.ViewModels.LargeFilesLiveViewModel$LoadLargeFileData$1", f = "LargeFilesLiveViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadLargeFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   // Set on each copy from the scope argument before it runs. q casts it to c0.
   public Object scope;
   public final LargeFilesViewModel viewModel;
@@ -22,45 +33,45 @@ public final class LoadLargeFilesCoroutine extends t.q.j.a.h implements t.t.b.p_
 
   // Runs a fresh copy of this coroutine bound to the given scope
   @Override
-  public final Object i(Object scope, Object completion) {
-    t.q.d continuation = (t.q.d) completion;
-    t.t.c.j.e(continuation, "completion");
+  public final Object invoke(Object scope, Object completion) {
+    Continuation continuation = (Continuation) completion;
+    Intrinsics.checkNotNullParameter(continuation, "completion");
     LoadLargeFilesCoroutine coroutine = new LoadLargeFilesCoroutine(viewModel, directory, context, continuation);
     coroutine.scope = scope;
-    t.n_2 unit = t.n_2.a;
-    coroutine.q(unit);
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend(unit);
     return unit;
   }
 
   // Creates a copy of this coroutine bound to the given scope
   @Override
-  public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion) {
-    t.t.c.j.e(completion, "completion");
+  public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+    Intrinsics.checkNotNullParameter(completion, "completion");
     LoadLargeFilesCoroutine coroutine = new LoadLargeFilesCoroutine(viewModel, directory, context, completion);
     coroutine.scope = scope;
-    return (t.q.d<t.n_2>) (t.q.d) coroutine;
+    return (Continuation<Unit>) (Continuation) coroutine;
   }
 
 
   // Starts the directory scan and publishes the collected list
   @Override
-  public final Object q(Object obj) {
-    r.c.z.a.r0(obj);
+  public final Object invokeSuspend(Object obj) {
+    ResultKt.throwOnFailure(obj);
     // Hands the listing of directory to a ScanDirectoryCoroutine started in this coroutine's
     // scope.
-    r.c.z.a.h((c0) scope, null, null, new ScanDirectoryCoroutine(this, null), 3, null);
+    BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanDirectoryCoroutine(this, null));
     // Relies on filesLiveData having been assigned before this task was launched. getLargeFiles
     // assigns it before calling scanDirectory. The shared largeFiles instance itself is what gets
     // passed on.
-    d0<ArrayList<CacheItem>> liveData = viewModel.filesLiveData;
-    t.t.c.j.c(liveData);
-    liveData.k(viewModel.largeFiles);
-    return t.n_2.a;
+    MutableLiveData<ArrayList<CacheItem>> liveData = viewModel.filesLiveData;
+    Intrinsics.checkNotNull(liveData);
+    liveData.setValue(viewModel.largeFiles);
+    return Unit.INSTANCE;
 
   }
 
   // Arity 2 matches the scope and completion pair that i and o take.
-  public LoadLargeFilesCoroutine(LargeFilesViewModel viewModel, File directory, Context context, t.q.d continuation) {
+  public LoadLargeFilesCoroutine(LargeFilesViewModel viewModel, File directory, Context context, Continuation continuation) {
     super(2, continuation);
     this.viewModel = viewModel;
     this.directory = directory;

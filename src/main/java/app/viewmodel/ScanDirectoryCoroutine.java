@@ -1,23 +1,31 @@
 package app.viewmodel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 import app.model2.CacheItem;
 
-@t.q.j.a.e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.ViewModels.LargeFilesLiveViewModel$LoadLargeFileData$1$1", f = "LargeFilesLiveViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ScanDirectoryCoroutine extends t.q.j.a.h implements t.t.b.p_2 {
+@DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.ViewModels.LargeFilesLiveViewModel$LoadLargeFileData$1$1", f = "LargeFilesLiveViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ScanDirectoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
  // Source of directory, context and view model. Every copy made by o shares this same parent.
  public final LoadLargeFilesCoroutine coroutine;
 
 
  // Scans the directory directly, without creating a copy
  @Override
- public final Object i(Object scope, Object completion) {
-  t.q.d continuation = (t.q.d) completion;
-  t.t.c.j.e(continuation, "completion");
+ public final Object invoke(Object scope, Object completion) {
+  Continuation continuation = (Continuation) completion;
+  Intrinsics.checkNotNullParameter(continuation, "completion");
   continuation.getContext();
-  t.n_2 unit = t.n_2.a;
-  r.c.z.a.r0(unit);
+  Unit unit = Unit.INSTANCE;
+  ResultKt.throwOnFailure(unit);
   // listFiles returns null when directory is not a directory or cannot be read, and then nothing
   // is added.
   File[] listFiles = coroutine.directory.listFiles();
@@ -38,16 +46,16 @@ public final class ScanDirectoryCoroutine extends t.q.j.a.h implements t.t.b.p_2
 
  // Creates a copy of this coroutine for the given completion
  @Override
- public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion) {
-  t.t.c.j.e(completion, "completion");
-  return (t.q.d<t.n_2>) (t.q.d) new ScanDirectoryCoroutine(coroutine, completion);
+ public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+  Intrinsics.checkNotNullParameter(completion, "completion");
+  return (Continuation<Unit>) (Continuation) new ScanDirectoryCoroutine(coroutine, completion);
  }
 
 
  // Recurses into subdirectories and collects files larger than 20000000 bytes
  @Override
- public final Object q(Object obj) {
-  r.c.z.a.r0(obj);
+ public final Object invokeSuspend(Object obj) {
+  ResultKt.throwOnFailure(obj);
   // A null listing, from a non-directory or an unreadable one, adds nothing.
   File[] listFiles = coroutine.directory.listFiles();
   if (listFiles != null) {
@@ -61,11 +69,11 @@ public final class ScanDirectoryCoroutine extends t.q.j.a.h implements t.t.b.p_2
     }
    }
   }
-  return t.n_2.a;
+  return Unit.INSTANCE;
 
  }
 
- public ScanDirectoryCoroutine(LoadLargeFilesCoroutine coroutine, t.q.d continuation) {
+ public ScanDirectoryCoroutine(LoadLargeFilesCoroutine coroutine, Continuation continuation) {
   super(2, continuation);
   this.coroutine = coroutine;
  }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
 import app.battery.AppState;
 import app.battery.MemoryHelper;
@@ -50,7 +50,7 @@ public final class BoosterDataHolder<T> implements Observer {
             if (checkType != 5) {
                 intent = new Intent(coroutine.fragment.getActivity(), CompeletionActivity.class);
             } else {
-                intent = MainActivity.screen(coroutine.fragment.getActivity(), "completionLargeFiles");
+                intent = new Intent(coroutine.fragment.getActivity(), completionLargeFiles.class);
             }
 
             intent.putExtra("Show_completetion", checkType);

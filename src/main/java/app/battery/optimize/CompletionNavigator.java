@@ -12,7 +12,7 @@ import app.battery.MemoryHelper;
 import app.model2.AppGroupModel;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class CompletionNavigator implements Runnable {
         // A next type of 5 opens the large-files completion screen and any other value opens the
         // general one. Both screens receive the type, and "completefrom" is set to 4.
         int nextCheckType = MemoryHelper.nextCheckType(4);
-        Intent intent = nextCheckType != 5 ? new Intent(this.coolingFragment.activity, CompeletionActivity.class) : MainActivity.screen(this.coolingFragment.activity, "completionLargeFiles");
+        Intent intent = nextCheckType != 5 ? new Intent(this.coolingFragment.activity, CompeletionActivity.class) : new Intent(this.coolingFragment.activity, completionLargeFiles.class);
         intent.putExtra("Show_completetion", nextCheckType);
         ArrayList<AppGroupModel> arrayList = AppState.apps;
         intent.putExtra("completefrom", 4);

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public final class ScanResultObserver implements Observer {
         if (check != 5) {
             intent = new Intent(this.this$0.mActivity, CompeletionActivity.class);
         } else {
-            intent = MainActivity.screen(this.this$0.mActivity, "completionLargeFiles");
+            intent = new Intent(this.this$0.mActivity, completionLargeFiles.class);
         }
         intent.putExtra("Show_completetion", check);
         ArrayList<AppGroupModel> groups = AppState.apps;

@@ -8,6 +8,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
 import app.battery.AppState;
 import app.battery.MemoryHelper;
@@ -53,7 +54,7 @@ public final class AnimationEndNavigator implements Animator.AnimatorListener {
                     if (nextCheckType != 5) {
                         intent = MainActivity.screen(activity, "CompeletionActivity");
                     } else {
-                        intent = MainActivity.screen(activity, "completionLargeFiles");
+                        intent = new Intent(activity, completionLargeFiles.class);
                     }
                     intent.putExtra("Show_completetion", nextCheckType);
                     // completefrom is 2 here and 0 in CompletionLauncher, so the receiving screen

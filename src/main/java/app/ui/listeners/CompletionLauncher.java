@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.content.Intent;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
 import app.battery.AppState;
 import app.battery.MemoryHelper;
@@ -37,7 +38,7 @@ public final class CompletionLauncher implements Animator.AnimatorListener {
         if (nextCheckType != 5) {
             intent2 = MainActivity.screen(activity, "CompeletionActivity");
         } else {
-            intent2 = MainActivity.screen(activity, "completionLargeFiles");
+            intent2 = new Intent(activity, completionLargeFiles.class);
         }
         intent2.putExtra("Show_completetion", nextCheckType);
         ArrayList<AppGroupModel> groups = AppState.appGroups;

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
 import app.battery.MemoryHelper;
 import app.battery.PrefsStore;
@@ -34,7 +35,7 @@ public final class CoolerNavigationTask implements Runnable {
                 if (checkType != 5) {
                     intent = MainActivity.screen(activity, "CompeletionActivity");
                 } else {
-                    intent = MainActivity.screen(activity, "completionLargeFiles");
+                    intent = new Intent(activity, completionLargeFiles.class);
                 }
                 intent.putExtra("Show_completetion", checkType);
                 intent.putExtra("completefrom", 4);

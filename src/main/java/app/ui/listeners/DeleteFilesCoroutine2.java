@@ -1,5 +1,18 @@
 package app.ui.listeners;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.animation.Animator;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -16,6 +29,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.FilesListActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
@@ -26,83 +41,72 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-@t.q.j.a.e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.FilesListActivity$deletingProcess$1", f = "FilesListActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 {
+@DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.FilesListActivity$deletingProcess$1", f = "FilesListActivity.kt", l = {}, m = "invokeSuspend")
+public final class DeleteFilesCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FilesListActivity activity;
 
-    public DeleteFilesCoroutine2(FilesListActivity filesListActivity, t.q.d continuation) {
+    public DeleteFilesCoroutine2(FilesListActivity filesListActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = filesListActivity;
     }
 
     @Override
-    public final t.q.d<t.n_2> o(Object obj, t.q.d<?> continuation) {
-        t.t.c.j.e(continuation, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         DeleteFilesCoroutine2 deletefilescoroutine2 = new DeleteFilesCoroutine2(this.activity, continuation);
         deletefilescoroutine2.scope = obj;
-        return (t.q.d<t.n_2>) (t.q.d) deletefilescoroutine2;
+        return (Continuation<Unit>) (Continuation) deletefilescoroutine2;
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        DeleteFilesCoroutine2 deletefilescoroutine2 = (DeleteFilesCoroutine2) o(obj, (t.q.d<?>) continuation);
-        t.n_2 unit = t.n_2.a;
-        deletefilescoroutine2.q(unit);
+    public final Object invoke(Object obj, Object continuation) {
+        DeleteFilesCoroutine2 deletefilescoroutine2 = (DeleteFilesCoroutine2) (Continuation) create(obj, (Continuation<?>) continuation);
+        Unit unit = Unit.INSTANCE;
+        deletefilescoroutine2.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object obj) {
-        r.c.z.a.r0(obj);
-        r.c.z.a.h((k.a.c0) this.scope, null, null, new DeleteFilesUiTask(null), 3, null);
-        return t.n_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFilesUiTask(null));
+        return Unit.INSTANCE;
     }
 
-    @t.q.j.a.e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.FilesListActivity$deletingProcess$1$1", f = "FilesListActivity.kt", l = {}, m = "invokeSuspend")
-    final class DeleteFilesUiTask extends t.q.j.a.h implements t.t.b.p_2 {
-        public DeleteFilesUiTask(t.q.d continuation) {
+    @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.FilesListActivity$deletingProcess$1$1", f = "FilesListActivity.kt", l = {}, m = "invokeSuspend")
+    final class DeleteFilesUiTask extends SuspendLambda implements Function2<Object, Object, Object> {
+        public DeleteFilesUiTask(Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final t.q.d<t.n_2> o(Object obj, t.q.d<?> continuation) {
-            t.t.c.j.e(continuation, "completion");
-            return (t.q.d<t.n_2>) (t.q.d) new DeleteFilesUiTask(continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            Intrinsics.checkNotNullParameter(continuation, "completion");
+            return (Continuation<Unit>) (Continuation) new DeleteFilesUiTask(continuation);
         }
 
         @Override
-        public final Object i(Object obj, Object continuation) {
-            DeleteFilesUiTask task = (DeleteFilesUiTask) o(obj, (t.q.d<?>) continuation);
-            t.n_2 unit = t.n_2.a;
-            task.q(unit);
+        public final Object invoke(Object obj, Object continuation) {
+            DeleteFilesUiTask task = (DeleteFilesUiTask) (Continuation) create(obj, (Continuation<?>) continuation);
+            Unit unit = Unit.INSTANCE;
+            task.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final Object q(Object obj) {
-            r.c.z.a.r0(obj);
+        public final Object invokeSuspend(Object obj) {
+            ResultKt.throwOnFailure(obj);
             ArrayList<CacheItem> arrayList = activity.files;
             Button btnDelete = activity.getBinding().btnDelete;
-            t.t.c.j.d(btnDelete, "binding.btnDelete");
+            Intrinsics.checkNotNullExpressionValue(btnDelete, "binding.btnDelete");
             btnDelete.setVisibility(8);
             ImageView lottieDelete = activity.getBinding().lottieDelete;
-            t.t.c.j.d(lottieDelete, "binding.lottieDelete");
+            Intrinsics.checkNotNullExpressionValue(lottieDelete, "binding.lottieDelete");
             lottieDelete.setVisibility(0);
             View bgLottie = activity.getBinding().bgLottie;
-            t.t.c.j.d(bgLottie, "binding.bgLottie");
+            Intrinsics.checkNotNullExpressionValue(bgLottie, "binding.bgLottie");
             bgLottie.setVisibility(0);
-            activity.getBinding().lottieDelete.f();
-            q.h.e.v.f0.h.O(activity.getBinding().rvFiles, q.j.a.a.a.ZoomOutDown, 2000L, 0L, true);
-            activity.getBinding().lottieDelete.f();
-            new Handler(activity.getMainLooper()).postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    View bgLottie = activity.getBinding().bgLottie;
-                    t.t.c.j.d(bgLottie, "binding.bgLottie");
-                    bgLottie.setVisibility(0);
-                }
-            }, 1500L);
             LottieAnimationView lottieAnimationView = activity.getBinding().lottieDelete;
             Animator.AnimatorListener listener = new Animator.AnimatorListener() {
                 @Override // android.animation.Animator.AnimatorListener
@@ -121,11 +125,11 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
                         Object item = iterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            t.p.d.e();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         } else if (((CacheItem) item).enabled) {
                             File file = ((CacheItem) item).file;
-                            t.t.c.j.c(file);
+                            Intrinsics.checkNotNull(file);
                             file.delete();
                             iterator.remove();
                             index = nextIndex;
@@ -138,7 +142,7 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
                 @Override // android.animation.Animator.AnimatorListener
                 public void onAnimationEnd(Animator animator) {
                     ViewGroup rvFiles = activity.getBinding().rvFiles;
-                    t.t.c.j.d(rvFiles, "binding.rvFiles");
+                    Intrinsics.checkNotNullExpressionValue(rvFiles, "binding.rvFiles");
                     rvFiles.setVisibility(8);
                     FilesListActivity activity2 = activity;
                     Objects.requireNonNull(activity2);
@@ -154,7 +158,7 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
                             AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.tvDlete);
                             if (appCompatTextView != null) {
                                 ConstraintLayout root = (ConstraintLayout) inflate;
-                                t.t.c.j.d(root, "binding_deletefile.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding_deletefile.root");
                                 dialog.setContentView(root);
                                 Window window = dialog.getWindow();
                                 if (window != null) {
@@ -177,8 +181,21 @@ public final class DeleteFilesCoroutine2 extends t.q.j.a.h implements t.t.b.p_2 
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 }
             };
-            lottieAnimationView.u.p.o.add(listener);
-            return t.n_2.a;
+            // Registered before the animation is played: a loaded animation reports its start
+            // at once, and the files are deleted on that start.
+            lottieAnimationView.addAnimatorListener(listener);
+            activity.getBinding().lottieDelete.playAnimation();
+            YoYo.with(Techniques.ZoomOutDown).duration(2000L).delay(0L).playOn(activity.getBinding().rvFiles);
+            activity.getBinding().lottieDelete.playAnimation();
+            new Handler(activity.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    View bgLottie = activity.getBinding().bgLottie;
+                    Intrinsics.checkNotNullExpressionValue(bgLottie, "binding.bgLottie");
+                    bgLottie.setVisibility(0);
+                }
+            }, 1500L);
+            return Unit.INSTANCE;
         }
     }
 }

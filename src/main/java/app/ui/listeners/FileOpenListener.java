@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -36,7 +37,10 @@ public final class FileOpenListener implements View.OnClickListener {
             String authority = this.activity.getApplicationContext().getPackageName() + ".provider";
             File file = this.item.file;
             Intrinsics.checkNotNull(file);
-            intent.setDataAndType(FileProvider.a(activity, authority).b(file), "video/*");
+            Uri uri = FileProvider.getUriForFile(activity, authority, file);
+            // The provider names the type from the file's extension, so documents and audio open
+            // in apps for their own kind, not only in video players.
+            intent.setDataAndType(uri, activity.getContentResolver().getType(uri));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             this.activity.startActivity(intent);
         } catch (Exception exc) {

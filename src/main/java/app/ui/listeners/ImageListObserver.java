@@ -3,11 +3,13 @@ package app.ui.listeners;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
+import androidx.lifecycle.Observer;
+
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
 import java.util.ArrayList;
 
-public final class ImageListObserver<T> implements p.s.e0 {
+public final class ImageListObserver<T> implements Observer {
 
     public final completionLargeFiles.ImageListLoader holder;
     public final int minCount;
@@ -19,7 +21,7 @@ public final class ImageListObserver<T> implements p.s.e0 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         Log.d("imageListIT", String.valueOf(arrayList.size()));
         if (arrayList.size() < this.minCount) {

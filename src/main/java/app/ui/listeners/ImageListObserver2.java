@@ -1,14 +1,18 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.LargeFilesSliderListener;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
 
 import java.util.ArrayList;
 
-public final class ImageListObserver2<T> implements p.s.e0 {
+public final class ImageListObserver2<T> implements Observer {
     public final LargeFilesSliderListener owner;
     public final int minCount;
 
@@ -21,15 +25,15 @@ public final class ImageListObserver2<T> implements p.s.e0 {
 
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         ArrayList arrayList = (ArrayList) value;
         Log.d("imageListIT", String.valueOf(arrayList.size()));
         if (arrayList.size() >= minCount && arrayList.size() > 0) {
             ImageSlider imageSlider = owner.largeFiles.getBinding().nativeSlider;
-            t.t.c.j.d(arrayList, "");
+            Intrinsics.checkNotNullExpressionValue(arrayList, "");
             imageSlider.setImageList(arrayList);
             RelativeLayout relativeLayout = owner.largeFiles.getBinding().nativeSlider;
-            t.t.c.j.d(relativeLayout, "binding.nativeSlider");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.nativeSlider");
             relativeLayout.setVisibility(0);
         }
     }

@@ -6,6 +6,7 @@ import android.animation.Animator;
 import android.content.Intent;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
 import app.battery.MemoryHelper;
 import app.battery.PrefsStore;
@@ -47,7 +48,7 @@ public final class JunkNavigationListener implements Animator.AnimatorListener {
                 if (checkType != 5) {
                     intent = MainActivity.screen(activity, "CompeletionActivity");
                 } else {
-                    intent = MainActivity.screen(activity, "completionLargeFiles");
+                    intent = new Intent(activity, completionLargeFiles.class);
                 }
                 intent.putExtra("Show_completetion", checkType);
                 intent.putExtra("completefrom", 3);

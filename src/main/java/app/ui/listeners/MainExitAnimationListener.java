@@ -11,6 +11,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
 import app.battery.MemoryHelper;
 import app.battery.PrefsStore;
@@ -57,7 +58,7 @@ public final class MainExitAnimationListener implements Animator.AnimatorListene
                     if (checkType != 5) {
                         intent = MainActivity.screen(activity, "CompeletionActivity");
                     } else {
-                        intent = MainActivity.screen(activity, "completionLargeFiles");
+                        intent = new Intent(activity, completionLargeFiles.class);
                     }
                     intent.putExtra("Show_completetion", checkType);
                     intent.putExtra("completefrom", 1);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import ads.interstitial.AdsConfig;
+import ads.interstitial.AdConfig;
 import ads.interstitial.InterstitialAdManager;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.FilesListActivity;
@@ -31,7 +31,7 @@ public final class OpenLargeFilesListener implements View.OnClickListener {
         dialog.dismiss();
         FilesListActivity activity = this.activity;
         Intrinsics.checkNotNull(activity);
-        String adConfig = AdsConfig.afterLargeFileDeleteIntConfig;
+        String adConfig = AdConfig.exitPlacement;
         InterstitialAdManager.showAdThenNavigate(activity, intent, adConfig, "", true);
     }
 }

@@ -102,7 +102,7 @@ class ProgressUpdateJob(
                         datum.file!!.name.lowercase(Locale.ROOT).endsWith(".doc")
                     ) {
                         activity.documentCount = (activity.documentCount + 1)
-                        activity.binding.btnAudiosViewAll.visibility = View.VISIBLE
+                        activity.binding.btnDocViewAll.visibility = View.VISIBLE
                         activity.documentSize = (activity.documentSize + datum.size!!)
                         activity.binding.tvDocumentsCount.text = activity.documentCount.toString() + " Files " +
                                 Formatter.formatShortFileSize(activity, activity.documentSize)
@@ -116,7 +116,7 @@ class ProgressUpdateJob(
                         datum.file!!.name.lowercase(Locale.ROOT).endsWith(".flp")
                     ) {
                         activity.audioCount = (activity.audioCount + 1)
-                        activity.binding.btnDocViewAll.visibility = View.VISIBLE
+                        activity.binding.btnAudiosViewAll.visibility = View.VISIBLE
                         activity.audioSize = (activity.audioSize + datum.size!!)
                         activity.binding.tvAudiosCount.text = activity.audioCount.toString() + " Files " +
                                 Formatter.formatShortFileSize(activity, activity.audioSize)

@@ -23,13 +23,13 @@ import java.nio.file.Files
 import java.nio.file.Paths
 import java.nio.file.attribute.BasicFileAttributeView
 
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Ads.AdsConfig
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Ads.InterstitialAdManager
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Adapters.FileAdapter
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Models.LargeFileModel
-import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.ActivityFilesListBinding
-import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.DialogDeleteBinding
-import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.FileOpenDialogBinding
+import ads.interstitial.AdConfig
+import ads.interstitial.InterstitialAdManager
+import app.junk.viewholder.FileAdapter
+import app.model2.CacheItem as LargeFileModel
+import app.binding.RecyclerCardBinding as ActivityFilesListBinding
+import app.binding.DialogDeleteBinding
+import app.binding.FileOpenDialogBinding
 import app.ui.listeners.DismissDialogListener
 import app.ui.listeners.FileOpenListener
 import unnamed.FilesDialogClickListener
@@ -46,11 +46,11 @@ class FilesListActivity : AppCompatActivity(), FileAdapter.FileListener {
     var totalSize: Long = 0
     var totalFiles: Int = 0
 
-    var fileOpenDialog: Dialog? = null
-    var deleteDialog: Dialog? = null
+    @JvmField var fileOpenDialog: Dialog? = null
+    @JvmField var deleteDialog: Dialog? = null
 
     val scope = CoroutineScope(Job() + Dispatchers.Main)
-    var files = ArrayList<LargeFileModel>()
+    @JvmField var files = ArrayList<LargeFileModel>()
     var fileType = "Videos"
     /**
      * The checked state is stored on the list entry at this position, so a later delete can read
@@ -83,9 +83,9 @@ class FilesListActivity : AppCompatActivity(), FileAdapter.FileListener {
         // screen.
         InterstitialAdManager.requestInterstitial(
             this,
-            AdsConfig.largefile_interstital,
-            AdsConfig.largefile_interstital_fb,
-            AdsConfig.afterLargeFileDelete_int_config
+            AdConfig.largeFileAdUnitId,
+            AdConfig.imageFormatNativeBackup,
+            AdConfig.exitPlacement
         )
 
         // Getting list from intent
@@ -150,7 +150,7 @@ class FilesListActivity : AppCompatActivity(), FileAdapter.FileListener {
             InterstitialAdManager.showAdThenNavigate(
                 this,
                 Intent(this, LargeFiles::class.java),
-                AdsConfig.afterLargeFileDelete_int_config,
+                AdConfig.exitPlacement,
                 "",
                 true
             )
@@ -203,7 +203,7 @@ class FilesListActivity : AppCompatActivity(), FileAdapter.FileListener {
         InterstitialAdManager.showAdThenNavigate(
             this,
             Intent(this, LargeFiles::class.java),
-            AdsConfig.afterLargeFileDelete_int_config,
+            AdConfig.exitPlacement,
             "",
             true
         )

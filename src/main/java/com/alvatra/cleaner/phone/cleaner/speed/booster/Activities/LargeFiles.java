@@ -35,55 +35,38 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import k.a.a.n_2;
-import k.a.a0;
-import k.a.c0;
-import k.a.k1;
-import k.a.n0;
-import k.a.o1;
-import k.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
-import p.b.c.k_2;
-import p.s.d0;
-import p.s.e0;
-import p.s.m0;
-import p.s.o0;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import q.h.b.b.a.e;
-import q.h.b.b.a.u_2;
-import q.h.b.b.g.a.cb;
-import q.h.b.b.g.a.dl2;
-import q.h.b.b.g.a.dm2;
-import q.h.b.b.g.a.lo2;
-import q.h.b.b.g.a.om2;
-import q.h.b.b.g.a.oo2;
-import q.h.b.b.g.a.ql2;
-import q.h.b.b.g.a.s5;
-import q.h.b.b.g.a.w_2;
-import q.h.b.b.g.a.xk2;
-import q.h.b.b.g.a.y2;
-import q.h.b.b.g.a.zl2;
-
+import app.binding.SettingsBinding;
 import app.ui.listeners.ImageListObserver2;
 import app.ui.listeners.ProgressUpdateJob;
 import app.viewmodel.LargeFilesViewModel;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.ActivityLargeFilesBinding;
 import app.model2.CacheItem;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.ads.AdsConfig;
+import ads.interstitial.AdConfig;
 import ads.interstitial.BillingManager;
-import ads.interstitial.NativeAds;
 
-import app.coroutine.context.f;
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Activity that lists large files from external storage through LargeFilesViewModel and shows
  * native ads next to them. onCreate shows the progress overlay and makes the three view-all
  * buttons unclickable; loadFiles hides the overlay once a file list arrives.
  */
-public final class LargeFiles extends k_2 {
+public final class LargeFiles extends AppCompatActivity {
 
-    public ActivityLargeFilesBinding binding;
+    public SettingsBinding binding;
     /**
      * Filled in onCreate with six standard directory names from Environment; these are names, not
      * full paths.
@@ -103,13 +86,13 @@ public final class LargeFiles extends k_2 {
     /**
      * Passed, together with a new ProgressUpdateJob, to r.c.z.a.Q each time a file list arrives.
      */
-    public final c0 scope;
+    public final CoroutineScope scope;
     /**
      * Reused across calls to loadNativeAds and cleared at the start of each call.
      */
-    public final ArrayList<q.h.b.b.a.x.k_2> nativeAdsList;
-    public d0<ArrayList<q.h.b.b.a.x.k_2>> nativeAdsLiveData;
-    public e adLoader;
+    public final ArrayList<UnifiedNativeAd> nativeAdsList;
+    public MutableLiveData<ArrayList<UnifiedNativeAd>> nativeAdsLiveData;
+    public AdLoader adLoader;
     public LargeFilesViewModel largefileLiveViewModel;
     public long videosSize;
     public long audiosSize;
@@ -125,12 +108,10 @@ public final class LargeFiles extends k_2 {
 
     public LargeFiles() {
         this.storagePermissionCode = 100;
-        s_2 job = r.c.z.a.c(null, 1, null);
-        a0 defaultDispatcher = n0.a;
-        o1 mainDispatcher = n_2.b;
-        this.scope = r.c.z.a.b(f.a.a_2.d((k1) job, mainDispatcher));
+        CompletableJob job = JobKt.Job(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         this.nativeAdsList = new ArrayList<>();
-        this.nativeAdsLiveData = new d0<>();
+        this.nativeAdsLiveData = new MutableLiveData<>();
     }
 
     /**
@@ -139,87 +120,55 @@ public final class LargeFiles extends k_2 {
      * arrive, or ads are not to be shown, this call publishes nothing. The same nativeAdsLiveData
      * object is returned every time.
      */
-    public final d0<ArrayList<q.h.b.b.a.x.k_2>> loadNativeAds(Context context, final int i) {
-        j.e(context, "context");
+    public final MutableLiveData<ArrayList<UnifiedNativeAd>> loadNativeAds(Context context, final int i) {
+        Intrinsics.checkNotNullParameter(context, "context");
         Log.e("NAtiveAddLOadwed", "Enter");
         // Restart the count for this request; ads left over from an earlier call would otherwise
         // count toward i.
         if (this.nativeAdsList.size() > 0) {
             this.nativeAdsList.clear();
         }
-        String str = AdsConfig.nativeAdUnitIdBackup;
-        q.h.b.b.b.a.p(context, "context cannot be null");
-        ql2 clientApi = dm2.j.b;
-        cb adapterCreator = new cb();
-        Objects.requireNonNull(clientApi);
-        om2 adLoaderBuilder = (om2) new zl2(clientApi, context, str, adapterCreator).b(context, false);
-        q.h.b.b.a.x.k_2.a listener = new q.h.b.b.a.x.k_2.a() {
+        String str = AdConfig.nativeAdUnitIdBackup;
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override // q.h.b.b.a.x.k_2.a
-            public final void i(q.h.b.b.a.x.k_2 nativeAd) {
+            public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                 // Runs once per loaded ad. adLoader is assigned before the load request is sent
                 // below, so it is already set when ads arrive.
                 LargeFiles.this.nativeAdsList.add(nativeAd);
-                e currentLoader = LargeFiles.this.adLoader;
-                j.c(currentLoader);
+                AdLoader currentLoader = LargeFiles.this.adLoader;
+                Intrinsics.checkNotNull(currentLoader);
                 // Publish only once loading has finished and enough ads arrived.
-                if (currentLoader.a() || LargeFiles.this.nativeAdsList.size() < i) {
+                if (currentLoader.isLoading() || LargeFiles.this.nativeAdsList.size() < i) {
                     return;
                 }
                 Log.e("NAtiveAddLOadwed", "loaded");
                 LargeFiles largeFiles = LargeFiles.this;
-                largeFiles.nativeAdsLiveData.k(largeFiles.nativeAdsList);
+                largeFiles.nativeAdsLiveData.setValue(largeFiles.nativeAdsList);
             }
         };
-        // Each RemoteException in this method is caught and reported without rethrowing, so one
-        // failed step does not stop the later ones.
-        try {
-            adLoaderBuilder.q6(new s5(listener));
-        } catch (RemoteException e) {
-            q.h.b.b.b.a.N2("Failed to add google native ad listener", e);
-        }
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, str);
+        adLoaderBuilder.forUnifiedNativeAd(listener);
         AdFailureListener adFailureListener = new AdFailureListener();
-        try {
-            adLoaderBuilder.X5(new xk2(adFailureListener));
-        } catch (RemoteException e2) {
-            q.h.b.b.b.a.N2("Failed to set AdListener.", e2);
-        }
-        q.h.b.b.a.b0.a.a_2 optionsBuilder = new q.h.b.b.a.b0.a.a_2();
-        optionsBuilder.e = 1;
-        q.h.b.b.a.b0.a nativeAdOptions = optionsBuilder.a();
-        try {
-            u_2 videoOptions;
-            adLoaderBuilder.U1(new y2(4, nativeAdOptions.a, -1, nativeAdOptions.c, nativeAdOptions.d, (videoOptions = nativeAdOptions.e) != null ? new w_2(videoOptions) : null, nativeAdOptions.f, nativeAdOptions.b));
-        } catch (RemoteException e3) {
-            q.h.b.b.b.a.N2("Failed to specify native ad options", e3);
-        }
-        // Stays null when building the loader fails.
-        e loader = null;
-        try {
-            loader = new e(context, adLoaderBuilder.G1());
-        } catch (RemoteException e4) {
-            q.h.b.b.b.a.G2("Failed to build AdLoader.", e4);
-        }
+        adLoaderBuilder.withAdListener(adFailureListener);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.setAdChoicesPlacement(1);
+        NativeAdOptions nativeAdOptions = optionsBuilder.build();
+        adLoaderBuilder.withNativeAdOptions(nativeAdOptions);
+        AdLoader loader = adLoaderBuilder.build();
         // Must be assigned before the load request below, because the listener dereferences
         // adLoader for every ad.
         this.adLoader = loader;
-        MApplication.Companion companion = MApplication.companion;
         BillingManager billingManager = MApplication.appComponent;
-        j.c(billingManager);
+        Intrinsics.checkNotNull(billingManager);
         // Without ads enabled, no request is sent and the returned LiveData is never filled by
         // this call.
         if (billingManager.shouldShowAds()) {
             Log.e("NAtiveAddLOadwed", "loaded");
-            e loader2 = this.adLoader;
-            j.c(loader2);
-            oo2 requestBuilder = new oo2();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            lo2 adRequest = new lo2(requestBuilder);
-            try {
-                // i is both the number of ads requested and the threshold the listener waits for.
-                loader2.b.S5(dl2.a(loader2.a_4, adRequest), i);
-            } catch (RemoteException e5) {
-                q.h.b.b.b.a.G2("Failed to load ads.", e5);
-            }
+            AdLoader loader2 = this.adLoader;
+            Intrinsics.checkNotNull(loader2);
+            AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+            // i is both the number of ads requested and the threshold the listener waits for.
+            loader2.loadAds(adRequest, i);
         }
         Log.e("NAtiveAddLOadwed", this.nativeAdsLiveData.toString());
         return this.nativeAdsLiveData;
@@ -232,11 +181,11 @@ public final class LargeFiles extends k_2 {
         // window feature and window flags, which must be set before setContentView.
         if (Build.VERSION.SDK_INT >= 30) {
             Window window = getWindow();
-            j.d(window, "window");
+            Intrinsics.checkNotNullExpressionValue(window, "window");
             View decorView = window.getDecorView();
-            j.d(decorView, "window.decorView");
+            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
-            j.c(windowInsetsController);
+            Intrinsics.checkNotNull(windowInsetsController);
             windowInsetsController.hide(WindowInsets.Type.statusBars());
         } else {
             requestWindowFeature(1);
@@ -244,7 +193,7 @@ public final class LargeFiles extends k_2 {
         }
         // Inflated without a parent; its root becomes the content view below.
         View view = getLayoutInflater().inflate(R.layout.activity_large_files, null, false);
-        ActivityLargeFilesBinding inflate = null;
+        SettingsBinding inflate = null;
         // missingId always holds the id currently being looked up, so the exception after the
         // block names the first view that was absent.
         int missingId = R.id.Conststat_largeFiles;
@@ -361,7 +310,7 @@ public final class LargeFiles extends k_2 {
             missingId = R.id.tvVideosHead;
             AppCompatTextView tvVideosHead = (AppCompatTextView) view.findViewById(missingId);
             if (tvVideosHead == null) break bind;
-            inflate = new ActivityLargeFilesBinding((RelativeLayout) view, conststatLargeFiles,
+            inflate = new SettingsBinding((RelativeLayout) view, conststatLargeFiles,
                     btnAudiosViewAll, btnDocViewAll, btnVideosViewAll, centerView, centerView2,
                     centerView3, consTVideos, constAd, constAudios,
                     constDocs, constTask, imgAudio, imgBack, imgDoc,
@@ -376,76 +325,50 @@ public final class LargeFiles extends k_2 {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        j.d(inflate, "ActivityLargeFilesBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "SettingsBinding.inflate(layoutInflater)");
         this.binding = inflate;
         setContentView(inflate.root);
-        ActivityLargeFilesBinding binding1 = this.binding;
+        SettingsBinding binding1 = this.binding;
         if (binding1 == null) {
-            j.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = binding1.progressDialog;
-        j.d(constraintLayout, "binding.progressDialog");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.progressDialog");
         // The overlay stays visible until the first file list arrives in loadFiles. If storage is
         // not mounted or permission is refused, it stays visible for good.
         constraintLayout.setVisibility(0);
         ArrayList<String> arrayList = this.directories;
         String[] strArr = {Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_MUSIC, Environment.DIRECTORY_DOCUMENTS, Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DCIM};
-        j.e(arrayList, "$this$addAll");
-        j.e(strArr, "elements");
-        arrayList.addAll(r.c.z.a.f(strArr));
-        ActivityLargeFilesBinding binding2 = this.binding;
+        Intrinsics.checkNotNullParameter(arrayList, "$this$addAll");
+        Intrinsics.checkNotNullParameter(strArr, "elements");
+        arrayList.addAll(java.util.Arrays.asList(strArr));
+        SettingsBinding binding2 = this.binding;
         if (binding2 == null) {
-            j.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button button = binding2.btnDocViewAll;
-        j.d(button, "binding.btnDocViewAll");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.btnDocViewAll");
         // All three view-all buttons start unclickable.
         button.setClickable(false);
-        ActivityLargeFilesBinding binding3 = this.binding;
+        SettingsBinding binding3 = this.binding;
         if (binding3 == null) {
-            j.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button button2 = binding3.btnAudiosViewAll;
-        j.d(button2, "binding.btnAudiosViewAll");
+        Intrinsics.checkNotNullExpressionValue(button2, "binding.btnAudiosViewAll");
         button2.setClickable(false);
-        ActivityLargeFilesBinding binding4 = this.binding;
+        SettingsBinding binding4 = this.binding;
         if (binding4 == null) {
-            j.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button button3 = binding4.btnVideosViewAll;
-        j.d(button3, "binding.btnVideosViewAll");
+        Intrinsics.checkNotNullExpressionValue(button3, "binding.btnVideosViewAll");
         button3.setClickable(false);
-        // Looks up LargeFilesViewModel in the store returned by p(), under a key built from the
-        // class name, and reuses it if one is already there.
-        o0 viewModelStore = p();
-        p.s.n0.b factory = l();
-        String canonicalName = LargeFilesViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so no key can be built for them.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        m0 viewModel = viewModelStore.a.get(key);
-        if (LargeFilesViewModel.class.isInstance(viewModel)) {
-            if (factory instanceof p.s.n0.e) {
-                ((p.s.n0.e) factory).b(viewModel);
-            }
-        } else {
-            // No model of this type is stored yet, so the factory creates one. Any model it
-            // replaces under the same key gets b() called.
-            viewModel = factory instanceof p.s.n0.c
-                    ? ((p.s.n0.c) factory).c(key, LargeFilesViewModel.class)
-                    : factory.a(LargeFilesViewModel.class);
-            m0 previous = viewModelStore.a.put(key, viewModel);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        j.d(viewModel, "ViewModelProvider(this).…iveViewModel::class.java)");
+        LargeFilesViewModel viewModel = new ViewModelProvider(this).get(LargeFilesViewModel.class);
         this.largefileLiveViewModel = (LargeFilesViewModel) viewModel;
         boolean granted;
         // Before API 23 storage permission is granted at install time, so no prompt is needed.
@@ -453,7 +376,6 @@ public final class LargeFiles extends k_2 {
             Log.d("PermissionTag", "Permission is granted");
             granted = true;
         } else {
-            Object lock = p.i.c.a.a_4;
             // 0 is PackageManager.PERMISSION_GRANTED. Only write access is checked here, while the
             // prompt below asks for both write and read.
             if (checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", android.os.Process.myPid(), android.os.Process.myUid()) == 0) {
@@ -476,30 +398,30 @@ public final class LargeFiles extends k_2 {
                 }
             }, 100L);
         }
-        ActivityLargeFilesBinding binding5 = this.binding;
+        SettingsBinding binding5 = this.binding;
         if (binding5 == null) {
-            j.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Action codes 0 to 3 are handled in NavigationClickListener.
         binding5.imageView.setOnClickListener(new NavigationClickListener(0, this));
-        ActivityLargeFilesBinding binding6 = this.binding;
+        SettingsBinding binding6 = this.binding;
         if (binding6 == null) {
-            j.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding6.btnVideosViewAll.setOnClickListener(new NavigationClickListener(1, this));
-        ActivityLargeFilesBinding binding7 = this.binding;
+        SettingsBinding binding7 = this.binding;
         if (binding7 == null) {
-            j.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding7.btnAudiosViewAll.setOnClickListener(new NavigationClickListener(2, this));
-        ActivityLargeFilesBinding binding8 = this.binding;
+        SettingsBinding binding8 = this.binding;
         if (binding8 != null) {
             binding8.btnDocViewAll.setOnClickListener(new NavigationClickListener(3, this));
         } else {
-            j.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -507,14 +429,32 @@ public final class LargeFiles extends k_2 {
     /**
      * Throws if called before onCreate has set binding.
      */
-    public final ActivityLargeFilesBinding getBinding() {
-        ActivityLargeFilesBinding binding1 = this.binding;
+    public final SettingsBinding getBinding() {
+        SettingsBinding binding1 = this.binding;
         if (binding1 == null) {
-            j.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding1;
     }
+
+    // The names ProgressUpdateJob reads and writes the lists, counts and sizes under.
+    public final ArrayList<CacheItem> getAllFiles() { return largeFilesList; }
+    public final ArrayList<CacheItem> getVideoFiles() { return videosList; }
+    public final ArrayList<CacheItem> getAudioFiles() { return audiosList; }
+    public final ArrayList<CacheItem> getDocumentFiles() { return documentsList; }
+    public final int getVideoCount() { return videosTotal; }
+    public final void setVideoCount(int count) { videosTotal = count; }
+    public final int getAudioCount() { return audiosTotal; }
+    public final void setAudioCount(int count) { audiosTotal = count; }
+    public final int getDocumentCount() { return documentsTotal; }
+    public final void setDocumentCount(int count) { documentsTotal = count; }
+    public final long getVideoSize() { return videosSize; }
+    public final void setVideoSize(long size) { videosSize = size; }
+    public final long getAudioSize() { return audiosSize; }
+    public final void setAudioSize(long size) { audiosSize = size; }
+    public final long getDocumentSize() { return documentsSize; }
+    public final void setDocumentSize(long size) { documentsSize = size; }
 
     /**
      * Does nothing unless external storage is mounted, either read-write or read-only; in that
@@ -522,38 +462,37 @@ public final class LargeFiles extends k_2 {
      */
     public final void loadFiles() {
         String externalStorageState = Environment.getExternalStorageState();
-        if (j.a("mounted", externalStorageState) || j.a("mounted_ro", externalStorageState)) {
+        if (Intrinsics.areEqual("mounted", externalStorageState) || Intrinsics.areEqual("mounted_ro", externalStorageState)) {
             LargeFilesViewModel largeFilesViewModel = this.largefileLiveViewModel;
             if (largeFilesViewModel == null) {
-                j.j("largefileLiveViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("largefileLiveViewModel");
                 throw null;
             }
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
-            j.d(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
+            Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
             LiveData<ArrayList<CacheItem>> largeFiles = largeFilesViewModel.getLargeFiles(this, externalStorageDirectory);
-            j.c(largeFiles);
-            largeFiles.e(this, new e0<ArrayList<CacheItem>>() {
+            Intrinsics.checkNotNull(largeFiles);
+            largeFiles.observe(this, new LargeFilesSliderListener(this) {
                 @Override // p.s.e0
-                public void a(ArrayList<CacheItem> arrayList) {
+                public void onChanged(ArrayList<CacheItem> arrayList) {
                     ArrayList<CacheItem> arrayList2 = arrayList;
                     LargeFiles largeFiles2 = LargeFiles.this;
-                    j.d(arrayList2, "it");
+                    Intrinsics.checkNotNullExpressionValue(arrayList2, "it");
                     largeFiles2.largeFilesList = arrayList2;
                     ConstraintLayout constraintLayout = LargeFiles.this.getBinding().progressDialog;
-                    j.d(constraintLayout, "binding.progressDialog");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.progressDialog");
                     constraintLayout.setVisibility(8);
-                    MApplication.Companion companion = MApplication.companion;
                     BillingManager billingManager = MApplication.appComponent;
-                    j.c(billingManager);
+                    Intrinsics.checkNotNull(billingManager);
                     if (billingManager.shouldShowAds()) {
                         Boolean bool = MApplication.countryRestricted;
-                        j.c(bool);
+                        Intrinsics.checkNotNull(bool);
                         // Ads appear only if ads are enabled, countryRestricted is true and the
                         // config is not "NO"; otherwise the slider is hidden.
-                        if (bool.booleanValue() && !j.a(AdsConfig.LargeFiles_native_config, "NO")) {
+                        if (bool.booleanValue() && !Intrinsics.areEqual(AdConfig.interstitialEnabled, "NO")) {
                             try {
-                                String str = AdsConfig.LargeFiles_native_total_ads;
-                                j.d(str, "AdsConfig.LargeFiles_native_total_ads");
+                                String str = AdConfig.interstitialCapPerHour;
+                                Intrinsics.checkNotNullExpressionValue(str, "AdConfig.interstitialCapPerHour");
                                 // A non-numeric value throws NumberFormatException, which is
                                 // caught below; the ad views are then left unchanged.
                                 int parseInt = Integer.parseInt(str);
@@ -562,47 +501,35 @@ public final class LargeFiles extends k_2 {
                                 // nativeContainer.
                                 if (parseInt > 1) {
                                     LargeFiles largeFiles3 = LargeFiles.this;
-                                    largeFiles3.loadNativeAds(largeFiles3, parseInt).e(LargeFiles.this, new ImageListObserver2<>(this, parseInt));
+                                    largeFiles3.loadNativeAds(largeFiles3, parseInt).observe(LargeFiles.this, new ImageListObserver2<>(this, parseInt));
                                     FrameLayout frameLayout = LargeFiles.this.getBinding().nativeContainer;
-                                    j.d(frameLayout, "binding.nativeContainer");
+                                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeContainer");
                                     frameLayout.setVisibility(8);
                                 } else {
                                     RelativeLayout relativeLayout = LargeFiles.this.getBinding().nativeSlider;
-                                    j.d(relativeLayout, "binding.nativeSlider");
+                                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.nativeSlider");
                                     relativeLayout.setVisibility(8);
                                     FrameLayout frameLayout2 = LargeFiles.this.getBinding().nativeContainer;
-                                    j.d(frameLayout2, "binding.nativeContainer");
+                                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.nativeContainer");
                                     frameLayout2.setVisibility(0);
-                                    NativeAds.NativeAdLoader nativeAdLoader = NativeAds.helper;
-                                    LargeFiles largeFiles4 = LargeFiles.this;
-                                    FrameLayout frameLayout3 = largeFiles4.getBinding().nativeContainer;
-                                    j.c(frameLayout3);
-                                    j.d(frameLayout3, "binding.nativeContainer!!");
-                                    String str2 = AdsConfig.LargeFiles_native_config;
-                                    j.d(str2, "AdsConfig.LargeFiles_native_config");
-                                    String str3 = AdsConfig.native_admob_largeFiles;
-                                    j.d(str3, "AdsConfig.native_admob_largeFiles");
-                                    String str4 = AdsConfig.other_native_fb;
-                                    j.d(str4, "AdsConfig.other_native_fb");
-                                    nativeAdLoader.loadNativeAd(largeFiles4, frameLayout3, true, false, str2, str3, str4);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
                             RelativeLayout relativeLayout2 = LargeFiles.this.getBinding().nativeSlider;
-                            j.d(relativeLayout2, "binding.nativeSlider");
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.nativeSlider");
                             relativeLayout2.setVisibility(8);
                         }
                     } else {
                         RelativeLayout relativeLayout4 = LargeFiles.this.getBinding().nativeSlider;
-                        j.d(relativeLayout4, "binding.nativeSlider");
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout4, "binding.nativeSlider");
                         relativeLayout4.setVisibility(8);
                     }
                     LargeFiles largeFiles5 = LargeFiles.this;
                     // Reached after the ad setup whatever its outcome, so a new job starts with
                     // every delivered list.
-                    r.c.z.a.Q(largeFiles5.scope, null, null, new ProgressUpdateJob(largeFiles5, null), 3, null);
+                    new ProgressUpdateJob(largeFiles5.scope, largeFiles5).run();
                 }
             });
         }
@@ -618,8 +545,8 @@ public final class LargeFiles extends k_2 {
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        j.e(strArr, "permissions");
-        j.e(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i != this.storagePermissionCode) {
             return;

@@ -169,7 +169,7 @@ class MenuClickListener(
             }
 
             6 -> {
-                val intent = MainActivity.screen(host as MainActivity, "LargeFiles")
+                val intent = Intent(host as MainActivity, LargeFiles::class.java)
                 host.startActivity(intent)
                 host.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }

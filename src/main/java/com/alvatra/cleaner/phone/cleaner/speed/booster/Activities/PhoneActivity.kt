@@ -305,7 +305,7 @@ class PhoneActivity : AppCompatActivity(), View.OnClickListener {
                     intent = if (type != 5) {
                         Intent(this@PhoneActivity, CompeletionActivity::class.java)
                     } else {
-                        Intent().setClassName(this@PhoneActivity, packageName + ".Activities.completionLargeFiles")
+                        Intent(this@PhoneActivity, completionLargeFiles::class.java)
                     }
                     intent.putExtra("Show_completetion", type)
                     intent.putExtra("completefrom", 0)

@@ -1,0 +1,18 @@
+package com.alvatra.cleaner.phone.cleaner.speed.booster.Activities;
+
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+
+import app.model2.CacheItem;
+
+/**
+ * LargeFiles' observer of the file list; ImageListObserver2 reaches the screen through it.
+ */
+public abstract class LargeFilesSliderListener implements Observer<ArrayList<CacheItem>> {
+    public final LargeFiles largeFiles;
+
+    public LargeFilesSliderListener(LargeFiles largeFiles) {
+        this.largeFiles = largeFiles;
+    }
+}
