@@ -13,20 +13,12 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.ActivityLargeFilesBinding;
 
 /**
  * There is no rootView field. The root RelativeLayout is stored as relativeLayout.
  */
-public final class SettingsBinding {
-  // The names LargeFiles and ProgressUpdateJob read the views under.
-  public final RelativeLayout root;
-  public final ConstraintLayout progressDialog;
-  public final AppCompatButton btnAudiosViewAll, btnDocViewAll, btnVideosViewAll;
-  public final FrameLayout nativeContainer;
-  public final ImageSlider nativeSlider;
-  public final ProgressBar progressBarLargeFiles, progressBarall;
-  public final AppCompatTextView tvAudiosCount, tvDocumentsCount, tvFreeStorage, tvUsedStorage, tvVideosCount;
-
+public final class SettingsBinding extends ActivityLargeFilesBinding {
   public final ConstraintLayout contentLayout;
 
   public final View secondView;
@@ -89,7 +81,9 @@ public final class SettingsBinding {
     this.thirdTextView = thirdTextView;
     this.fourthTextView = fourthTextView;
     this.fifthTextView = fifthTextView;
+    // The names LargeFiles and ProgressUpdateJob read the views under.
     this.root = rootView;
+    super.imageView = imageView;
     this.progressDialog = contentLayout;
     this.btnAudiosViewAll = firstButton;
     this.btnDocViewAll = secondButton;

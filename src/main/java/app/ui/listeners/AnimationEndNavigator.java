@@ -7,6 +7,7 @@ import android.os.Handler;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
@@ -52,7 +53,7 @@ public final class AnimationEndNavigator implements Animator.AnimatorListener {
                     // A next check type of 5 opens the large-files completion screen; any other
                     // value opens the general one.
                     if (nextCheckType != 5) {
-                        intent = MainActivity.screen(activity, "CompeletionActivity");
+                        intent = new Intent(activity, CompeletionActivity.class);
                     } else {
                         intent = new Intent(activity, completionLargeFiles.class);
                     }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.animation.Animator;
 import android.content.Intent;
 
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
@@ -36,7 +37,7 @@ public final class CompletionLauncher implements Animator.AnimatorListener {
         int nextCheckType = MemoryHelper.nextCheckType(0);
         Intent intent2;
         if (nextCheckType != 5) {
-            intent2 = MainActivity.screen(activity, "CompeletionActivity");
+            intent2 = new Intent(activity, CompeletionActivity.class);
         } else {
             intent2 = new Intent(activity, completionLargeFiles.class);
         }

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CoolerActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
@@ -33,7 +35,7 @@ public final class CoolerNavigationTask implements Runnable {
             Intrinsics.checkNotNull(prefsStore2);
             if (!MemoryHelper.isWithinSixHours(prefsStore2.prefs.getLong("cooler_time", 0))) {
                 if (checkType != 5) {
-                    intent = MainActivity.screen(activity, "CompeletionActivity");
+                    intent = new Intent(activity, CompeletionActivity.class);
                 } else {
                     intent = new Intent(activity, completionLargeFiles.class);
                 }
@@ -45,7 +47,7 @@ public final class CoolerNavigationTask implements Runnable {
                 return;
             }
         }
-        intent = MainActivity.screen(activity, "CoolerActivity");
+        intent = new Intent(activity, CoolerActivity.class);
         activity.overridePendingTransition(0, 0);
         intent.setFlags(65536);
         activity.startActivity(intent);

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.content.Intent;
 
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
@@ -46,7 +47,7 @@ public final class JunkNavigationListener implements Animator.AnimatorListener {
             Intrinsics.checkNotNull(prefsStore2);
             if (!MemoryHelper.isWithinSixHours(prefsStore2.prefs.getLong("junkcleaner_time", 0))) {
                 if (checkType != 5) {
-                    intent = MainActivity.screen(activity, "CompeletionActivity");
+                    intent = new Intent(activity, CompeletionActivity.class);
                 } else {
                     intent = new Intent(activity, completionLargeFiles.class);
                 }

@@ -10,6 +10,8 @@ import android.os.Handler;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.BoosterActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
@@ -54,9 +56,9 @@ public final class MainExitAnimationListener implements Animator.AnimatorListene
                 PrefsStore prefsStore2 = activity.helper;
                 Intrinsics.checkNotNull(prefsStore2);
                 if (!MemoryHelper.isWithinSixHours(prefsStore2.prefs.getLong("booster_time", 0))) {
-                    MainActivity.screen(activity, "CompeletionActivity");
+                    new Intent(activity, CompeletionActivity.class);
                     if (checkType != 5) {
-                        intent = MainActivity.screen(activity, "CompeletionActivity");
+                        intent = new Intent(activity, CompeletionActivity.class);
                     } else {
                         intent = new Intent(activity, completionLargeFiles.class);
                     }
@@ -66,7 +68,7 @@ public final class MainExitAnimationListener implements Animator.AnimatorListene
                     break chooseTarget;
                 }
             }
-            activity.setIntent(MainActivity.screen(activity, "BoosterActivity"));
+            activity.setIntent(new Intent(activity, BoosterActivity.class));
             activity.overridePendingTransition(0, 0);
             intent = activity.getIntent();
         }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.animation.Animator;
 import android.content.Intent;
 
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PhoneActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 
 import app.model2.AppGroupModel;
@@ -32,7 +33,7 @@ public final class PhoneNavigationListener implements Animator.AnimatorListener 
     @Override
     public void onAnimationEnd(Animator animator) {
         try {
-            Intent intent = MainActivity.screen(activity, "PhoneActivity");
+            Intent intent = new Intent(activity, PhoneActivity.class);
             activity.overridePendingTransition(0, 0);
             intent.setFlags(65536);
             ArrayList<AppGroupModel> list = AppState.apps;

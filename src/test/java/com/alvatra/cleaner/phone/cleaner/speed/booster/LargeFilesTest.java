@@ -63,6 +63,8 @@ public class LargeFilesTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         root = Environment.getExternalStorageDirectory();
+        // ProgressUpdateJob sorts the files only when internal storage reports a size
+        Environment.getDataDirectory().mkdirs();
         // Lottie parses the delete animation on its own thread; here it parses at once.
         LottieTask.EXECUTOR = Runnable::run;
     }

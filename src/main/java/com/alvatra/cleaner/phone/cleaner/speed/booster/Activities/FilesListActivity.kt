@@ -46,11 +46,14 @@ class FilesListActivity : AppCompatActivity(), FileAdapter.FileListener {
     var totalSize: Long = 0
     var totalFiles: Int = 0
 
-    @JvmField var fileOpenDialog: Dialog? = null
-    @JvmField var deleteDialog: Dialog? = null
+    @JvmField
+    var fileOpenDialog: Dialog? = null
+    @JvmField
+    var deleteDialog: Dialog? = null
 
     val scope = CoroutineScope(Job() + Dispatchers.Main)
-    @JvmField var files = ArrayList<LargeFileModel>()
+    @JvmField
+    var files = ArrayList<LargeFileModel>()
     var fileType = "Videos"
     /**
      * The checked state is stored on the list entry at this position, so a later delete can read

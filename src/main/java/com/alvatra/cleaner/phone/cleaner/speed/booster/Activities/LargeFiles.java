@@ -45,6 +45,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.binding.SettingsBinding;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.ActivityLargeFilesBinding;
 import app.ui.listeners.ImageListObserver2;
 import app.ui.listeners.ProgressUpdateJob;
 import app.viewmodel.LargeFilesViewModel;
@@ -66,7 +67,7 @@ import kotlinx.coroutines.JobKt;
  */
 public final class LargeFiles extends AppCompatActivity {
 
-    public SettingsBinding binding;
+    public ActivityLargeFilesBinding binding;
     /**
      * Filled in onCreate with six standard directory names from Environment; these are names, not
      * full paths.
@@ -193,7 +194,7 @@ public final class LargeFiles extends AppCompatActivity {
         }
         // Inflated without a parent; its root becomes the content view below.
         View view = getLayoutInflater().inflate(R.layout.activity_large_files, null, false);
-        SettingsBinding inflate = null;
+        ActivityLargeFilesBinding inflate = null;
         // missingId always holds the id currently being looked up, so the exception after the
         // block names the first view that was absent.
         int missingId = R.id.Conststat_largeFiles;
@@ -325,10 +326,10 @@ public final class LargeFiles extends AppCompatActivity {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        Intrinsics.checkNotNullExpressionValue(inflate, "SettingsBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "ActivityLargeFilesBinding.inflate(layoutInflater)");
         this.binding = inflate;
         setContentView(inflate.root);
-        SettingsBinding binding1 = this.binding;
+        ActivityLargeFilesBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -343,7 +344,7 @@ public final class LargeFiles extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(arrayList, "$this$addAll");
         Intrinsics.checkNotNullParameter(strArr, "elements");
         arrayList.addAll(java.util.Arrays.asList(strArr));
-        SettingsBinding binding2 = this.binding;
+        ActivityLargeFilesBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -352,7 +353,7 @@ public final class LargeFiles extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(button, "binding.btnDocViewAll");
         // All three view-all buttons start unclickable.
         button.setClickable(false);
-        SettingsBinding binding3 = this.binding;
+        ActivityLargeFilesBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -360,7 +361,7 @@ public final class LargeFiles extends AppCompatActivity {
         Button button2 = binding3.btnAudiosViewAll;
         Intrinsics.checkNotNullExpressionValue(button2, "binding.btnAudiosViewAll");
         button2.setClickable(false);
-        SettingsBinding binding4 = this.binding;
+        ActivityLargeFilesBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -368,7 +369,15 @@ public final class LargeFiles extends AppCompatActivity {
         Button button3 = binding4.btnVideosViewAll;
         Intrinsics.checkNotNullExpressionValue(button3, "binding.btnVideosViewAll");
         button3.setClickable(false);
-        LargeFilesViewModel viewModel = new ViewModelProvider(this).get(LargeFilesViewModel.class);
+        // Looks up LargeFilesViewModel in the store returned by p(), under a key built from the
+        // class name, and reuses it if one is already there.
+        String canonicalName = LargeFilesViewModel.class.getCanonicalName();
+        // Local and anonymous classes have no canonical name, so no key can be built for them.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        LargeFilesViewModel viewModel = new ViewModelProvider(this).get(key, LargeFilesViewModel.class);
         this.largefileLiveViewModel = (LargeFilesViewModel) viewModel;
         boolean granted;
         // Before API 23 storage permission is granted at install time, so no prompt is needed.
@@ -398,26 +407,26 @@ public final class LargeFiles extends AppCompatActivity {
                 }
             }, 100L);
         }
-        SettingsBinding binding5 = this.binding;
+        ActivityLargeFilesBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Action codes 0 to 3 are handled in NavigationClickListener.
         binding5.imageView.setOnClickListener(new NavigationClickListener(0, this));
-        SettingsBinding binding6 = this.binding;
+        ActivityLargeFilesBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding6.btnVideosViewAll.setOnClickListener(new NavigationClickListener(1, this));
-        SettingsBinding binding7 = this.binding;
+        ActivityLargeFilesBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding7.btnAudiosViewAll.setOnClickListener(new NavigationClickListener(2, this));
-        SettingsBinding binding8 = this.binding;
+        ActivityLargeFilesBinding binding8 = this.binding;
         if (binding8 != null) {
             binding8.btnDocViewAll.setOnClickListener(new NavigationClickListener(3, this));
         } else {
@@ -429,8 +438,8 @@ public final class LargeFiles extends AppCompatActivity {
     /**
      * Throws if called before onCreate has set binding.
      */
-    public final SettingsBinding getBinding() {
-        SettingsBinding binding1 = this.binding;
+    public final ActivityLargeFilesBinding getBinding() {
+        ActivityLargeFilesBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
