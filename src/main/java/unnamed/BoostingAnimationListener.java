@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.MApplication;
 

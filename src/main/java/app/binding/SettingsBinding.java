@@ -13,11 +13,12 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.ActivityLargeFilesBinding;
 
 /**
  * There is no rootView field. The root RelativeLayout is stored as relativeLayout.
  */
-public final class SettingsBinding {
+public final class SettingsBinding extends ActivityLargeFilesBinding {
   public final ConstraintLayout contentLayout;
 
   public final View secondView;
@@ -80,6 +81,22 @@ public final class SettingsBinding {
     this.thirdTextView = thirdTextView;
     this.fourthTextView = fourthTextView;
     this.fifthTextView = fifthTextView;
+    // The names LargeFiles and ProgressUpdateJob read the views under.
+    this.root = rootView;
+    super.imageView = imageView;
+    this.progressDialog = contentLayout;
+    this.btnAudiosViewAll = firstButton;
+    this.btnDocViewAll = secondButton;
+    this.btnVideosViewAll = thirdButton;
+    this.nativeContainer = frameContainer;
+    this.nativeSlider = imageSlider;
+    this.progressBarLargeFiles = firstProgressBar;
+    this.progressBarall = secondProgressBar;
+    this.tvAudiosCount = firstTextView;
+    this.tvDocumentsCount = secondTextView;
+    this.tvFreeStorage = thirdTextView;
+    this.tvUsedStorage = fourthTextView;
+    this.tvVideosCount = fifthTextView;
   }
 
 }

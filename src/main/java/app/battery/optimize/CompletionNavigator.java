@@ -12,7 +12,6 @@ import app.battery.MemoryHelper;
 import app.model2.AppGroupModel;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
 import java.util.ArrayList;

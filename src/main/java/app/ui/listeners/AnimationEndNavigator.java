@@ -7,10 +7,9 @@ import android.os.Handler;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity;
 
 import app.battery.AppState;
 import app.battery.MemoryHelper;
@@ -68,7 +67,7 @@ public final class AnimationEndNavigator implements Animator.AnimatorListener {
                     return;
                 }
             }
-            intent = new Intent(activity, PowerSaverActivity.class);
+            intent = MainActivity.screen(activity, "PowerSaverActivity");
             activity.overridePendingTransition(0, 0);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             activity.startActivity(intent);

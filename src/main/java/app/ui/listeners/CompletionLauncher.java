@@ -3,9 +3,9 @@ package app.ui.listeners;
 import android.animation.Animator;
 import android.content.Intent;
 
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 
 import app.battery.AppState;
 import app.battery.MemoryHelper;

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CoolerActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CoolerActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 
 import app.battery.MemoryHelper;
 import app.battery.PrefsStore;

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.content.Intent;
 
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 
 import app.battery.MemoryHelper;
 import app.battery.PrefsStore;

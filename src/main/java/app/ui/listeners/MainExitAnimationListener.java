@@ -10,10 +10,10 @@ import android.os.Handler;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.BoosterActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.BoosterActivity;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 
 import app.battery.MemoryHelper;
 import app.battery.PrefsStore;

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.animation.Animator;
 import android.content.Intent;
 
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PhoneActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PhoneActivity;
 
