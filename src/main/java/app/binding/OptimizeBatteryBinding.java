@@ -9,6 +9,13 @@ public final class OptimizeBatteryBinding {
 
   public final ConstraintLayout rootView;
 
+  public final LottieAnimationView animationView;
+
+  public final AppCompatTextView secondTextView;
+
+  public final AppCompatTextView firstTextView;
+
+  /** The names OptimizeBatteryFragment reads the same views under. */
   public final LottieAnimationView deletingAnimation;
 
   public final AppCompatTextView tvBoostingCount;
@@ -16,14 +23,17 @@ public final class OptimizeBatteryBinding {
   public final AppCompatTextView tvBoosting;
 
   /**
-   * Argument order differs from field order: tvBoosting is the third argument and
-   * tvBoostingCount the fourth.
+   * Argument order differs from field naming: firstTextView is the third argument and
+   * secondTextView the fourth.
    */
-  public OptimizeBatteryBinding(ConstraintLayout rootView, LottieAnimationView deletingAnimation, AppCompatTextView tvBoosting, AppCompatTextView tvBoostingCount) {
+  public OptimizeBatteryBinding(ConstraintLayout rootView, LottieAnimationView animationView, AppCompatTextView firstTextView, AppCompatTextView secondTextView) {
     this.rootView = rootView;
-    this.deletingAnimation = deletingAnimation;
-    this.tvBoosting = tvBoosting;
-    this.tvBoostingCount = tvBoostingCount;
+    this.animationView = animationView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.deletingAnimation = animationView;
+    this.tvBoosting = firstTextView;
+    this.tvBoostingCount = secondTextView;
   }
 
   public ConstraintLayout getRoot() {

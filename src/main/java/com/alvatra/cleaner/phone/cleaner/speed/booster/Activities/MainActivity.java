@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Process;
 import android.provider.Settings;
@@ -50,6 +51,7 @@ import app.ui.listeners.ScoreTextUpdater;
 import app.ui.listeners.TotalTextUpdater;
 import app.viewmodel.BatteryViewModel;
 import app.viewmodel.CoolerViewModel;
+import app.viewmodel.FilesViewModel2;
 import app.viewmodel.FeatureListLoader;
 import app.viewmodel.JunkViewModel;
 import app.viewmodel.MainViewModel;
@@ -101,6 +103,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
     public BatteryViewModel batteryViewModel;
     public JunkViewModel junkViewModel;
     public CoolerViewModel coolerViewModel;
+    public FilesViewModel2 filesViewModel;
     public MenuAdapter menuAdapter;
     private UsageViewModel cleanerViewModel;
 
@@ -218,6 +221,15 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
                 break;
             }
             case 1:
+                if (filesViewModel == null) {
+                    // The phone cleaner's groups, scanned once; each observer counts its group up.
+                    filesViewModel = new ViewModelProvider(this).get(FilesViewModel2.class);
+                    filesViewModel.getAudiosItemList(this).observe(this, new ValueAnimation(this));
+                    filesViewModel.getDocumentsList(Environment.getExternalStorageDirectory()).observe(this, new ScoreAnimation(this));
+                    filesViewModel.getScreenshotsList(this).observe(this, new TotalAnimation(this));
+                    filesViewModel.getStateLiveData().observe(this, new ResultObserver(this));
+                    filesViewModel.loadFiles(this);
+                }
                 show.tvAudios.setText(String.valueOf(audioList.size()));
                 show.tvDocuments.setText(String.valueOf(documentList.size()));
                 show.tvScreen.setText(String.valueOf(screenshotList.size()));
