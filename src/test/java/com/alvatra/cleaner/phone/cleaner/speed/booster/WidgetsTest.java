@@ -75,12 +75,13 @@ public class WidgetsTest {
     }
 
     private static void assertOpens(Class<?> screen, View root, int id) {
-        assertOpens(screen.getName(), root, id);
+        assertOpens(screen.getSimpleName(), root, id);
     }
 
+    /** By name, for a tool screen that is not in the build. */
     private static void assertOpens(String screen, View root, int id) {
         root.findViewById(id).performClick();
-        assertEquals(screen, AppFlow.nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getPackage().getName() + "." + screen, AppFlow.nextStarted().getComponent().getClassName());
     }
 
     private static String size(long bytes) {
@@ -95,7 +96,7 @@ public class WidgetsTest {
         assertEquals("75 %", text(main, R.id.tvBooster));
         assertEquals(size(3 * GB) + "/" + size(4 * GB), text(main, R.id.tvCleaner));
         assertOpens(BoosterActivity.class, main, R.id.llBooster);
-        assertOpens(MainActivity.class.getPackage().getName() + ".JunkActivity", main, R.id.llCleaner);
+        assertOpens("JunkActivity", main, R.id.llCleaner);
         assertOpens(PowerSaverActivity.class, main, R.id.llBettry);
     }
 
