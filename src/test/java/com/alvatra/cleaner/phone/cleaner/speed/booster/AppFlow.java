@@ -45,6 +45,15 @@ public final class AppFlow {
         shadowOf((android.app.ActivityManager) app().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setMemoryInfo(mi);
     }
 
+    /**
+     * Shows an activity's window, as the system does: Robolectric's window on SDK 35 never gets
+     * app visibility, so its views stay window-GONE and a Lottie animation never plays to its end.
+     */
+    public static void showWindow(Activity activity) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getParent(), "handleAppVisibility",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+    }
+
     /** Starts the activity an intent names, through create, start and resume. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) {

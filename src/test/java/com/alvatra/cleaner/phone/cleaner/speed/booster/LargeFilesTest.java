@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -89,15 +88,6 @@ public class LargeFilesTest {
         write("Music/ring.mp3", 100);
         write("Documents/letter.docx", 20 * MB);
         write("Download/archive.zip", 40 * MB);
-    }
-
-    /**
-     * Shows an activity's window. Robolectric's window on SDK 35 never gets app visibility, so a
-     * Lottie animation would never play; the system would show it.
-     */
-    private static void show(Activity activity) {
-        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
-                ReflectionHelpers.ClassParameter.from(boolean.class, true));
     }
 
     /** The intent the home menu's large-files button (MenuClickListener kind 6) starts. */
@@ -210,7 +200,7 @@ public class LargeFilesTest {
                 box.performClick();
             }
         }
-        show(videos);
+        AppFlow.showWindow(videos);
         videos.getBinding().btnDelete.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());

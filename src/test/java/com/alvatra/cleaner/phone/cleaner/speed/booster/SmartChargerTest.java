@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -75,10 +74,7 @@ public class SmartChargerTest {
         Activity home = AppFlow.launch();
         assertTrue(home instanceof MainActivity);
         SmartChargerActivity charger = AppFlow.start(new Intent(home, SmartChargerActivity.class));
-        // Robolectric's window session does not report the window shown, so views (and the
-        // Lottie animation) stay hidden until the system's "app visible" call is made here.
-        ReflectionHelpers.callInstanceMethod(charger.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
-                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        AppFlow.showWindow(charger);
         ShadowLooper.idleMainLooper();
         return charger;
     }

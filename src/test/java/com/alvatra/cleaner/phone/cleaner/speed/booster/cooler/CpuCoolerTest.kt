@@ -52,15 +52,6 @@ class CpuCoolerTest {
     @After
     fun stopKoinAfter() = stopKoin()
 
-    /**
-     * Robolectric leaves the activity's window app-invisible (window visibility GONE), and Lottie
-     * only plays on a visible view; the cooling animation's end is what leads on.
-     */
-    private fun showWindow(activity: CoolerActivity) {
-        ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.viewRootImpl, "handleAppVisibility",
-            ClassParameter.from(Boolean::class.javaPrimitiveType, true))
-    }
-
     private fun install(pkg: String, label: String, system: Boolean, bytes: Long) {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = pkg
@@ -105,7 +96,7 @@ class CpuCoolerTest {
         loadStore()
 
         val cooler = AppFlow.start<CoolerActivity>(Intent(app, CoolerActivity::class.java))
-        showWindow(cooler)
+        AppFlow.showWindow(cooler)
         val scanned = await { texts(cooler).takeIf { t -> t.any { it.startsWith("2 Apps- ") } } }
         assertTrue(scanned.toString(), "Settings 4.0 MB" in scanned && "Processes/Services 3.0 MB" in scanned && "2 Apps- 4.0 MB" in scanned)
         val names = setOf("Phone Settings", "Settings Extra", "Background Processes", "Music", "Phone Apps", "Notes")

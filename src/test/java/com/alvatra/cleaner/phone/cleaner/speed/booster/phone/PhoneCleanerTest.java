@@ -33,7 +33,6 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -188,15 +187,10 @@ public class PhoneCleanerTest {
         return intent;
     }
 
-    /**
-     * The phone cleaner from home's intent. Robolectric's window on SDK 35 never gets app
-     * visibility, so a Lottie animation would never play to its end; it is made visible as the
-     * system would.
-     */
+    /** The phone cleaner from home's intent, its window shown. */
     private PhoneActivity startPhone() throws InterruptedException {
         PhoneActivity phone = AppFlow.start(homeIntent());
-        ReflectionHelpers.callInstanceMethod(phone.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
-                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        AppFlow.showWindow(phone);
         return phone;
     }
 

@@ -27,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
-import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
 /** Device data and waiting for the booster and power saver tests (J3, J5). */
@@ -77,8 +76,7 @@ object ToolFlow {
     fun <T : Activity> start(cls: Class<T>): T {
         ShadowChoreographer.setPaused(true)
         val activity: T = AppFlow.start(Intent(app, cls).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION))
-        ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "dispatchAppVisibility",
-            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        AppFlow.showWindow(activity)
         return activity
     }
 
