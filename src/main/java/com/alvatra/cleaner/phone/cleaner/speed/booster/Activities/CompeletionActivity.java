@@ -29,7 +29,6 @@ import app.binding.SliderBinding;
 import app.ui.listeners.BatterySaverAnimEndListener;
 import app.ui.listeners.CleanerAnimationListener;
 import app.ui.listeners.CpuCoolerAnimEndListener;
-import app.ui.listeners.JunkAnimationListener;
 import app.ui.listeners.PhoneBoosterAnimEndListener;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.MApplication;
 
@@ -246,7 +245,7 @@ public final class CompeletionActivity extends AppCompatActivity {
                 binding.animationView.setAnimation(R.raw.junk_cleaner_scanning);
                 binding.animationView.loop(false);
                 binding.animationView.playAnimation();
-                binding.animationView.addAnimatorListener(new JunkAnimationListener());
+                binding.animationView.addAnimatorListener(new CleanerAnimationListener());
                 break;
             case 2:
                 binding.btnNextAction.setText("Optimize your Battery");
