@@ -187,7 +187,7 @@ public class SmartChargerTest {
     public void unpluggingStopsTheServiceAndClosesTheAlarmScreenThroughXyz() {
         ringable();
         MyService1 service = Robolectric.buildService(MyService1.class).create().get();
-        AlarmReceiverActivity screen = AppFlow.start(new Intent(AppFlow.app(), AlarmReceiverActivity.class).putExtra("bettry_level", 15));
+        AlarmReceiverActivity screen = AppFlow.start(new Intent(AppFlow.app(), AlarmReceiverActivity.class).putExtra("bettry_level", 20));
         assertEquals("Battery is Low Down Plugin the Charger", text(screen.findViewById(R.id.text)));
         assertTrue(AlarmReceiverActivity.ringtonePlayer.isPlaying());
 

@@ -92,7 +92,7 @@ public class AlarmReceiverActivity extends Activity {
         SharedPreferences.Editor editor = pref.edit();
         // A missing extra defaults to 0, which counts as low and shows the low-battery text.
         Integer batteryLevel = Integer.valueOf(getIntent().getIntExtra("bettry_level", 0));
-        if (batteryLevel != null && batteryLevel.intValue() < 20) {
+        if (batteryLevel != null && batteryLevel.intValue() <= 20) {
             textView.setText("Battery is Low Down Plugin the Charger");
         }
         // Falls back to the default alarm ringtone when no URI was saved.

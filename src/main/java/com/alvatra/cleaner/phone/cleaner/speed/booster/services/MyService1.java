@@ -64,8 +64,7 @@ public class MyService1 extends JobService {
             int levels2 = intent.getIntExtra("level", 0);
             SharedPreferences preferences2 = PreferenceManager.getDefaultSharedPreferences(context);
             ArrayList<AppGroupModel> arrayList2 = AppState.apps;
-            // The threshold is inclusive. At exactly 20 the alarm opens, but the activity shows
-            // its low text only below 20.
+            // The threshold is inclusive: at exactly 20 the alarm opens with its low text.
             if (preferences2.getBoolean("smart_charge_enable", false) && preferences2.getBoolean("alaram_on_low_bettry", false) && levels2 <= 20) {
                 scheduleAlarm(MyService1.this, Integer.valueOf(levels2));
             }
