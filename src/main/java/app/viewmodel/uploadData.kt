@@ -8,23 +8,30 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 import android.os.storage.StorageManager
+import androidx.room.withTransaction
 import app.model3.AppEntity
+import com.alvatra.cleaner.phone.cleaner.speed.booster.room.MyRoomDatabase
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
  * Fills usage_table for UsageViewModel.loadUsageData: one row per installed app, with what
  * UsageStatsManager knows of its use in the last day and StorageStatsManager of its sizes. A
- * package that already has a row is left as it is, so the flags the tools set there stay.
+ * package that already has a row is left as it is, so the flags the tools set there stay. The new
+ * rows go in as one transaction, so a watcher of the store sees the whole list at once; a second
+ * load waits for the first and then adds nothing twice.
  */
 object uploadData {
+    private val lock = Mutex()
 
     /**
      * source names the caller and is not used. Apps without usage or storage figures get 0s.
      */
     suspend fun usageDataCoroutine(viewModel: UsageViewModel, context: Context, source: String) =
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.IO) { lock.withLock {
             val pm = context.packageManager
             val usageStatsManager =
                 context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
@@ -40,6 +47,7 @@ object uploadData {
             val packages = pm.getInstalledPackages(0)
             packages.sortWith(UsageViewModel.InstallTimeComparator())
             val q = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+            val rows = ArrayList<AppEntity>()
             for (info in packages) {
                 // The app itself is not one of the apps it cleans.
                 if (info.packageName == context.packageName) continue
@@ -52,7 +60,7 @@ object uploadData {
                     null
                 }
                 val appName = info.applicationInfo?.let { pm.getApplicationLabel(it).toString() } ?: info.packageName
-                viewModel.repository.insert(
+                rows.add(
                     AppEntity(
                         appName,
                         (storage?.appBytes ?: 0L) + (storage?.dataBytes ?: 0L) + (storage?.cacheBytes ?: 0L),
@@ -73,5 +81,6 @@ object uploadData {
                     )
                 )
             }
-        }
+            MyRoomDatabase.getDatabase(context).withTransaction { for (row in rows) viewModel.repository.insert(row) }
+        } }
 }

@@ -166,6 +166,8 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
         exitDialog.findViewById(R.id.btnExitConfirm).setOnClickListener(new MainExitListener(1, this));
 
         showMode();
+        // The tools (booster, power saver, cooler) read the usage store: it is filled from here.
+        getCleanerViewModel().loadUsageData(this);
         AppRater.app_launched(this);
         if (AppRater.getLaunchCount(this)) {
             showRatingDialog();
