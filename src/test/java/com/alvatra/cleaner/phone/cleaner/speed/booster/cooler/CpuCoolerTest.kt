@@ -1,22 +1,21 @@
 package com.alvatra.cleaner.phone.cleaner.speed.booster.cooler
 
+import android.app.AppOpsManager
 import android.app.usage.StorageStats
 import android.app.usage.StorageStatsManager
 import android.app.usage.UsageStatsManager
-import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Process
 import android.os.storage.StorageManager
 import android.view.View
 import androidx.preference.PreferenceManager
-import app.viewmodel.UsageViewModel
-import app.viewmodel.uploadData
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CoolerActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.AppFlow
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import com.alvatra.cleaner.phone.cleaner.speed.booster.room.MyRoomDatabase
+import com.alvatra.cleaner.phone.cleaner.speed.booster.tools.ToolFlow
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -26,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -36,7 +34,7 @@ import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** J7: the CPU cooler, from the intent home mode 4 sends (CoolerNavigationTask). */
+/** J7: the CPU cooler, from home mode 4's main button (CoolerNavigationTask) on a fresh install. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
 class CpuCoolerTest {
@@ -67,8 +65,12 @@ class CpuCoolerTest {
             .addStorageStats(StorageManager.UUID_DEFAULT, pkg, Process.myUserHandle(), stats)
     }
 
-    /** What the home screen's usage load leaves in the store before the cooler starts. */
-    private fun loadStore() = runBlocking { uploadData.usageDataCoroutine(GlobalContext.get().get<UsageViewModel>(), app, "test") }
+    /** Usage access granted; home fills the store with the [count] com.example apps, then opens the cooler. */
+    private fun fromHome(count: Int): CoolerActivity {
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        return AppFlow.start(ToolFlow.fromHome(4, count))
+    }
 
     /** Runs the main looper 100 ms at a time (IO threads meanwhile) until [done] gives a value; 30 s of app time at most. */
     private fun <T> await(done: () -> T?): T {
@@ -93,9 +95,7 @@ class CpuCoolerTest {
             .setLastTimeStamp(now - 60_000).setLastTimeUsed(now - 60_000).setTotalTimeInForeground(600_000).build()
         music.mTotalTimeForegroundServiceUsed = 300_000
         shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_BEST, music)
-        loadStore()
-
-        val cooler = AppFlow.start<CoolerActivity>(Intent(app, CoolerActivity::class.java))
+        val cooler = fromHome(2)
         AppFlow.showWindow(cooler)
         val scanned = await { texts(cooler).takeIf { t -> t.any { it.startsWith("2 Apps- ") } } }
         assertTrue(scanned.toString(), "Settings 4.0 MB" in scanned && "Processes/Services 3.0 MB" in scanned && "2 Apps- 4.0 MB" in scanned)
@@ -117,8 +117,7 @@ class CpuCoolerTest {
 
     @Test
     fun nothingToCoolGoesStraightToCompletion() {
-        loadStore()
-        val cooler = AppFlow.start<CoolerActivity>(Intent(app, CoolerActivity::class.java))
+        val cooler = fromHome(0)
         val next = await { AppFlow.nextStarted() }
         assertEquals(CompeletionActivity::class.java.name, next.component!!.className)
         assertEquals(4, next.getIntExtra("completefrom", -1))

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J3: the phone booster, from the intent home mode 0 sends. */
+/** J3: the phone booster, from home mode 0's main button on a fresh install. */
 @RunWith(RobolectricTestRunner::class)
 class BoosterTest {
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(AppFlow.app())
@@ -28,7 +28,7 @@ class BoosterTest {
     @Test
     fun recentAppsListedOnceChosenOnesBoostedThenCompletion() {
         ToolFlow.deviceApps("com.example.mail", "com.example.game", "com.example.maps")
-        val booster = ToolFlow.start(BoosterActivity::class.java)
+        val booster = ToolFlow.start<BoosterActivity>(ToolFlow.fromHome(0, 3))
         val list = ToolFlow.awaitFragment<AppsListFragment>(booster)
 
         val rows = MainActivity.sharedState.appList.map { it.appName }
@@ -59,7 +59,7 @@ class BoosterTest {
     @Test
     fun withNothingToBoostItGoesStraightToCompletion() {
         ToolFlow.deviceApps()
-        val booster = ToolFlow.start(BoosterActivity::class.java)
+        val booster = ToolFlow.start<BoosterActivity>(ToolFlow.fromHome(0, 0))
         val next = ToolFlow.awaitStarted()
         assertEquals(CompeletionActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("completefrom", -1))

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5: the power saver, from the intent home mode 2 sends. */
+/** J5: the power saver, from home mode 2's main button on a fresh install. */
 @RunWith(RobolectricTestRunner::class)
 class PowerSaverTest {
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(AppFlow.app())
@@ -40,7 +40,7 @@ class PowerSaverTest {
     @Test
     fun scanCountsAndListsAppsOptimizingRecordsThemThenCompletion() {
         ToolFlow.deviceApps("com.example.mail", "com.example.game", "com.example.settings", system = setOf("com.example.settings"))
-        val saver = ToolFlow.start(PowerSaverActivity::class.java)
+        val saver = ToolFlow.start<PowerSaverActivity>(ToolFlow.fromHome(2, 3))
         val scan = saver.supportFragmentManager.findFragmentById(R.id.parent_fragment_container) as PowerSaverFragment2
         val list = ToolFlow.awaitFragment<PowerSaverFragment>(saver)
 
@@ -67,7 +67,7 @@ class PowerSaverTest {
     @Test
     fun withNothingToOptimizeItStillReachesCompletion() {
         ToolFlow.deviceApps()
-        ToolFlow.start(PowerSaverActivity::class.java)
+        ToolFlow.start<PowerSaverActivity>(ToolFlow.fromHome(2, 0))
         assertCompletion()
     }
 

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.model3.AppEntity
 import app.viewmodel.UsageViewModel
-import app.viewmodel.uploadData
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.AppFlow
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
@@ -35,8 +34,7 @@ object ToolFlow {
 
     /**
      * Installs the packages (those named in [system] with FLAG_SYSTEM), each used a minute ago,
-     * grants usage access as the screens check it, and lets the app's own loader store them, as
-     * the home screen has done before a tool is opened.
+     * and grants usage access as the screens check it.
      */
     fun deviceApps(vararg packages: String, system: Set<String> = emptySet()) {
         val now = System.currentTimeMillis()
@@ -58,7 +56,24 @@ object ToolFlow {
         }
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
-        runBlocking { uploadData.usageDataCoroutine(viewModel(), app, "test") }
+    }
+
+    /**
+     * Launcher → home (a later run, on a fresh store), which fills the usage store on its start;
+     * once the store holds the [count] apps the test installed, picks [mode] on the feature list
+     * and presses the main button. Returns the intent home sends.
+     */
+    fun fromHome(mode: Int, count: Int): Intent {
+        AppFlow.setOnboarded()
+        val home = AppFlow.launch() as MainActivity
+        AppFlow.showWindow(home)
+        idleUntil { stored(viewModel().repository.allUsage).size == count }
+        home.binding.layoutMain.rvFeatures.getChildAt(mode).performClick()
+        // Mode 2's summary counts up for 3 s, then replays the animation that the main button's
+        // navigator listens on: the user presses once the summary has shown.
+        idleUntil { home.batteryScanCount == 0 }
+        home.binding.layoutMain.btnMain.performClick()
+        return awaitStarted()
     }
 
     fun viewModel(): UsageViewModel = GlobalContext.get().get()
@@ -73,9 +88,11 @@ object ToolFlow {
      * never plays to its end; the window is made visible as the system would. Frames then come
      * with the clock (a paused Choreographer), so the screens' endless spinners end no idle.
      */
-    fun <T : Activity> start(cls: Class<T>): T {
+    fun <T : Activity> start(cls: Class<T>): T = start(Intent(app, cls))
+
+    fun <T : Activity> start(intent: Intent): T {
         ShadowChoreographer.setPaused(true)
-        val activity: T = AppFlow.start(Intent(app, cls).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION))
+        val activity: T = AppFlow.start(intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION))
         AppFlow.showWindow(activity)
         return activity
     }
