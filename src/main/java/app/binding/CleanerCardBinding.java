@@ -18,6 +18,22 @@ public final class CleanerCardBinding {
 
   public final LottieAnimationView animationView;
 
+  /** The names JunkCleaningFragment and JunkFilesUpdater read the same views under. */
+  public final ConstraintLayout root;
+
+  public final AppCompatTextView title;
+
+  public final ConstraintLayout container;
+
+  public final LottieAnimationView animation;
+
+  /** The names InstalledAppsCoroutine reads them under. */
+  public final LottieAnimationView lottieView;
+
+  public final AppCompatTextView tvStatus;
+
+  public final ConstraintLayout progressDialog;
+
   /**
    * Only the root, animation, content layout and first text view are kept. The progress bar and
    * second text view are accepted and dropped.
@@ -27,6 +43,10 @@ public final class CleanerCardBinding {
     this.animationView = animationView;
     this.contentLayout = contentLayout;
     this.textView = textView;
+    this.root = rootView;
+    this.title = this.tvStatus = textView;
+    this.container = this.progressDialog = contentLayout;
+    this.animation = this.lottieView = animationView;
   }
 
 }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** View binding of fragment_c_p_u__cooler (the cooler's app list); CoolerFragment reads only the root. */
-public final class FragmentBinding {
+public class FragmentBinding {
 
   public final ConstraintLayout root;
 

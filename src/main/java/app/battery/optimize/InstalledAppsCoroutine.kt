@@ -7,7 +7,7 @@ import androidx.core.graphics.drawable.toBitmap
 import app.battery.MemoryHelper
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles
-import ads.interstitial.AdsConfig
+import ads.interstitial.AdConfig
 import ads.interstitial.InterstitialAdManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -48,7 +48,7 @@ internal class InstalledAppsCoroutine(private val fragment: JunkCleaningFragment
                 intent.putExtra("Show_completetion", checkType)
                 intent.putExtra("completefrom", 3)
 
-                InterstitialAdManager.showAdThenNavigate(fragment.mActivity!!, intent, AdsConfig.after_junkCleaning_config, "", true)
+                InterstitialAdManager.showAdThenNavigate(fragment.mActivity!!, intent, AdConfig.nativePlacement, "", true)
 
 
                 // Ends the coroutine, so with no junk entries usage data is never loaded or
@@ -71,7 +71,7 @@ internal class InstalledAppsCoroutine(private val fragment: JunkCleaningFragment
             delay(200L)
 
             fragment.viewModel.loadUsageData(fragment.mActivity!!)
-            fragment.viewModel.installedApps.observe(fragment.viewLifecycleOwner, InstalledAppsObserver(fragment))
+            fragment.viewModel.recentUsage.observe(fragment.viewLifecycleOwner, JunkUpdateObserver<Any>(fragment))
         }
 
     }

@@ -1,5 +1,7 @@
 package app.battery.optimize;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -11,6 +13,12 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,19 +34,24 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
 import java.util.ArrayList;
 
-import k.a.c0;
-import k.a.k1;
-import k.a.n0;
-
-import p.s.m0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Lists junk entries from UsageViewModel. The clean button hands junkList to JunkCleaningFragment
  * through AppState.apps.
  */
-public final class JunkCleanerFragment extends p.p.b.m implements JunkAdapter.JunkListener {
+public final class JunkCleanerFragment extends Fragment implements JunkAdapter.JunkListener {
     public int[] animations;
-    public p.p.b.p_2 activity;
+    public FragmentActivity activity;
     public FragmentJunkCleanerBinding binding;
     public ArrayList<AppGroupModel> junkList;
     public JunkAdapter adapter;
@@ -47,28 +60,28 @@ public final class JunkCleanerFragment extends p.p.b.m implements JunkAdapter.Ju
     /**
      * Coroutine scope held by this fragment, built once in the constructor.
      */
-    public final c0 scope;
-    public final t.d viewModel = r.c.z.a.R(t.e.NONE, new JunkViewModelProvider(this, null, null));
+    public final CoroutineScope scope;
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new JunkViewModelProvider(this, null, null));
 
     public JunkCleanerFragment() {
-        k.a.s_2 job = r.c.z.a.c(null, 1, null);
-        k.a.a0 dispatcher = n0.a;
-        this.scope = r.c.z.a.b(t.q.f.a.a_2.d((k1) job, k.a.a.n_2.b));
+        CompletableJob job = JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         this.junkList = new ArrayList<>();
         this.animations = new int[]{R.anim.layout_animation_up_to_down, R.anim.layout_animation_right_to_left, R.anim.layout_animation_down_to_up, R.anim.layout_animation_left_to_right};
         this.columnCount = 2;
     }
 
     @Override
-    public void f0() {
-        this.P = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
     // Fragment.onCreateView
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t.t.c.j.e(inflater, "inflater");
-        View root = t().inflate(R.layout.fragment_junk_cleaner, null, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View root = getLayoutInflater().inflate(R.layout.fragment_junk_cleaner, null, false);
         // id follows the view being looked up, so the failure message at the end names the one
         // that was not found.
         int id = R.id.btn_CleanJunk;
@@ -79,47 +92,47 @@ public final class JunkCleanerFragment extends p.p.b.m implements JunkAdapter.Ju
             if (rvJunck != null) {
                 ConstraintLayout fragmentJunkCleaner = (ConstraintLayout) root;
                 this.binding = new FragmentJunkCleanerBinding(fragmentJunkCleaner, btnCleanJunk, rvJunck);
-                t.t.c.j.d(this.binding, (String) "FragmentJunkCleanerBinding.inflate(layoutInflater)");
+                Intrinsics.checkNotNullExpressionValue(this.binding, (String) "FragmentJunkCleanerBinding.inflate(layoutInflater)");
                 FragmentJunkCleanerBinding binding = this.binding;
                 if (binding != null) {
                     ConstraintLayout root2 = binding.root;
-                    t.t.c.j.d(root2, (String) "binding.root");
-                    this.activity = h();
-                    m0 junkModel = new p.s.n0(this).a(JunkViewModel.class);
-                    t.t.c.j.d(junkModel, (String) "ViewModelProvider(this).\u2026unkViewModel::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(root2, (String) "binding.root");
+                    this.activity = getActivity();
+                    ViewModel junkModel = new ViewModelProvider(this).get(JunkViewModel.class);
+                    Intrinsics.checkNotNullExpressionValue(junkModel, (String) "ViewModelProvider(this).\u2026unkViewModel::class.java)");
                     JunkViewModel junkViewModel = (JunkViewModel) junkModel;
                     // root2 is the same root inflated above, so these lookups return the views
                     // already checked as non-null.
                     View findViewById = root2.findViewById(R.id.rv_junck);
-                    t.t.c.j.d(findViewById, (String) "view.findViewById(R.id.rv_junck)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, (String) "view.findViewById(R.id.rv_junck)");
                     this.recyclerView = (RecyclerView) findViewById;
                     View findViewById2 = root2.findViewById(R.id.btn_CleanJunk);
-                    t.t.c.j.d(findViewById2, (String) "view.findViewById(R.id.btn_CleanJunk)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, (String) "view.findViewById(R.id.btn_CleanJunk)");
                     Button btnCleanJunk2 = (Button) findViewById2;
-                    t.t.c.j.c(this.activity);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                    Intrinsics.checkNotNull(this.activity);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false);
                     RecyclerView recyclerView2 = this.recyclerView;
                     if (recyclerView2 != null) {
                         recyclerView2.setLayoutManager(linearLayoutManager);
                         Log.d("MethodCalled", "called");
                         // Holder objects, so the observer can fill these lists as data arrives.
                         // All four start empty each time the view is created.
-                        t.t.c.s_2 permissionList = new t.t.c.s_2();
-                        permissionList.n = new ArrayList();
-                        t.t.c.s_2 toSendList = new t.t.c.s_2();
-                        toSendList.n = new ArrayList();
-                        t.t.c.s_2 removeSystemAppsList = new t.t.c.s_2();
-                        removeSystemAppsList.n = new ArrayList();
+                        Ref.ObjectRef permissionList = new Ref.ObjectRef();
+                        permissionList.element = new ArrayList();
+                        Ref.ObjectRef toSendList = new Ref.ObjectRef();
+                        toSendList.element = new ArrayList();
+                        Ref.ObjectRef removeSystemAppsList = new Ref.ObjectRef();
+                        removeSystemAppsList.element = new ArrayList();
                         new ArrayList<>();
-                        t.t.c.s_2 systemAppList = new t.t.c.s_2();
-                        systemAppList.n = new ArrayList();
+                        Ref.ObjectRef systemAppList = new Ref.ObjectRef();
+                        systemAppList.element = new ArrayList();
                         UsageViewModel value = (UsageViewModel) this.viewModel.getValue();
-                        p.p.b.p_2 currentActivity = this.activity;
-                        t.t.c.j.c(currentActivity);
+                        FragmentActivity currentActivity = this.activity;
+                        Intrinsics.checkNotNull(currentActivity);
                         // The load starts before the observer is attached. The observer receives
                         // the four lists built above.
                         value.loadUsageData(currentActivity);
-                        ((UsageViewModel) this.viewModel.getValue()).getRecentUsage().e(G(), new JunkFilesObserver<>(this, toSendList, removeSystemAppsList, permissionList, systemAppList));
+                        ((UsageViewModel) this.viewModel.getValue()).getRecentUsage().observe(getViewLifecycleOwner(), new JunkFilesObserver<>(this, toSendList, removeSystemAppsList, permissionList, systemAppList));
                         btnCleanJunk2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {
@@ -130,22 +143,22 @@ public final class JunkCleanerFragment extends p.p.b.m implements JunkAdapter.Ju
                                 AppState.apps = junkCleanerFragment.junkList;
                                 // The cast assumes the host is JunkActivity. Any other host throws
                                 // ClassCastException.
-                                p.p.b.p_2 activity = (JunkActivity) junkCleanerFragment.h();
-                                t.t.c.j.c(activity);
-                                t.t.c.j.e(fragment, "fragment");
-                                p.p.b.c0 activityManager = activity.w();
-                                p.p.b.a fragmentTransaction = new p.p.b.a(activityManager);
-                                fragmentTransaction.f(R.id.parent_fragment_container, fragment);
-                                fragmentTransaction.c(null);
-                                fragmentTransaction.h();
+                                FragmentActivity activity = (JunkActivity) junkCleanerFragment.getActivity();
+                                Intrinsics.checkNotNull(activity);
+                                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                                FragmentManager activityManager = activity.getSupportFragmentManager();
+                                FragmentTransaction fragmentTransaction = activityManager.beginTransaction();
+                                fragmentTransaction.replace(R.id.parent_fragment_container, fragment);
+                                fragmentTransaction.addToBackStack(null);
+                                fragmentTransaction.commit();
                             }
                         });
                         return root2;
                     }
-                    t.t.c.j.j("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
-                t.t.c.j.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -158,12 +171,12 @@ public final class JunkCleanerFragment extends p.p.b.m implements JunkAdapter.Ju
      * package that is not installed, returns 3 instead of throwing.
      */
     public final int getAppFlags(String packname) {
-        t.t.c.j.e(packname, "packname");
+        Intrinsics.checkNotNullParameter(packname, "packname");
         try {
             Activity currentActivity = this.activity;
-            t.t.c.j.c(currentActivity);
+            Intrinsics.checkNotNull(currentActivity);
             PackageInfo info = currentActivity.getPackageManager().getPackageInfo(packname, 0);
-            t.t.c.j.d(info, (String) "mActivity!!.getPackageMa\u2026tPackageInfo(packname, 0)");
+            Intrinsics.checkNotNullExpressionValue(info, (String) "mActivity!!.getPackageMa\u2026tPackageInfo(packname, 0)");
             return info.applicationInfo.flags;
         } catch (Exception unused) {
             return 3;

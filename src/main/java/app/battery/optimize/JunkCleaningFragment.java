@@ -9,8 +9,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import ads.interstitial.AdConfig;
 import ads.interstitial.InterstitialAdManager;
@@ -23,20 +28,20 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import k.a.c0;
-import k.a.k1;
-import p.p.b.m;
-import p.p.b.p_2;
-import p.s.m0;
-import p.s.n0;
-import r.c.z.a;
-import t.t.c.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Screen shown while junk is cleaned. It inflates fragment_junk_cleaning, requests an
  * interstitial, sets up analytics, and last of all hands InstalledAppsCoroutine to scope.
  */
-public final class JunkCleaningFragment extends m
+public final class JunkCleaningFragment extends Fragment
 {
     public static final int initialAnimationIndex;
 
@@ -52,12 +57,12 @@ public final class JunkCleaningFragment extends m
 
     public FirebaseAnalytics firebaseAnalytics;
 
-    public final t.d viewModel$delegate = a.R(t.e.NONE, new JunkCleaningViewModelLazy(this, null, null));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new JunkCleaningViewModelLazy(this, null, null));
 
     public CleanerCardBinding binding;
 
-    public p_2 activity;
-    public final c0 scope = a.b(t.q.f.a.a_2.d((k1) a.c(null, 1, null), k.a.a.n_2.b));
+    public FragmentActivity activity;
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getMain()));
 
     public JunkCleaningFragment()
     {
@@ -65,13 +70,13 @@ public final class JunkCleaningFragment extends m
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflated with a null root and attach set to false, so container is unused and the root
         // gets no layout params from a parent.
-        View inflate = t().inflate(R.layout.fragment_junk_cleaning, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_junk_cleaning, null, false);
 
         // i is updated before each lookup, so the exception at the end names the first view that
         // is missing. For example, a missing progress_bars reports the resource name of
@@ -103,7 +108,7 @@ public final class JunkCleaningFragment extends m
                         {
                             CleanerCardBinding inflatedBinding = new CleanerCardBinding((ConstraintLayout)inflate, animationView, progressBar, constraintLayout, tv_cleaning, tv_progress);
 
-                            j.d(inflatedBinding, "FragmentJunkCleaningBind\u2026g.inflate(layoutInflater)");
+                            Intrinsics.checkNotNullExpressionValue(inflatedBinding, "FragmentJunkCleaningBind\u2026g.inflate(layoutInflater)");
 
                             this.binding = inflatedBinding;
 
@@ -112,45 +117,50 @@ public final class JunkCleaningFragment extends m
                             if(binding != null)
                             {
                                 ConstraintLayout root = binding.root;
-                                j.d(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
                                 // activity is cached from h() here; the ad request and the
                                 // analytics setup below both read this field.
-                                activity = h();
+                                activity = getActivity();
                                 junkFiles = AppState.apps;
-                                m0 viewModel = new n0(this).a(AppListViewModel.class);
-                                j.d(viewModel, "ViewModelProvider(this).\u2026iveViewModel::class.java)");
-                                p_2 fragmentActivity = activity;
+                                ViewModel viewModel = new ViewModelProvider(this).get(AppListViewModel.class);
+                                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026iveViewModel::class.java)");
+                                FragmentActivity fragmentActivity = activity;
 
-                                j.c(fragmentActivity);
+                                Intrinsics.checkNotNull(fragmentActivity);
 
                                 String str1 = AdConfig.nativeAdUnitIdPrimary;
-                                j.d(str1, "AdsConfig.junk_interstital");
+                                Intrinsics.checkNotNullExpressionValue(str1, "AdsConfig.junk_interstital");
                                 String str2 = AdConfig.imageFormatRewarded;
-                                j.d(str2, "AdsConfig.junk_interstital_fb");
+                                Intrinsics.checkNotNullExpressionValue(str2, "AdsConfig.junk_interstital_fb");
                                 String str3 = AdConfig.nativePlacement;
-                                j.d(str3, "AdsConfig.after_junkCleaning_config");
+                                Intrinsics.checkNotNullExpressionValue(str3, "AdsConfig.after_junkCleaning_config");
                                 // The third argument, nativePlacement, is the same id that
                                 // JunkFilesUpdater passes to showAdThenNavigate; keep the two
                                 // matched.
                                 InterstitialAdManager.requestInterstitial(fragmentActivity, str1, str2, str3);
 
-                                p_2 analyticsActivity = activity;
+                                FragmentActivity analyticsActivity = activity;
 
-                                j.c(analyticsActivity);
+                                Intrinsics.checkNotNull(analyticsActivity);
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(analyticsActivity);
-                                j.d(instance, "FirebaseAnalytics.getInstance(mActivity!!)");
+                                Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(mActivity!!)");
                                 // Must be assigned before JunkFilesUpdater runs, because it throws
                                 // when firebaseAnalytics is still null.
                                 firebaseAnalytics = instance;
 
                                 // Launched only after the binding, activity and analytics are all
                                 // in place.
-                                a.Q(scope, null, null, new InstalledAppsCoroutine(this, null), 3, null);
+                                // The coroutine puts app icons into the animation's image slots,
+                                // which need its composition there first, not still loading.
+                                animationView.setComposition(LottieCompositionFactory.fromRawResSync(fragmentActivity, R.raw.junk_cleaning).getValue());
+                                InstalledAppsCoroutine cleaning = new InstalledAppsCoroutine(this);
+                                cleaning.setScope(scope);
+                                cleaning.invokeSuspend();
                                 return root;
                             }
 
-                            j.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -174,7 +184,7 @@ public final class JunkCleaningFragment extends m
             return binding;
         }
 
-        j.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -185,5 +195,11 @@ public final class JunkCleaningFragment extends m
     public final UsageViewModel getViewModel()
     {
         return (UsageViewModel)viewModel$delegate.getValue();
+    }
+
+    /** The host activity under the name InstalledAppsCoroutine reads. */
+    public final FragmentActivity getMActivity()
+    {
+        return activity;
     }
 }

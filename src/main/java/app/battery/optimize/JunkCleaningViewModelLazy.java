@@ -1,16 +1,24 @@
 package app.battery.optimize;
 
+import androidx.fragment.app.Fragment;
+
 import app.viewmodel.UsageViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Supplies the fragment's UsageViewModel. Only the fragment is kept; qualifier and extrasProducer
  * are accepted and ignored.
  */
-public final class JunkCleaningViewModelLazy extends t.t.c.k_2 implements t.t.b.a
+public final class JunkCleaningViewModelLazy extends Lambda implements Function0
 {
-    public final p.p.b.m fragment;
+    public final Fragment fragment;
 
-    public JunkCleaningViewModelLazy(p.p.b.m fragment, v.a.c.n.a qualifier, t.t.b.a extrasProducer)
+    public JunkCleaningViewModelLazy(Fragment fragment, Qualifier qualifier, Function0 extrasProducer)
     {
         super(0);
 
@@ -18,8 +26,8 @@ public final class JunkCleaningViewModelLazy extends t.t.c.k_2 implements t.t.b.
     }
 
     @Override
-    public Object c()
+    public Object invoke()
     {
-        return r.c.z.a.I(fragment, t.t.c.t_2.a(UsageViewModel.class), null, null);
+        return KoinJavaComponent.get(UsageViewModel.class);
     }
 }

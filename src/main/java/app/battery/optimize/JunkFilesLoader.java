@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.junk.viewholder.JunkAdapter;
@@ -15,11 +16,18 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import k.a.c0;
-import r.c.z.a;
-import t.q.j.a.e;
-import t.q.j.a.h;
-import t.t.c.j;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sorts the AppEntity list handed over by JunkFilesObserver into the observer's three category
@@ -27,14 +35,14 @@ import t.t.c.j;
  * RecyclerView. The inner JunkFilesLoadTask does the sorting; this outer step only hands it to
  * a.h.
  */
-@e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaner$getJunkFilesData$1$1", f = "FragmentJunkCleaner.kt", l = {}, m = "invokeSuspend")
-public final class JunkFilesLoader extends h implements t.t.b.p_2
+@DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaner$getJunkFilesData$1$1", f = "FragmentJunkCleaner.kt", l = {}, m = "invokeSuspend")
+public final class JunkFilesLoader extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object coroutineScope;
 
     public final JunkFilesObserver observer;
     public final List junkFiles;
-    public JunkFilesLoader(JunkFilesObserver observer, List list, t.q.d completion)
+    public JunkFilesLoader(JunkFilesObserver observer, List list, Continuation completion)
     {
         super(2, completion);
 
@@ -43,75 +51,75 @@ public final class JunkFilesLoader extends h implements t.t.b.p_2
     }
 
     @Override
-    public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion)
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion)
     {
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Builds a fresh copy bound to the given completion, with the same observer and list. The
         // scope is stored on that copy, not on this instance.
         JunkFilesLoader t = new JunkFilesLoader(observer, junkFiles, completion);
 
         t.coroutineScope = scope;
 
-        return (t.q.d<t.n_2>)(t.q.d)t;
+        return (Continuation<Unit>)(Continuation)t;
     }
 
     @Override
-    public final Object i(Object scope, Object completion)
+    public final Object invoke(Object scope, Object completion)
     {
-        t.q.d continuation = (t.q.d)completion;
-        j.e(continuation, "completion");
+        Continuation continuation = (Continuation)completion;
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         // Same pattern as o, then runs q at once with the unit value. The scope has to be set
         // before q, because q casts coroutineScope to c0.
         JunkFilesLoader loader = new JunkFilesLoader(observer, junkFiles, continuation);
         loader.coroutineScope = scope;
-        t.n_2 unit = t.n_2.a;
-        loader.q(unit);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object result)
+    public final Object invokeSuspend(Object result)
     {
-        a.r0(result);
+        ResultKt.throwOnFailure(result);
         // coroutineScope is assigned only in o and i, so an instance built by the constructor
         // alone reaches this cast with a null scope.
-        a.h((c0)coroutineScope, null, null, new JunkFilesLoadTask(null), 3, null);
-        return t.n_2.a;
+        BuildersKt.launch((CoroutineScope)coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JunkFilesLoadTask(null));
+        return Unit.INSTANCE;
     }
 
     /* compiled from: FragmentJunkCleaner.kt */
-    @e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaner$getJunkFilesData$1$1$1", f = "FragmentJunkCleaner.kt", l = {}, m = "invokeSuspend")
-    final class JunkFilesLoadTask extends h implements t.t.b.p_2
+    @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaner$getJunkFilesData$1$1$1", f = "FragmentJunkCleaner.kt", l = {}, m = "invokeSuspend")
+    final class JunkFilesLoadTask extends SuspendLambda implements Function2<Object, Object, Object>
     {
-        public JunkFilesLoadTask(t.q.d continuation)
+        public JunkFilesLoadTask(Continuation continuation)
         {
             super(2, continuation);
         }
 
         @Override
-        public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion)
+        public final Continuation<Unit> create(Object scope, Continuation<?> completion)
         {
-            j.e(completion, "completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             JunkFilesLoadTask t = new JunkFilesLoadTask(completion);
 
-            return (t.q.d<t.n_2>)(t.q.d)t;
+            return (Continuation<Unit>)(Continuation)t;
         }
 
         @Override
-        public final Object i(Object scope, Object completion)
+        public final Object invoke(Object scope, Object completion)
         {
-            t.q.d continuation = (t.q.d)completion;
-            j.e(continuation, "completion");
+            Continuation continuation = (Continuation)completion;
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             JunkFilesLoadTask task = new JunkFilesLoadTask(continuation);
-            t.n_2 unit = t.n_2.a;
-            task.q(unit);
+            Unit unit = Unit.INSTANCE;
+            task.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final Object q(Object result)
+        public final Object invokeSuspend(Object result)
         {
-            a.r0(result);
+            ResultKt.throwOnFailure(result);
 
             Calendar cal = Calendar.getInstance();
             cal.setTime(new Date());
@@ -121,12 +129,12 @@ public final class JunkFilesLoader extends h implements t.t.b.p_2
             // The inner task has no state of its own; it reads the list and observer of the
             // enclosing JunkFilesLoader.
             List itx = (List)JunkFilesLoader.this.junkFiles;
-            j.d(itx, "itx");
+            Intrinsics.checkNotNullExpressionValue(itx, "itx");
 
             for(AppEntity item : (Iterable<AppEntity>)itx)
             {
                 // the comparison result is not used
-                q.d.c.a.f(item.lastTimeStamp).compareTo(date);
+                new Date(item.lastTimeStamp).compareTo(date);
 
                 // Routing by flags: 3 is skipped, 2 (bit 1 clear) goes to app cache, and 1 goes to
                 // permissions or system cache. getAppFlags is called twice per item, and both
@@ -138,39 +146,39 @@ public final class JunkFilesLoader extends h implements t.t.b.p_2
                 {
                     if((JunkFilesLoader.this.observer.fragment.getAppFlags(item.packageName) & 1) == 0)
                     {
-                        ((ArrayList)JunkFilesLoader.this.observer.appCacheList.n).add(item);
+                        ((ArrayList)JunkFilesLoader.this.observer.appCacheList.element).add(item);
                     }
-                    else if(t.y.c.a(item.packageName, "permission", false, 2))
+                    else if(StringsKt.contains(item.packageName, "permission", false))
                     {
-                        ((ArrayList)JunkFilesLoader.this.observer.permissionList.n).add(item);
+                        ((ArrayList)JunkFilesLoader.this.observer.permissionList.element).add(item);
                     }
                     else
                     {
-                        ((ArrayList)JunkFilesLoader.this.observer.systemCacheList.n).add(item);
+                        ((ArrayList)JunkFilesLoader.this.observer.systemCacheList.element).add(item);
                     }
                 }
             }
 
             // Groups are appended in a fixed order: Apps Cache, Permissions, System Cache. Each is
             // added only when its list is non-empty, so resultList never holds an empty group.
-            if(((ArrayList)JunkFilesLoader.this.observer.appCacheList.n).size() > 0)
+            if(((ArrayList)JunkFilesLoader.this.observer.appCacheList.element).size() > 0)
             {
-                ((ArrayList)JunkFilesLoader.this.observer.resultList.n).add(new AppGroupModel("Apps Cache", (ArrayList) JunkFilesLoader.this.observer.appCacheList.n));
+                ((ArrayList)JunkFilesLoader.this.observer.resultList.element).add(new AppGroupModel("Apps Cache", (ArrayList) JunkFilesLoader.this.observer.appCacheList.element));
             }
 
-            if(((ArrayList)JunkFilesLoader.this.observer.permissionList.n).size() > 0)
+            if(((ArrayList)JunkFilesLoader.this.observer.permissionList.element).size() > 0)
             {
-                ((ArrayList)JunkFilesLoader.this.observer.resultList.n).add(new AppGroupModel("Permissions", (ArrayList) JunkFilesLoader.this.observer.permissionList.n));
+                ((ArrayList)JunkFilesLoader.this.observer.resultList.element).add(new AppGroupModel("Permissions", (ArrayList) JunkFilesLoader.this.observer.permissionList.element));
             }
 
-            if(((ArrayList)JunkFilesLoader.this.observer.systemCacheList.n).size() > 0)
+            if(((ArrayList)JunkFilesLoader.this.observer.systemCacheList.element).size() > 0)
             {
-                ((ArrayList)JunkFilesLoader.this.observer.resultList.n).add(new AppGroupModel("System Cache", (ArrayList) JunkFilesLoader.this.observer.systemCacheList.n));
+                ((ArrayList)JunkFilesLoader.this.observer.resultList.element).add(new AppGroupModel("System Cache", (ArrayList) JunkFilesLoader.this.observer.systemCacheList.element));
             }
 
             // junkList becomes the very list object held by resultList, and the adapter below is
             // given that same list.
-            JunkFilesLoader.this.observer.fragment.junkList = (ArrayList) JunkFilesLoader.this.observer.resultList.n;
+            JunkFilesLoader.this.observer.fragment.junkList = (ArrayList) JunkFilesLoader.this.observer.resultList.element;
 
             // If every item was skipped, nothing is bound and the RecyclerView keeps its earlier
             // state. This path does not open the completion screen the way the empty-list branch
@@ -181,45 +189,45 @@ public final class JunkFilesLoader extends h implements t.t.b.p_2
 
                 Log.d("MethodCalled", "called update");
 
-                p.p.b.p_2 activity = fragment.activity;
-                j.c(activity);
-                JunkAdapter adapter = fragment.mAdapter = new JunkAdapter(activity, fragment.junkList, fragment);
+                FragmentActivity activity = fragment.activity;
+                Intrinsics.checkNotNull(activity);
+                JunkAdapter adapter = fragment.adapter = new JunkAdapter(activity, fragment.junkList, fragment);
 
                 RecyclerView recyclerView = fragment.recyclerView;
                 if(recyclerView == null)
                 {
-                    j.j("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 recyclerView.setAdapter(adapter);
 
-                p.p.b.p_2 context = fragment.activity;
-                j.c(context);
+                FragmentActivity context = fragment.activity;
+                Intrinsics.checkNotNull(context);
                 // animationIndex must be a valid index into animationList, or this throws
                 // ArrayIndexOutOfBoundsException.
-                LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(context, fragment.animationList[fragment.animationIndex]);
-                j.d(controller, "AnimationUtils.loadLayou\u2026!!, animationList.get(i))");
+                LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(context, fragment.animations[fragment.columnCount]);
+                Intrinsics.checkNotNullExpressionValue(controller, "AnimationUtils.loadLayou\u2026!!, animationList.get(i))");
 
                 RecyclerView animatedView = fragment.recyclerView;
                 if(animatedView == null)
                 {
-                    j.j("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 animatedView.setLayoutAnimation(controller);
 
-                RecyclerView.d currentAdapter = fragment.mAdapter;
+                RecyclerView.Adapter currentAdapter = fragment.adapter;
                 if(currentAdapter == null)
                 {
-                    j.j("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                currentAdapter.a_4.b();
+                currentAdapter.notifyDataSetChanged();
 
                 RecyclerView scheduledView = fragment.recyclerView;
                 if(scheduledView == null)
                 {
-                    j.j("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 // Runs last, after the adapter and layout animation are set, so the animation
@@ -227,7 +235,7 @@ public final class JunkFilesLoader extends h implements t.t.b.p_2
                 scheduledView.scheduleLayoutAnimation();
             }
 
-            return t.n_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -10,26 +10,28 @@ import app.battery.MemoryHelper;
 
 import java.util.List;
 
-import p.s.e0;
-import r.c.z.a;
-import t.t.c.j;
-import t.t.c.s_2;
+import androidx.lifecycle.Observer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Gets the scanned list. A non-empty list goes to JunkFilesLoader on fragment.scope, together with
  * the four s_2 holders whose n lists the loader fills. An empty list goes straight to a completion
  * screen.
  */
-public final class JunkFilesObserver<T> implements e0
+public final class JunkFilesObserver<T> implements Observer
 {
     public final JunkCleanerFragment fragment;
 
-    public final s_2 appCacheList;
-    public final s_2 permissionList;
-    public final s_2 systemCacheList;
-    public final s_2 resultList;
+    public final ObjectRef appCacheList;
+    public final ObjectRef permissionList;
+    public final ObjectRef systemCacheList;
+    public final ObjectRef resultList;
 
-    public JunkFilesObserver(JunkCleanerFragment fragment, s_2 appCacheList, s_2 permissionList, s_2 systemCacheList, s_2 resultList)
+    public JunkFilesObserver(JunkCleanerFragment fragment, ObjectRef appCacheList, ObjectRef permissionList, ObjectRef systemCacheList, ObjectRef resultList)
     {
         this.fragment = fragment;
 
@@ -40,14 +42,14 @@ public final class JunkFilesObserver<T> implements e0
     }
 
     @Override
-    public void a(Object t)
+    public void onChanged(Object t)
     {
         List list = (List)t;
 
         if(list.size() > 0)
         {
             Log.d("MethodCalled", "called");
-            a.Q(fragment.scope, null, null, new JunkFilesLoader(this, list, null), 3, null);
+            BuildersKt.launch(fragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JunkFilesLoader(this, list, null));
         }
         else
         {
@@ -70,11 +72,11 @@ public final class JunkFilesObserver<T> implements e0
             i.putExtra("Show_completetion", comType);
             i.putExtra("completefrom", 3);
 
-            fragment.D0(i);
+            fragment.startActivity(i);
 
             Activity activity = fragment.activity;
 
-            j.c(activity);
+            Intrinsics.checkNotNull(activity);
 
             // On the empty path the hosting activity is finished right after the intent is passed
             // to D0.

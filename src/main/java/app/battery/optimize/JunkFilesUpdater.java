@@ -22,25 +22,31 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import k.a.c0;
-import p.p.b.p_2;
-import r.c.z.a;
-import t.q.j.a.e;
-import t.q.j.a.h;
-import t.t.c.j;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when JunkUpdateObserver delivers a list. It logs a junk_cleaned event, then the inner task
  * marks every entity as cleaned, records the module flag, time and counters, and plays the
  * cleaning animation before navigating.
  */
-@e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaning$updateJunkFiles$1$1", f = "FragmentJunkCleaning.kt", l = {}, m = "invokeSuspend")
-public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
+@DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaning$updateJunkFiles$1$1", f = "FragmentJunkCleaning.kt", l = {}, m = "invokeSuspend")
+public final class JunkFilesUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final JunkUpdateObserver observer;
     public final List junkFiles;
 
-    public JunkFilesUpdater(JunkUpdateObserver observer, List list, t.q.d continuation) {
+    public JunkFilesUpdater(JunkUpdateObserver observer, List list, Continuation continuation) {
         super(2, continuation);
 
         this.observer = observer;
@@ -48,33 +54,33 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
     }
 
     @Override
-    public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion) {
-        j.e(completion, "completion");
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Fresh copy bound to the completion; the scope is stored on the copy, which q later casts
         // to c0.
         JunkFilesUpdater applicationStatsManager = new JunkFilesUpdater(observer, junkFiles, completion);
 
         applicationStatsManager.scope = scope;
 
-        return (t.q.d<t.n_2>) (t.q.d) applicationStatsManager;
+        return (Continuation<Unit>) (Continuation) applicationStatsManager;
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
-        t.q.d continuation = (t.q.d) completion;
-        j.e(continuation, "completion");
+    public final Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         JunkFilesUpdater updater = new JunkFilesUpdater(observer, junkFiles, continuation);
         updater.scope = scope;
-        t.n_2 unit = t.n_2.a;
-        updater.q(unit);
+        Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object result) {
-        a.r0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
-        c0 scope = (c0) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
 
         JunkCleaningFragment fragment = observer.fragment;
 
@@ -84,7 +90,7 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
         Bundle params = new Bundle();
         // Zero-padded day-month-year in the device's default time zone and locale.
         String date = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
-        j.d(date, "sdf.format(Date())");
+        Intrinsics.checkNotNullExpressionValue(date, "sdf.format(Date())");
         params.putString("content_type", "text");
         params.putString("date", date);
         params.putString("msg", "junks are cleaned");
@@ -94,64 +100,64 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
         // throws here.
         if(firebaseAnalytics == null)
         {
-            j.j("mFirebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
             throw null;
         }
 
         firebaseAnalytics.logEvent("junk_cleaned", params);
 
-        a.h(scope, null, null, new JunkFilesUpdateTask(null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JunkFilesUpdateTask(null));
 
-        return t.n_2.a;
+        return Unit.INSTANCE;
     }
 
     /* compiled from: FragmentJunkCleaning.kt */
-    @e(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaning$updateJunkFiles$1$1$1", f = "FragmentJunkCleaning.kt", l = {}, m = "invokeSuspend")
-    final class JunkFilesUpdateTask extends h implements t.t.b.p_2 {
-        JunkFilesUpdateTask(t.q.d continuation) {
+    @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaning$updateJunkFiles$1$1$1", f = "FragmentJunkCleaning.kt", l = {}, m = "invokeSuspend")
+    final class JunkFilesUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
+        JunkFilesUpdateTask(Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final t.q.d<t.n_2> o(Object scope, t.q.d<?> completion) {
-            j.e(completion, "completion");
+        public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+            Intrinsics.checkNotNullParameter(completion, "completion");
             JunkFilesUpdateTask applicationStatsManager = new JunkFilesUpdateTask(completion);
 
-            return (t.q.d<t.n_2>) (t.q.d) applicationStatsManager;
+            return (Continuation<Unit>) (Continuation) applicationStatsManager;
         }
 
         @Override
-        public final Object i(Object scope, Object completion) {
-            t.q.d continuation = (t.q.d) completion;
-            j.e(continuation, "completion");
+        public final Object invoke(Object scope, Object completion) {
+            Continuation continuation = (Continuation) completion;
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             JunkFilesUpdateTask task = new JunkFilesUpdateTask(continuation);
-            t.n_2 unit = t.n_2.a;
-            task.q(unit);
+            Unit unit = Unit.INSTANCE;
+            task.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final Object q(Object result) {
-            a.r0(result);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
 
             List itx = (List) junkFiles;
-            j.d(itx, "itx");
+            Intrinsics.checkNotNullExpressionValue(itx, "itx");
 
             for (AppEntity entity : (Iterable<AppEntity>) itx) {
                 // junkClean holds the String "true", not a boolean. Each entity is saved through
                 // updateUsage one at a time. An empty list skips the loop, but the flags, the
                 // animation and the navigation still happen.
-                entity.junkClean = "true";
+                entity.isjunkClean = "true";
 
                 observer.fragment.getViewModel().updateUsage(entity);
             }
 
             ArrayList<AppGroupModel> apps = AppState.apps;
-            j.d("junk_check", "Constant.JUNKCLEANER_CHECK");
+            Intrinsics.checkNotNullExpressionValue("junk_check", "Constant.JUNKCLEANER_CHECK");
             // The keys "junk_check" and "junkcleaner_time" are the ones the rest of the app reads
             // for this module.
             MemoryHelper.setModuleFlag("junk_check", true);
-            j.d("junkcleaner_time", "Constant.JUNKCLEANER_LASTTIME");
+            Intrinsics.checkNotNullExpressionValue("junkcleaner_time", "Constant.JUNKCLEANER_LASTTIME");
             MemoryHelper.setModuleTimestamp("junkcleaner_time");
             MemoryHelper.incrementCleanCounters();
 
@@ -159,7 +165,7 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
             observer.fragment.getBinding().title.setText("Cleaning...");
 
             observer.fragment.getBinding().container.setVisibility(View.GONE);
-            observer.fragment.getBinding().animation.f();
+            observer.fragment.getBinding().animation.playAnimation();
             LottieAnimationView animation = observer.fragment.getBinding().animation;
 
             Animator.AnimatorListener animatorListener = new Animator.AnimatorListener() {
@@ -181,12 +187,12 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
                     }
                     i.putExtra("Show_completetion", comType);
                     i.putExtra("completefrom", 3);
-                    p_2 type = observer.fragment.activity;
+                    FragmentActivity type = observer.fragment.activity;
 
-                    j.c(type);
+                    Intrinsics.checkNotNull(type);
 
                     String id = AdConfig.nativePlacement;
-                    j.d(id, "AdsConfig.after_junkCleaning_config");
+                    Intrinsics.checkNotNullExpressionValue(id, "AdsConfig.after_junkCleaning_config");
 
                     // Must use the same nativePlacement id that was passed to requestInterstitial
                     // in JunkCleaningFragment.
@@ -201,9 +207,9 @@ public final class JunkFilesUpdater extends h implements t.t.b.p_2 {
             };
 
             // Navigation is driven only from onAnimationEnd; the other callbacks do nothing.
-            animation.u.p.o.add(animatorListener);
+            animation.addAnimatorListener(animatorListener);
 
-            return t.n_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

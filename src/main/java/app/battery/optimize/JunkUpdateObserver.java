@@ -2,16 +2,19 @@ package app.battery.optimize;
 
 import java.util.List;
 
-import p.s.e0;
-import r.c.z.a;
+import androidx.lifecycle.Observer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Hands every delivered list to JunkFilesUpdater on fragment.scope, empty or not. Unlike
+ * Hands the first delivered list to JunkFilesUpdater on fragment.scope, empty or not. Unlike
  * JunkFilesObserver, it has no empty-list branch.
  */
-public final class JunkUpdateObserver<T> implements e0
+public final class JunkUpdateObserver<T> implements Observer
 {
     public final JunkCleaningFragment fragment;
+    private boolean delivered;
 
     public JunkUpdateObserver(JunkCleaningFragment fragment)
     {
@@ -19,9 +22,12 @@ public final class JunkUpdateObserver<T> implements e0
     }
 
     @Override
-    public void a(Object t)
+    public void onChanged(Object t)
     {
+        // The store sends the list again after each app marked, which would clean and navigate again.
+        if (delivered) return;
+        delivered = true;
         List junkFiles = (List)t;
-        a.Q(fragment.scope, null, null, new JunkFilesUpdater(this, junkFiles, null), 3, null);
+        BuildersKt.launch(fragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JunkFilesUpdater(this, junkFiles, null));
     }
 }

@@ -51,7 +51,7 @@ public final class JunkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // With CoroutineStart.DEFAULT on the main dispatcher, the job is dispatched rather
             // than run inside this call. The row can therefore be drawn before the job has filled
             // it.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BindJunkItemJob(this, holder, appGroupModel, null));
+            new BindJunkItemJob(this, holder, appGroupModel).invoke(scope);
         }
     }
 

@@ -9,6 +9,7 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
 import app.battery.AppState;
@@ -67,7 +68,7 @@ public final class AnimationEndNavigator implements Animator.AnimatorListener {
                     return;
                 }
             }
-            intent = MainActivity.screen(activity, "PowerSaverActivity");
+            intent = new Intent(activity, PowerSaverActivity.class);
             activity.overridePendingTransition(0, 0);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             activity.startActivity(intent);

@@ -6,6 +6,7 @@ import android.animation.Animator;
 import android.content.Intent;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.JunkActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
@@ -59,7 +60,7 @@ public final class JunkNavigationListener implements Animator.AnimatorListener {
                 return;
             }
         }
-        intent = MainActivity.screen(activity, "JunkActivity");
+        intent = new Intent(activity, JunkActivity.class);
         activity.overridePendingTransition(0, 0);
         intent.setFlags(65536);
         activity.startActivity(intent);

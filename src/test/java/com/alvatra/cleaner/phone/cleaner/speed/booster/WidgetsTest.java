@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.BoosterActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.JunkActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.widgets.BoosterWidgetsBox;
@@ -75,13 +76,8 @@ public class WidgetsTest {
     }
 
     private static void assertOpens(Class<?> screen, View root, int id) {
-        assertOpens(screen.getSimpleName(), root, id);
-    }
-
-    /** By name, for a tool screen that is not in the build. */
-    private static void assertOpens(String screen, View root, int id) {
         root.findViewById(id).performClick();
-        assertEquals(MainActivity.class.getPackage().getName() + "." + screen, AppFlow.nextStarted().getComponent().getClassName());
+        assertEquals(screen.getName(), AppFlow.nextStarted().getComponent().getClassName());
     }
 
     private static String size(long bytes) {
@@ -96,7 +92,7 @@ public class WidgetsTest {
         assertEquals("75 %", text(main, R.id.tvBooster));
         assertEquals(size(3 * GB) + "/" + size(4 * GB), text(main, R.id.tvCleaner));
         assertOpens(BoosterActivity.class, main, R.id.llBooster);
-        assertOpens("JunkActivity", main, R.id.llCleaner);
+        assertOpens(JunkActivity.class, main, R.id.llCleaner);
         assertOpens(PowerSaverActivity.class, main, R.id.llBettry);
     }
 

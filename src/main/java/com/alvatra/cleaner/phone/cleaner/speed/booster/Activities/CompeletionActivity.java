@@ -303,7 +303,7 @@ public final class CompeletionActivity extends AppCompatActivity {
             Intent it;
             switch (status) {
                 case 3:
-                    it = MainActivity.screen(this, "JunkActivity");
+                    it = new Intent(this, JunkActivity.class);
                     break;
                 case 2:
                     it = new Intent(this, PowerSaverActivity.class);

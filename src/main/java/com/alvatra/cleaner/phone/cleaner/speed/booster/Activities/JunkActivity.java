@@ -11,16 +11,17 @@ import android.view.WindowInsetsController;
 import android.widget.ImageView;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
-import com.alvatra.cleaner.phone.cleaner.speed.booster.fragment.JunkCleanerFragment;
+import app.battery.optimize.JunkCleanerFragment;
 
 import java.util.Objects;
 
-import p.b.c.k_2;
-import p.p.b.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class JunkActivity extends k_2 {
+public final class JunkActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -32,22 +33,22 @@ public final class JunkActivity extends k_2 {
             getWindow().setFlags(1024, 1024);
         } else {
             Window window = getWindow();
-            j.d(window, "window");
+            Intrinsics.checkNotNullExpressionValue(window, "window");
             View decorView = window.getDecorView();
-            j.d(decorView, "window.decorView");
+            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
-            j.c(windowInsetsController);
+            Intrinsics.checkNotNull(windowInsetsController);
             windowInsetsController.hide(WindowInsets.Type.statusBars());
         }
         setContentView(R.layout.activity_junk);
         // activity_junk must contain imgBack, or the listener call below throws a
         // NullPointerException.
         ImageView imageView = (ImageView) findViewById(R.id.imgBack);
-        c0 fragmentManager = w();
-        p.p.b.a transaction = new p.p.b.a(fragmentManager);
-        j.d(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.f(R.id.parent_fragment_container, new JunkCleanerFragment());
-        transaction.d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
+        transaction.replace(R.id.parent_fragment_container, new JunkCleanerFragment());
+        transaction.commit();
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

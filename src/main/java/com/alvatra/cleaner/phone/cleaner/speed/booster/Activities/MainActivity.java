@@ -77,14 +77,6 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
         sharedState = state;
     }
 
-    /**
-     * An intent for the screen of this package's Activities named simpleName. The tool screens
-     * are named rather than referenced, so the home screen builds before each of them does.
-     */
-    public static Intent screen(Context context, String simpleName) {
-        return new Intent().setClassName(context, MainActivity.class.getPackage().getName() + "." + simpleName);
-    }
-
     public DrawerBinding binding;
     public int currentMode;
     public PrefsStore helper;

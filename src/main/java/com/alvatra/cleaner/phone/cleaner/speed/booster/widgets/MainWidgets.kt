@@ -13,7 +13,7 @@ import android.util.Log
 import android.widget.RemoteViews
 import androidx.preference.PreferenceManager
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.BoosterActivity
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.JunkActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import app.battery.BatteryUtils
@@ -65,7 +65,10 @@ class MainWidgets : AppWidgetProvider() {
                     )
                 val junckPendingIntent =
                     PendingIntent.getActivity(
-                        context, 0, MainActivity.screen(context, "JunkActivity"), 0
+                        context, 0, Intent(
+                            context,
+                            JunkActivity::class.java
+                        ), 0
                     )
                 val powerPendingIntent =
                     PendingIntent.getActivity(

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.BoosterActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CoolerActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.JunkActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PhoneActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity;
@@ -57,7 +58,7 @@ public class CompletionTest {
                 R.color.power_saver_color, R.color.junck_cleaner_color, R.color.cooler_color};
         String[] labels = {"Tap to Clean", "Boost Your Phone", "Optimize your Battery", "Clean Junk", "Cool Down CPU"};
         String[] targets = {PhoneActivity.class.getName(), BoosterActivity.class.getName(), PowerSaverActivity.class.getName(),
-                MainActivity.class.getPackage().getName() + ".JunkActivity", CoolerActivity.class.getName()};
+                JunkActivity.class.getName(), CoolerActivity.class.getName()};
         for (int tool = 0; tool < 5; tool++) {
             int next = (tool + 1) % 5;
             SliderBinding b = open(tool, next).getBinding();

@@ -10,7 +10,6 @@ import app.battery.optimize.OptimizeBatteryFragment
 import app.battery.optimize.PowerSaverFragment
 import app.battery.optimize.PowerSaverFragment2
 import app.model2.UsageListModel
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.AppFlow
@@ -31,11 +30,7 @@ class PowerSaverTest {
     @After
     fun tearDown() = ToolFlow.reset()
 
-    private fun assertCompletion() {
-        val next = ToolFlow.awaitStarted()
-        assertEquals(CompeletionActivity::class.java.name, next.component!!.className)
-        assertEquals(2, next.getIntExtra("completefrom", -1))
-    }
+    private fun assertCompletion() = ToolFlow.awaitCompletion(2)
 
     @Test
     fun scanCountsAndListsAppsOptimizingRecordsThemThenCompletion() {

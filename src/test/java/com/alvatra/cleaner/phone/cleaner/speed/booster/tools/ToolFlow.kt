@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import app.model3.AppEntity
 import app.viewmodel.UsageViewModel
 import app.viewmodel.uploadData
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.AppFlow
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
@@ -20,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -100,6 +102,13 @@ object ToolFlow {
     fun awaitStarted(): Intent {
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         return AppFlow.nextStarted()
+    }
+
+    /** Waits for the completion screen a tool opens, and checks it tells of tool [from]. */
+    fun awaitCompletion(from: Int) {
+        val next = awaitStarted()
+        assertEquals(CompeletionActivity::class.java.name, next.component!!.className)
+        assertEquals(from, next.getIntExtra("completefrom", -1))
     }
 
     fun reset() {
