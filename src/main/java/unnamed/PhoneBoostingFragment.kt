@@ -38,7 +38,8 @@ class PhoneBoostingFragment: Fragment() {
     private var mActivity: FragmentActivity? = null
 
     // Set once the boosting loop has finished
-    @JvmField var cleaningDone: Boolean = false
+    @JvmField
+    var cleaningDone: Boolean = false
     lateinit var binding: FragmentPhoneBoostingBinding
     private val cleanerService: UsageViewModel by viewModel()
     private val permissionRequestCode = 501

@@ -86,7 +86,7 @@ class FacebookNativeListener(
                         false,
                         "A",
                         adMobId,
-                        AdsConfig.other_native_admob
+                        AdConfig.splashAdUnitIdBackup
                     )
                 }
             }

@@ -1,5 +1,7 @@
 package ads.interstitial;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -12,6 +14,8 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 public final class NativeAdLoader {
+    /** The AdMob loader, NativeAds' companion, for callers that name it through this class. */
+    public static final NativeAds.NativeAdLoader helper = NativeAds.helper;
 
     /**
      * Replaces the container's children with a centered, empty black TextView placeholder and
@@ -24,7 +28,7 @@ public final class NativeAdLoader {
             TextView holderView = new TextView(context);
             holderView.setText("");
             holderView.setTextSize(20.0f);
-            holderView.setTextColor(p.i.c.a.b(context, R.color.black));
+            holderView.setTextColor(ContextCompat.getColor(context, R.color.black));
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
@@ -38,7 +42,7 @@ public final class NativeAdLoader {
             error.printStackTrace();
         }
         NativeAd fbNative = new NativeAd(context, fbId);
-        MApplication.Companion companion = MApplication.companion;
+        MApplication.Companion companion = MApplication.Companion;
         BillingManager billingManager = MApplication.appComponent;
         boolean showAds = billingManager.shouldShowAds();
         // loadAd runs only when shouldShowAds() and countryRestricted are both true. Otherwise the

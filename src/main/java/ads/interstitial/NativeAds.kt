@@ -1,7 +1,6 @@
 package ads.interstitial
 
 import android.content.Context
-import android.os.RemoteException
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -13,24 +12,16 @@ import android.widget.TextView
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.MApplication
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
-import java.util.Objects
-import q.h.b.b.a.c
-import q.h.b.b.a.e
-import q.h.b.b.a.o_2
-import q.h.b.b.a.t_2
-import q.h.b.b.a.u_2
-import q.h.b.b.a.x.d
-import q.h.b.b.a.x.k_2
-import q.h.b.b.g.a.cb
-import q.h.b.b.g.a.dl2
-import q.h.b.b.g.a.dm2
-import q.h.b.b.g.a.lo2
-import q.h.b.b.g.a.om2
-import q.h.b.b.g.a.oo2
-import q.h.b.b.g.a.s5
-import q.h.b.b.g.a.xk2
-import q.h.b.b.g.a.y2
-import q.h.b.b.g.a.zl2
+import androidx.core.content.ContextCompat
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.VideoController
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.formats.NativeAdOptions
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import ads.interstitial.NativeAdLoader as FacebookNativeAdLoader
 
 /**
  * Native-ad loading lives on the companion object NativeAdLoader, so callers reach it without
@@ -39,12 +30,14 @@ import q.h.b.b.g.a.zl2
 internal class NativeAds {
 
     companion object NativeAdLoader {
+        @JvmField val helper = this
+
         /**
          * Every asset view is assigned by id before any value is filled in, and setNativeAd runs
          * only at the end. A null asset is hidden with INVISIBLE, which keeps its space so the
          * layout does not shift. The icon is the one exception.
          */
-        private fun populateAdView(nativeAd: k_2, adView: UnifiedNativeAdView) {
+        private fun populateAdView(nativeAd: UnifiedNativeAd, adView: UnifiedNativeAdView) {
 
             Log.e("NATIVE_ADMOB", "populateUnifiedNativeAdView: " + true)
             adView.mediaView = adView.findViewById(R.id.ad_media)
@@ -57,65 +50,65 @@ internal class NativeAds {
             adView.storeView = adView.findViewById(R.id.ad_store)
             adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
 
-            (adView.headlineView as TextView?)!!.text = nativeAd.e()
-            // If c() returns null, the body view is hidden but keeps its place in the layout.
-            if (nativeAd.c() == null) {
+            (adView.headlineView as TextView?)!!.text = nativeAd.headline
+            // If body is null, the body view is hidden but keeps its place in the layout.
+            if (nativeAd.body == null) {
                 adView.bodyView.visibility = View.INVISIBLE
             } else {
                 adView.bodyView.visibility = View.VISIBLE
-                (adView.bodyView as TextView).text = nativeAd.c()
+                (adView.bodyView as TextView).text = nativeAd.body
             }
-            if (nativeAd.d() == null) {
+            if (nativeAd.callToAction == null) {
                 adView.callToActionView.visibility = View.INVISIBLE
             } else {
                 adView.callToActionView.visibility = View.VISIBLE
-                (adView.callToActionView as TextView).text = nativeAd.d()
+                (adView.callToActionView as TextView).text = nativeAd.callToAction
             }
             // The icon is removed with GONE, so a missing icon frees its space, unlike the other
             // assets.
-            if (nativeAd.f() == null) {
+            if (nativeAd.icon == null) {
                 adView.iconView.visibility = View.GONE
             } else {
                 (adView.iconView as ImageView).setImageDrawable(
-                    nativeAd.f().getDrawable()
+                    nativeAd.icon.getDrawable()
                 )
                 adView.iconView.visibility = View.VISIBLE
             }
-            if (nativeAd.h() == null) {
+            if (nativeAd.price == null) {
                 adView.priceView.visibility = View.INVISIBLE
             } else {
                 adView.priceView.visibility = View.VISIBLE
-                (adView.priceView as TextView).text = nativeAd.h()
+                (adView.priceView as TextView).text = nativeAd.price
             }
-            if (nativeAd.j() == null) {
+            if (nativeAd.store == null) {
                 adView.storeView.visibility = View.INVISIBLE
             } else {
                 adView.storeView.visibility = View.VISIBLE
-                (adView.storeView as TextView).text = nativeAd.j()
+                (adView.storeView as TextView).text = nativeAd.store
             }
-            // i() is unwrapped with !! only after the null check, then converted to Float for the
+            // starRating is unwrapped with !! only after the null check, then converted to Float for the
             // RatingBar.
-            if (nativeAd.i() == null) {
+            if (nativeAd.starRating == null) {
                 adView.starRatingView.visibility = View.INVISIBLE
             } else {
                 (adView.starRatingView as RatingBar).rating =
-                    nativeAd.i()!!.toFloat()
+                    nativeAd.starRating!!.toFloat()
                 adView.starRatingView.visibility = View.VISIBLE
             }
-            if (nativeAd.b() == null) {
+            if (nativeAd.advertiser == null) {
                 adView.advertiserView.visibility = View.INVISIBLE
             } else {
-                (adView.advertiserView as TextView).text = nativeAd.b()
+                (adView.advertiserView as TextView).text = nativeAd.advertiser
                 adView.advertiserView.visibility = View.VISIBLE
             }
 
             // This runs after every slot is assigned and filled, so the ad is bound to a complete
             // view.
             adView.setNativeAd(nativeAd)
-            // Video callbacks are attached only when a() on the controller returns true.
-            val vc: t_2 = nativeAd.k()
-            if (vc.a()) {
-                vc.b(NativeVideoCallbacks())
+            // Video callbacks are attached only when hasVideoContent() on the controller returns true.
+            val vc: VideoController = nativeAd.videoController
+            if (vc.hasVideoContent()) {
+                vc.setVideoLifecycleCallbacks(NoOpAdCallback())
             }
         }
 
@@ -141,7 +134,7 @@ internal class NativeAds {
                 val textView = TextView(context)
                 textView.text = ""
                 textView.textSize = 20f
-                textView.setTextColor(p.i.c.a.b(context, R.color.black))
+                textView.setTextColor(ContextCompat.getColor(context, R.color.black))
                 val btnParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
@@ -156,22 +149,18 @@ internal class NativeAds {
                 exception.printStackTrace()
             }
 
-            // This keeps the last delivered ad so that a() can be called on it before the next
+            // This keeps the last delivered ad so that destroy() can be called on it before the next
             // delivery replaces it.
-            var currentNativeAd : k_2? = null
+            var currentNativeAd : UnifiedNativeAd? = null
 
-            q.h.b.b.b.a.p(context, "context cannot be null")
-            val adClient = dm2.j.b
-            val adapterCreator = cb()
-            Objects.requireNonNull(adClient)
             val loaderBuilder =
-                zl2(adClient, context, adMobID, adapterCreator).b(context, false) as om2
+                AdLoader.Builder(context, adMobID)
 
             // The container is cleared only after populateAdView returns. If inflating or
             // populating throws, the earlier content stays and the error is only printed.
-            val nativeAdListener = k_2.a { unifiedNativeAd ->
+            val nativeAdListener = UnifiedNativeAd.OnUnifiedNativeAdLoadedListener { unifiedNativeAd ->
                 if (currentNativeAd != null) {
-                    currentNativeAd!!.a()
+                    currentNativeAd!!.destroy()
                 }
 
                 currentNativeAd = unifiedNativeAd
@@ -200,31 +189,22 @@ internal class NativeAds {
                 }
 
             }
-            try {
-                // A RemoteException here is logged and not rethrown, so the rest of the setup
-                // still runs.
-                loaderBuilder.q6(s5(nativeAdListener))
-            } catch (exception: RemoteException) {
-                q.h.b.b.b.a.N2("Failed to add google native ad listener", exception)
-            }
+            // A RemoteException here is logged and not rethrown, so the rest of the setup
+            // still runs.
+            loaderBuilder.forUnifiedNativeAd(nativeAdListener)
 
-            val videoOptionsBuilder = u_2.a()
-            videoOptionsBuilder.a = true
-            val videoOptions = u_2(videoOptionsBuilder, null)
+            val videoOptionsBuilder = VideoOptions.Builder()
+            videoOptionsBuilder.setStartMuted(true)
+            val videoOptions = videoOptionsBuilder.build()
 
-            // The video options reach the ad options through field e.
-            val adOptionsBuilder = d.a()
-            adOptionsBuilder.e = videoOptions
-            val adOptions = adOptionsBuilder.a()
+            val adOptionsBuilder = NativeAdOptions.Builder()
+            adOptionsBuilder.setVideoOptions(videoOptions)
+            val adOptions = adOptionsBuilder.build()
 
-            try {
-                loaderBuilder.U1(y2(adOptions))
-            } catch (exception: RemoteException) {
-                q.h.b.b.b.a.N2("Failed to specify native ad options", exception)
-            }
+            loaderBuilder.withNativeAdOptions(adOptions)
 
             // adLoader is assigned only in the "AF" and "A" branches.
-            var adLoader: e? = null
+            var adLoader: AdLoader? = null
 
 
 
@@ -232,15 +212,15 @@ internal class NativeAds {
                 "AF" -> {
                     // On failure the container is hidden. With allowReload set and both ad flags
                     // on, the container goes to FacebookNativeAdLoader with reload switched off.
-                    val adListener: c = object : c() {
+                    val adListener: AdListener = object : AdListener() {
 
                         /** Execute when ad fail (Called to notify that an error has occurred loading an ad unit) **/
-                        override fun r(errorCode: o_2?) {
+                        override fun onAdFailedToLoad(errorCode: LoadAdError) {
 
                             container.visibility = View.GONE
 
                             if (allowReload) {
-                                if (MApplication.adsPrefs!!.isShowAds() && MApplication.countryRestricted!!) {
+                                if (MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!) {
                                     FacebookNativeAdLoader.loadNativeAd(
                                         context,
                                         container,
@@ -258,74 +238,44 @@ internal class NativeAds {
                         }
                     }
 
-                    try {
-                        loaderBuilder.X5(xk2(adListener))
-                    } catch (exception: RemoteException) {
-                        q.h.b.b.b.a.N2("Failed to set AdListener.", exception)
-                    }
+                    loaderBuilder.withAdListener(adListener)
 
-                    try {
-                        adLoader = e(
-                            context,
-                            loaderBuilder.G1()
-                        )
-                    } catch (exception: RemoteException) {
-                        q.h.b.b.b.a.G2("Failed to build AdLoader.", exception)
-                    }
+                    adLoader = loaderBuilder.build()
 
 
                     // A request is sent only when isShowAds() is true and countryRestricted is
                     // true. Otherwise the loader is built but not used.
-                    if (MApplication.adsPrefs!!.isShowAds() && MApplication.countryRestricted!!) {
+                    if (MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!) {
                         val loader = adLoader!!
-                        val requestBuilder = oo2()
-                        requestBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER")
-                        val adRequest = lo2(requestBuilder)
-                        try {
-                            loader.b.x1(dl2.a(loader.a_4, adRequest))
-                        } catch (exception: RemoteException) {
-                            q.h.b.b.b.a.G2("Failed to load ad.", exception)
-                        }
+                        val requestBuilder = AdRequest.Builder()
+                        requestBuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
+                        val adRequest = requestBuilder.build()
+                        loader.loadAd(adRequest)
                     }
                 }
 
                 "A" -> {
 
                     // "A" has no fallback, so a failed load only hides the container.
-                    val adListener = object : c() {
+                    val adListener = object : AdListener() {
 
                         /** Execute when ad fail (Called to notify that an error has occurred loading an ad unit) **/
-                        override fun r(errorCode: o_2) {
+                        override fun onAdFailedToLoad(errorCode: LoadAdError) {
                             container.visibility = View.GONE
                         }
                     }
 
-                    try {
-                        loaderBuilder.X5(xk2(adListener))
-                    } catch (exception: RemoteException) {
-                        q.h.b.b.b.a.N2("Failed to set AdListener.", exception)
-                    }
+                    loaderBuilder.withAdListener(adListener)
 
-                    try {
-                        adLoader = e(
-                            context,
-                            loaderBuilder.G1()
-                        )
-                    } catch (exception: RemoteException) {
-                        q.h.b.b.b.a.G2("Failed to build AdLoader.", exception)
-                    }
+                    adLoader = loaderBuilder.build()
 
 
-                    if (MApplication.adsPrefs!!.isShowAds() && MApplication.countryRestricted!!) {
+                    if (MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!) {
                         val loader = adLoader!!
-                        val requestBuilder = oo2()
-                        requestBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER")
-                        val adRequest = lo2(requestBuilder)
-                        try {
-                            loader.b.x1(dl2.a(loader.a_4, adRequest))
-                        } catch (exception: RemoteException) {
-                            q.h.b.b.b.a.G2("Failed to load ad.", exception)
-                        }
+                        val requestBuilder = AdRequest.Builder()
+                        requestBuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
+                        val adRequest = requestBuilder.build()
+                        loader.loadAd(adRequest)
                     }
                 }
                 "FA" -> {
@@ -335,7 +285,7 @@ internal class NativeAds {
                     if (allowReload) {
 
                         // When either flag is off, nothing loads and the container stays hidden.
-                        if (!MApplication.adsPrefs!!.isShowAds() || !MApplication.countryRestricted!!) {
+                        if (!MApplication.appComponent!!.shouldShowAds() || !MApplication.countryRestricted!!) {
                             container.visibility = View.GONE
                             return
                         }
@@ -355,7 +305,7 @@ internal class NativeAds {
                     container.visibility = View.GONE
                     if (allowReload) {
 
-                        if (!MApplication.adsPrefs!!.isShowAds() || !MApplication.countryRestricted!!) {
+                        if (!MApplication.appComponent!!.shouldShowAds() || !MApplication.countryRestricted!!) {
                             container.visibility = View.GONE
                             return
                         }

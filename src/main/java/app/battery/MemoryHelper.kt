@@ -11,7 +11,8 @@ import java.util.concurrent.TimeUnit
 object MemoryHelper {
 
 // Cycles through the four modules and returns the next one not yet checked, other than checkType.
-@JvmStatic fun nextCheckType(checkType: Int): Int {
+@JvmStatic
+fun nextCheckType(checkType: Int): Int {
     val prefs: SharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(MApplication.appContext)
     val completionShow: Int
@@ -101,7 +102,8 @@ object MemoryHelper {
         return usagePercent.toInt()
     }
 
-    @JvmStatic fun incrementCleanCounters() {
+    @JvmStatic
+    fun incrementCleanCounters() {
         val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(MApplication.appContext)
         // Each counter steps from 0 to 5 and then resets to 0. computeFreeableMemory also zeroes
         // ram_clean.
@@ -122,7 +124,8 @@ object MemoryHelper {
         }
     }
 
-    @JvmStatic fun setModuleFlag(modulename: String, value: Boolean) {
+    @JvmStatic
+    fun setModuleFlag(modulename: String, value: Boolean) {
         val prefs = PreferenceManager.getDefaultSharedPreferences(MApplication.appContext)
 
         Log.d("UpdateModule", modulename)
@@ -131,14 +134,16 @@ object MemoryHelper {
         prefs.edit().putBoolean(modulename, value).apply()
     }
 
-    @JvmStatic fun setModuleTimestamp(modulename: String) {
+    @JvmStatic
+    fun setModuleTimestamp(modulename: String) {
         Log.d("UpdateModule", modulename)
         val prefs = PreferenceManager.getDefaultSharedPreferences(MApplication.appContext)
         val currentTimeMillis = System.currentTimeMillis()
         prefs.edit().putLong(modulename, currentTimeMillis).apply()
     }
 
-    @JvmStatic fun isWithinSixHours(timestamp: Long): Boolean {
+    @JvmStatic
+    fun isWithinSixHours(timestamp: Long): Boolean {
         val currentTimeMillis = System.currentTimeMillis()
         val sixHoursMillis = TimeUnit.HOURS.toMillis(6)
         // Inclusive at exactly six hours ago. Future timestamps also count, and 0, the

@@ -34,7 +34,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CoolerFragment2 : Fragment() {
 
     lateinit var binding: FragmentCoolerBinding
-    @JvmField var mActivity: FragmentActivity? = null
+    @JvmField
+    var mActivity: FragmentActivity? = null
     val viewModelLazy: UsageViewModel by viewModel()
 
     var scanStarted: Boolean = false

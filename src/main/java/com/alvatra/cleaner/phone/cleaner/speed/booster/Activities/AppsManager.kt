@@ -49,10 +49,12 @@ import kotlinx.coroutines.launch
 class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
 
     val usageRequestCode = 222
-    @JvmField val uninstallRequestCode = 1
+    @JvmField
+    val uninstallRequestCode = 1
     val scope = CoroutineScope(Job() + Dispatchers.Main)
     lateinit var binding: HomeBinding
-    @JvmField var uninstallDialog: Dialog? = null
+    @JvmField
+    var uninstallDialog: Dialog? = null
 
     var apps: ArrayList<AppInfo>? = ArrayList<AppInfo>()
 

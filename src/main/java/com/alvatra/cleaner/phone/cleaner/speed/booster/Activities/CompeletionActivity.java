@@ -25,6 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
 import ads.interstitial.AdConfig;
+import ads.interstitial.NativeAdLoader;
 import app.binding.SliderBinding;
 import app.ui.listeners.BatterySaverAnimEndListener;
 import app.ui.listeners.CleanerAnimationListener;
@@ -372,6 +373,14 @@ public final class CompeletionActivity extends AppCompatActivity {
                     } else {
                         binding.nativeSlider.setVisibility(View.GONE);
                         binding.nativeContainer.setVisibility(View.VISIBLE);
+                        NativeAdLoader.helper.loadNativeAd(
+                                this, binding.nativeContainer,
+                                true,
+                                false,
+                                AdConfig.appOpenEnabled,
+                                AdConfig.interstitialAdUnitIdBackup,
+                                AdConfig.imageFormatSplash
+                        );
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();

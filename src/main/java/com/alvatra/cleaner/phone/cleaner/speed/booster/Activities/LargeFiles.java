@@ -52,6 +52,7 @@ import app.viewmodel.LargeFilesViewModel;
 import app.model2.CacheItem;
 import ads.interstitial.AdConfig;
 import ads.interstitial.BillingManager;
+import ads.interstitial.NativeAds;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CompletableJob;
@@ -521,6 +522,18 @@ public final class LargeFiles extends AppCompatActivity {
                                     FrameLayout frameLayout2 = LargeFiles.this.getBinding().nativeContainer;
                                     Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.nativeContainer");
                                     frameLayout2.setVisibility(0);
+                                    NativeAds.NativeAdLoader nativeAdLoader = NativeAds.helper;
+                                    LargeFiles largeFiles4 = LargeFiles.this;
+                                    FrameLayout frameLayout3 = largeFiles4.getBinding().nativeContainer;
+                                    Intrinsics.checkNotNull(frameLayout3);
+                                    Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.nativeContainer!!");
+                                    String str2 = AdConfig.interstitialEnabled;
+                                    Intrinsics.checkNotNullExpressionValue(str2, "AdConfig.interstitialEnabled");
+                                    String str3 = AdConfig.appOpenAdUnitIdBackup;
+                                    Intrinsics.checkNotNullExpressionValue(str3, "AdConfig.appOpenAdUnitIdBackup");
+                                    String str4 = AdConfig.imageFormatSplash;
+                                    Intrinsics.checkNotNullExpressionValue(str4, "AdConfig.imageFormatSplash");
+                                    nativeAdLoader.loadNativeAd(largeFiles4, frameLayout3, true, false, str2, str3, str4);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

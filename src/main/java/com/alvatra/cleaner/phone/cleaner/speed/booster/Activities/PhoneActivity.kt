@@ -336,9 +336,12 @@ class PhoneActivity : AppCompatActivity(), View.OnClickListener {
             YoYo.with(technique).duration(duration).delay(delay).playOn(view)
     }
 
-    @JvmField var audioFiles: ArrayList<FilesModel> = ArrayList()
-    @JvmField var screenshotFiles: ArrayList<FilesModel> = ArrayList()
-    @JvmField var documentFiles: ArrayList<FilesModel> = ArrayList()
+    @JvmField
+    var audioFiles: ArrayList<FilesModel> = ArrayList()
+    @JvmField
+    var screenshotFiles: ArrayList<FilesModel> = ArrayList()
+    @JvmField
+    var documentFiles: ArrayList<FilesModel> = ArrayList()
     var duplicatePhotoFiles: ArrayList<FilesModel> = ArrayList()
     var duplicateVideoFiles: ArrayList<FilesModel> = ArrayList()
 

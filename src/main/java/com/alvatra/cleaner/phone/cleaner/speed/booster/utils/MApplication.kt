@@ -88,8 +88,10 @@ class MApplication : Application() {
 
     companion object {
         @JvmField var appContext: Context? = null
-        @JvmField var appComponent: BillingManager? = null
-        @JvmField var countryRestricted:Boolean?=true
+        @JvmField
+        var appComponent: BillingManager? = null
+        @JvmField
+        var countryRestricted:Boolean?=true
 
 
     }

@@ -18,6 +18,9 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PhoneActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.AppFlow;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.MApplication;
+import com.android.billingclient.api.BillingClient;
+import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdLoader;
 
 import org.junit.After;
@@ -40,6 +43,7 @@ public class CompletionTest {
     @After
     public void tearDown() {
         GlobalContext.INSTANCE.stopKoin();
+        BillingClient.clearPurchasesForTest();
         AdConfig.appOpenEnabled = nativeConfig;
         AdConfig.appOpenCapPerHour = nativeTotal;
     }
@@ -109,5 +113,34 @@ public class CompletionTest {
         assertEquals(View.GONE, b.nativeSlider.getVisibility());
         assertEquals(View.GONE, b.nativeContainer.getVisibility());
         assertTrue(b.btnNextAction.isShown());
+    }
+
+    @Test
+    public void oneNativeAdIsAskedOfAdMobThenFacebookAndTheAreaHidesOnNoFill() {
+        AdConfig.appOpenEnabled = "AF"; // AdMob first, Facebook when AdMob fails
+        AdConfig.appOpenCapPerHour = "1"; // one ad: nativeContainer, not the slider
+        AdLoader.requestCount = 0;
+        NativeAd.requestCount = 0;
+        SliderBinding b = open(0, 1).getBinding();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, AdLoader.requestCount);
+        assertEquals(1, NativeAd.requestCount);
+        assertEquals(View.GONE, b.nativeSlider.getVisibility());
+        assertEquals(View.GONE, b.nativeContainer.getVisibility());
+    }
+
+    @Test
+    public void aRecordedPurchaseStopsTheNativeAdRequest() {
+        AdConfig.appOpenEnabled = "AF";
+        AdConfig.appOpenCapPerHour = "1";
+        BillingClient.recordPurchaseForTest("removeads_30days");
+        MApplication.appComponent.startConnection(AppFlow.app()); // BillingManager's restore
+        ShadowLooper.idleMainLooper();
+        AdLoader.requestCount = 0;
+        NativeAd.requestCount = 0;
+        SliderBinding b = open(0, 1).getBinding();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, AdLoader.requestCount + NativeAd.requestCount);
+        assertEquals(View.GONE, b.nativeContainer.getVisibility());
     }
 }
