@@ -18,6 +18,7 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PhoneActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.AppFlow;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.room.MyRoomDatabase;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.MApplication;
 import com.android.billingclient.api.BillingClient;
 import com.facebook.ads.NativeAd;
@@ -44,6 +45,8 @@ public class CompletionTest {
     public void tearDown() {
         GlobalContext.INSTANCE.stopKoin();
         BillingClient.clearPurchasesForTest();
+        if (MyRoomDatabase.INSTANCE != null) MyRoomDatabase.INSTANCE.close();
+        MyRoomDatabase.INSTANCE = null;
         AdConfig.appOpenEnabled = nativeConfig;
         AdConfig.appOpenCapPerHour = nativeTotal;
     }
