@@ -1,6 +1,5 @@
 package com.alvatra.cleaner.phone.cleaner.speed.booster.cooler
 
-import android.app.AppOpsManager
 import android.app.usage.StorageStats
 import android.app.usage.StorageStatsManager
 import android.app.usage.UsageStatsManager
@@ -10,7 +9,6 @@ import android.os.Process
 import android.os.storage.StorageManager
 import android.view.View
 import androidx.preference.PreferenceManager
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CoolerActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.AppFlow
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
@@ -22,10 +20,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,15 +36,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 class CpuCoolerTest {
     private val app get() = AppFlow.app()
 
-    @Before
     @After
-    fun closeDatabase() {
-        MyRoomDatabase.INSTANCE?.close()
-        MyRoomDatabase.INSTANCE = null
-    }
-
-    @After
-    fun stopKoinAfter() = stopKoin()
+    fun tearDown() = ToolFlow.reset()
 
     private fun install(pkg: String, label: String, system: Boolean, bytes: Long) {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
@@ -67,8 +56,7 @@ class CpuCoolerTest {
 
     /** Usage access granted; home fills the store with the [count] com.example apps, then opens the cooler. */
     private fun fromHome(count: Int): CoolerActivity {
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        ToolFlow.grantUsageAccess()
         return AppFlow.start(ToolFlow.fromHome(4, count))
     }
 
@@ -104,9 +92,7 @@ class CpuCoolerTest {
         assertEquals(listOf("Phone Settings", "Settings Extra", "Background Processes", "Music", "Phone Apps", "Music", "Notes"), listed)
 
         cooler.findViewById<View>(R.id.btn_PhoneBoost).performClick()
-        val next = await { AppFlow.nextStarted() }
-        assertEquals(CompeletionActivity::class.java.name, next.component!!.className)
-        assertEquals(4, next.getIntExtra("completefrom", -1))
+        ToolFlow.awaitCompletion(4)
         assertTrue(cooler.isFinishing)
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         assertTrue(prefs.getBoolean("cooling_check", false) && prefs.getLong("cooler_time", 0) > 0)
@@ -118,9 +104,7 @@ class CpuCoolerTest {
     @Test
     fun nothingToCoolGoesStraightToCompletion() {
         val cooler = fromHome(0)
-        val next = await { AppFlow.nextStarted() }
-        assertEquals(CompeletionActivity::class.java.name, next.component!!.className)
-        assertEquals(4, next.getIntExtra("completefrom", -1))
+        ToolFlow.awaitCompletion(4)
         assertTrue(cooler.isFinishing)
     }
 }

@@ -1,6 +1,5 @@
 package com.alvatra.cleaner.phone.cleaner.speed.booster.junk
 
-import android.app.AppOpsManager
 import android.app.usage.StorageStats
 import android.app.usage.StorageStatsManager
 import android.app.usage.UsageStatsManager
@@ -39,9 +38,7 @@ class JunkCleanerTest {
 
     @Before
     fun device() {
-        AppFlow.setMemory(4_000_000_000L, 1_000_000_000L)
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        ToolFlow.grantUsageAccess()
         // Frames come with the clock, so the rows' endless spinners end no idle (see ToolFlow.start).
         ShadowChoreographer.setPaused(true)
     }
@@ -63,17 +60,9 @@ class JunkCleanerTest {
             .addStorageStats(StorageManager.UUID_DEFAULT, pkg, Process.myUserHandle(), stats)
     }
 
-    /** Home, once its start has stored the apps, on mode 3 with its scan shown; its main button pressed. */
+    /** Launcher → home, once its start has stored the apps, on mode 3 with its scan shown; its main button pressed. */
     private fun pressJunkOnHome(apps: Int): Intent {
-        val home = AppFlow.start<MainActivity>(Intent(app, MainActivity::class.java))
-        AppFlow.showWindow(home)
-        val store = ToolFlow.viewModel().repository
-        val features = home.binding.layoutMain.rvFeatures
-        ToolFlow.idleUntil { features.childCount == 5 && ToolFlow.stored(store.allUsage).size == apps }
-        features.getChildAt(3).performClick()
-        ToolFlow.idleUntil { home.currentMode == 3 && home.junkScanCount == 0 }
-        home.binding.layoutMain.btnMain.performClick()
-        val junk = ToolFlow.awaitStarted()
+        val junk = ToolFlow.fromHome(3, apps)
         assertEquals(JunkActivity::class.java.name, junk.component!!.className)
         return junk
     }

@@ -6,7 +6,6 @@ import android.widget.CheckBox
 import androidx.preference.PreferenceManager
 import app.battery.optimize.AppsListFragment
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.BoosterActivity
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.AppFlow
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
@@ -45,9 +44,7 @@ class BoosterTest {
 
         // Boosting asks for CLEAR_APP_CACHE and goes on without it.
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, ToolFlow.awaitStarted().action)
-        val next = ToolFlow.awaitStarted()
-        assertEquals(CompeletionActivity::class.java.name, next.component!!.className)
-        assertEquals(1, next.getIntExtra("completefrom", -1))
+        ToolFlow.awaitCompletion(1)
         assertTrue(prefs.getBoolean("booster_check", false))
         assertTrue(prefs.getLong("booster_time", 0) > 0)
         // Boosted apps are recorded (isBoost "true"); only the unticked one is still to boost.
@@ -60,9 +57,7 @@ class BoosterTest {
     fun withNothingToBoostItGoesStraightToCompletion() {
         ToolFlow.deviceApps()
         val booster = ToolFlow.start<BoosterActivity>(ToolFlow.fromHome(0, 0))
-        val next = ToolFlow.awaitStarted()
-        assertEquals(CompeletionActivity::class.java.name, next.component!!.className)
-        assertEquals(1, next.getIntExtra("completefrom", -1))
+        ToolFlow.awaitCompletion(1)
         assertTrue(booster.isFinishing)
         assertTrue(prefs.getBoolean("booster_check", false))
     }

@@ -56,6 +56,11 @@ object ToolFlow {
                     .setLastTimeStamp(now - 60_000).setLastTimeUsed(now - 60_000).build()
             )
         }
+        grantUsageAccess()
+    }
+
+    /** Usage access, as every tool's screen checks it. */
+    fun grantUsageAccess() {
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
     }
@@ -69,11 +74,13 @@ object ToolFlow {
         AppFlow.setOnboarded()
         val home = AppFlow.launch() as MainActivity
         AppFlow.showWindow(home)
-        idleUntil { stored(viewModel().repository.allUsage).size == count }
-        home.binding.layoutMain.rvFeatures.getChildAt(mode).performClick()
-        // Mode 2's summary counts up for 3 s, then replays the animation that the main button's
-        // navigator listens on: the user presses once the summary has shown.
-        idleUntil { home.batteryScanCount == 0 }
+        val features = home.binding.layoutMain.rvFeatures
+        // The feature list is laid out on a frame, which a paused Choreographer gives only with the clock.
+        idleUntil { features.childCount == 5 && stored(viewModel().repository.allUsage).size == count }
+        features.getChildAt(mode).performClick()
+        // Modes 2 and 3 show their summary first (mode 2's replays the animation that the main
+        // button's navigator listens on): the user presses once it has shown.
+        idleUntil { home.batteryScanCount == 0 && home.junkScanCount == 0 }
         home.binding.layoutMain.btnMain.performClick()
         return awaitStarted()
     }
