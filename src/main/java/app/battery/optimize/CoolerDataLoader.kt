@@ -118,6 +118,7 @@ internal class CoolerDataLoader(
                 var countLastUse = 0
                 var checkedApps = 0
                 for (app in items) {
+                    checkedApps++
                     when (fragment.appFlags(app.packageName)) {
                         3 -> continue
                         else -> when (fragment.appFlags(app.packageName) and 1) {
@@ -136,14 +137,13 @@ internal class CoolerDataLoader(
                             }
                         }
                     }
-                    // This line is skipped for flag 3 because of the continue, so any such app
-                    // keeps checkedApps below items.size. With an empty items list the check still
-                    // passes (0 > -1), and an empty fourthList is published.
-                    checkedApps++
+                    // checkedApps counts every app, flag 3 included, at the loop's top. With an
+                    // empty items list the check still passes (0 > -1), and an empty fourthList
+                    // is published.
 
                 }
 
-                // Results are only published when no item was skipped
+                // Results are only published when every item was checked
                 if (checkedApps > items.size - 1) {
                     val botSettings = AppEntity(
                         "Phone Settings", 0L, 0L, 0L, 0L, "my_title",

@@ -72,6 +72,7 @@ fun CoroutineScope.scanPowerSaverApps(
         for (p2 in list) {
             try {
                 val f2 = frag.getAppFlags(p2.packageName)
+                index3++
                 if (f2 == 3) continue
                 if ((f2 and 1) != 0) {
                     val delayMs = (100L..1000L).random()
@@ -82,14 +83,13 @@ fun CoroutineScope.scanPowerSaverApps(
                     delay(delayMs)
                     observer.permissionList.add(p2)
                 }
-                index3++
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
         }
 
-        // Needs at least list.size - 1 items counted, for example 4 of 5. Items skipped as 3 or
-        // failing lookup don't count, and an early return skips building the list and navigating.
+        // Needs at least list.size - 1 items counted, for example 4 of 5. Items skipped as 3 count
+        // too, and an early return skips building the list and navigating.
         if (index3 < list.size - 1) return@launch
 
         // A "my_title" header entry precedes each group and is added only when that group is

@@ -102,6 +102,19 @@ class CpuCoolerTest {
     }
 
     @Test
+    fun aStoredAppGoneFromTheDeviceIsSkippedAndTheRestListedAndCompleted() {
+        install("com.example.music", "Music", false, 3_000_000)
+        install("com.example.notes", "Notes", false, 1_000_000)
+        ToolFlow.grantUsageAccess()
+        val cooler = ToolFlow.start<CoolerActivity>(ToolFlow.fromHome(4, 2) { ToolFlow.uninstall("com.example.notes") })
+        val listed = { texts(cooler).filter { it in setOf("Phone Apps", "Music", "Notes") } }
+        ToolFlow.idleUntil { "Music" in listed() }
+        assertEquals(listOf("Phone Apps", "Music"), listed())
+        cooler.findViewById<View>(R.id.btn_PhoneBoost).performClick()
+        ToolFlow.awaitCompletion(4)
+    }
+
+    @Test
     fun nothingToCoolGoesStraightToCompletion() {
         val cooler = fromHome(0)
         ToolFlow.awaitCompletion(4)

@@ -60,6 +60,19 @@ class PowerSaverTest {
     }
 
     @Test
+    fun storedAppsGoneFromTheDeviceAreSkippedAndTheRestListedThenCompletion() {
+        ToolFlow.deviceApps("com.example.mail", "com.example.game", "com.example.notes", "com.example.settings",
+            system = setOf("com.example.settings"))
+        val saver = ToolFlow.start<PowerSaverActivity>(ToolFlow.fromHome(2, 4) {
+            ToolFlow.uninstall("com.example.game", "com.example.notes")
+        })
+        val list = ToolFlow.awaitFragment<PowerSaverFragment>(saver)
+        assertEquals(listOf("Third Party Apps", "mail", "System Apps", "settings"), MainActivity.sharedState.appList.map { it.appName })
+        list.requireView().findViewById<Button>(R.id.btn_PhoneBoost).performClick()
+        assertCompletion()
+    }
+
+    @Test
     fun withNothingToOptimizeItStillReachesCompletion() {
         ToolFlow.deviceApps()
         ToolFlow.start<PowerSaverActivity>(ToolFlow.fromHome(2, 0))

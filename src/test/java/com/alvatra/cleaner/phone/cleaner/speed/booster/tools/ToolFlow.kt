@@ -67,16 +67,18 @@ object ToolFlow {
 
     /**
      * Launcher → home (a later run, on a fresh store), which fills the usage store on its start;
-     * once the store holds the [count] apps the test installed, picks [mode] on the feature list
-     * and presses the main button. Returns the intent home sends.
+     * once the store holds the [count] apps the test installed, runs [meanwhile] (the device
+     * changing while the app is away), picks [mode] on the feature list and presses the main
+     * button. Returns the intent home sends.
      */
-    fun fromHome(mode: Int, count: Int): Intent {
+    fun fromHome(mode: Int, count: Int, meanwhile: () -> Unit = {}): Intent {
         AppFlow.setOnboarded()
         val home = AppFlow.launch() as MainActivity
         AppFlow.showWindow(home)
         val features = home.binding.layoutMain.rvFeatures
         // The feature list is laid out on a frame, which a paused Choreographer gives only with the clock.
         idleUntil { features.childCount == 5 && stored(viewModel().repository.allUsage).size == count }
+        meanwhile()
         features.getChildAt(mode).performClick()
         // Modes 2 and 3 show their summary first (mode 2's replays the animation that the main
         // button's navigator listens on): the user presses once it has shown.
@@ -84,6 +86,9 @@ object ToolFlow {
         home.binding.layoutMain.btnMain.performClick()
         return awaitStarted()
     }
+
+    /** Uninstalls the packages from the device; their rows stay in the usage store. */
+    fun uninstall(vararg packages: String) = packages.forEach { shadowOf(app.packageManager).removePackage(it) }
 
     fun viewModel(): UsageViewModel = GlobalContext.get().get()
 
