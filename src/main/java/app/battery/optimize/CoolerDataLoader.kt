@@ -118,6 +118,8 @@ internal class CoolerDataLoader(
                 var countLastUse = 0
                 var checkedApps = 0
                 for (app in items) {
+                    // Every app counts as checked, flag 3 included. With an empty items list the
+                    // check below still passes (0 > -1), and an empty fourthList is published.
                     checkedApps++
                     when (fragment.appFlags(app.packageName)) {
                         3 -> continue
@@ -137,9 +139,6 @@ internal class CoolerDataLoader(
                             }
                         }
                     }
-                    // checkedApps counts every app, flag 3 included, at the loop's top. With an
-                    // empty items list the check still passes (0 > -1), and an empty fourthList
-                    // is published.
 
                 }
 
