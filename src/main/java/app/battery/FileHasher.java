@@ -31,17 +31,18 @@ public final class FileHasher {
                 }
             }
         } catch (Exception e) {
-            // Any failure, including a missing file or no MD5 provider, is printed and replaced by
-            // a one-byte zero digest. The method then returns a string rather than throwing.
+            // Any failure, including a missing file or no MD5 provider, is printed and the path is
+            // returned in place of a digest, so a file that cannot be read matches no other file.
+            // The method returns a string rather than throwing.
             String message = "Exception :" + e;
             System.out.println((Object) message);
-            bArr = new byte[1];
+            return str;
         }
         int length = bArr.length;
         for (int i = 0; i < length; i++) {
             StringBuilder sb = new StringBuilder();
             sb.append(str2);
-            sb.append(Integer.toString(((byte) (bArr[i] & 255)) + 256, 16));
+            sb.append(Integer.toString((bArr[i] & 255) + 256, 16).substring(1));
             str2 = sb.toString();
         }
         return str2;

@@ -93,7 +93,7 @@ internal class CoolerDataLoader(
                         totalSizeProcesses = totalSizeProcesses.plus(app.size)
                         countProcesses = countProcesses.plus(1)
                         val sizeApp = Formatter.formatShortFileSize(fragment.hostActivity!!, app.size)
-                        fragment.binding.tvApps.text =
+                        fragment.binding.tvProcesses.text =
                             app.appName + "  " + sizeApp
                         delay(delayTime)
                         delay(delayTime)

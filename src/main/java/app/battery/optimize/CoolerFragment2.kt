@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CoolerActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import app.binding.FragmentCoolerBinding
 import com.daimajia.androidanimations.library.Techniques
@@ -127,11 +128,23 @@ class CoolerFragment2 : Fragment() {
         } else {
 
             // Without usage access no scan starts and scanStarted stays false, so the scan can
-            // still run the next time the view is created.
+            // still run the next time the view is created: onResume makes it anew once access is
+            // granted.
             startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
         }
 
         return binding.root
+    }
+
+    // Back from the usage-access settings with access granted there: a fresh scan screen takes
+    // this one's place, and its onCreateView starts the scan.
+    override fun onResume() {
+        super.onResume()
+        val mode = (mActivity!!.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
+            .checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), mActivity!!.packageName)
+        if (!scanStarted && mode == AppOpsManager.MODE_ALLOWED) {
+            (activity as CoolerActivity).replaceFragment(CoolerFragment2())
+        }
     }
 
     // Returns the application flags of the package, or 3 when the package is not installed.

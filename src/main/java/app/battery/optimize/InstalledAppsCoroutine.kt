@@ -1,6 +1,7 @@
 package app.battery.optimize
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.graphics.drawable.toBitmap
@@ -57,13 +58,20 @@ internal class InstalledAppsCoroutine(private val fragment: JunkCleaningFragment
             }
             // Put the first icons into the Lottie image slots image_4 .. image_9
             for (appInfo in fragment.junkFiles[0].apps!!) {
+                // An app uninstalled since the scan has no icon: it is passed over and the next
+                // app takes its slot.
                 val icons: Drawable =
-                    fragment.mActivity!!.packageManager.getApplicationIcon(appInfo.packageName)
+                    try {
+                        fragment.mActivity!!.packageManager.getApplicationIcon(appInfo.packageName)
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        continue
+                    }
                 if (jk < 10){
                     fragment.binding.lottieView.updateBitmap("image_${jk}",icons.toBitmap(icons.intrinsicWidth, icons.intrinsicHeight))
 
                 }
-                // Counts every app, so a list of ten apps fills six slots and skips the last four.
+                // Counts every app with an icon, so ten such apps fill six slots and skip the last
+                // four.
                 jk++
             }
 

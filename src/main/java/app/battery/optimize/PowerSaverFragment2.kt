@@ -25,6 +25,7 @@ import app.model3.AppEntity
 import app.viewmodel.AppListViewModel
 import app.viewmodel.BatteryViewModel
 import app.viewmodel.UsageViewModel
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.ProgressView
 import com.daimajia.androidanimations.library.Techniques
@@ -146,13 +147,24 @@ class PowerSaverFragment2: Fragment(), View.OnClickListener {
                 viewModel.totalUsage.observe(viewLifecycleOwner, CacheResultObserver(this, permissionList, systemCacheList, resultList))
             }
         }else {
-            // Only opens the settings screen; this method does not check the grant again
-            // afterwards.
+            // Only opens the settings screen; onResume checks the grant again on the way back.
             startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
         }
 
 
             return root
+    }
+
+    /**
+     * Back from the usage-access settings with access granted there: a fresh scan screen takes
+     * this one's place, and its onCreateView loads and observes the usage data.
+     */
+    override fun onResume() {
+        super.onResume()
+        val appOpsManager = mActivity!!.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        if (!usageRequested && appOpsManager.checkOpNoThrow("android:get_usage_stats", Process.myUid(), mActivity!!.packageName) == 0) {
+            (activity as PowerSaverActivity).replaceFragment(PowerSaverFragment2())
+        }
     }
 
     /**

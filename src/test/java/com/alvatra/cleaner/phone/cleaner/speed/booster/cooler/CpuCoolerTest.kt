@@ -1,5 +1,6 @@
 package com.alvatra.cleaner.phone.cleaner.speed.booster.cooler
 
+import android.app.AppOpsManager
 import android.app.usage.StorageStats
 import android.app.usage.StorageStatsManager
 import android.app.usage.UsageStatsManager
@@ -7,6 +8,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Process
 import android.os.storage.StorageManager
+import android.provider.Settings
 import android.view.View
 import androidx.preference.PreferenceManager
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CoolerActivity
@@ -22,9 +24,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import org.robolectric.util.ReflectionHelpers
@@ -112,6 +116,25 @@ class CpuCoolerTest {
         assertEquals(listOf("Phone Apps", "Music"), listed())
         cooler.findViewById<View>(R.id.btn_PhoneBoost).performClick()
         ToolFlow.awaitCompletion(4)
+    }
+
+    @Test
+    fun usageAccessGrantedInItsSettingsScansOnTheWayBack() {
+        install("com.example.notes", "Notes", false, 1_000_000)
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        // Opened straight, as the completion screen's suggestion does; the user grants access in
+        // the settings it opens, and comes back.
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(CoolerActivity::class.java).setup()
+        val cooler = controller.get()
+        AppFlow.showWindow(cooler)
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, AppFlow.nextStarted().action)
+        controller.pause().stop()
+        ToolFlow.grantUsageAccess()
+        controller.restart().resume()
+        ToolFlow.idleUntil { "Notes" in texts(cooler) }
+        assertEquals(listOf("Phone Apps", "Notes"), texts(cooler).filter { it in setOf("Phone Apps", "Notes") })
     }
 
     @Test

@@ -102,6 +102,23 @@ class JunkCleanerTest {
     }
 
     @Test
+    fun anAppUninstalledAfterTheScanIsPassedOverAndTheCleanCompletes() {
+        install("com.example.game", false, 2_000_000)
+        install("com.example.notes", false, 1_000_000)
+        val junk = AppFlow.start<JunkActivity>(pressJunkOnHome(2))
+        AppFlow.showWindow(junk)
+        val rows = listOf("Apps Cache", size(3_000_000))
+        ToolFlow.idleUntil { AppFlow.texts(junk.window.decorView).containsAll(rows) }
+        // Uninstalled while the list is shown: the package and its icon are gone.
+        ToolFlow.uninstall("com.example.notes")
+        shadowOf(app.packageManager).setApplicationIcon("com.example.notes", null)
+
+        junk.findViewById<View>(R.id.btn_CleanJunk).performClick()
+        ToolFlow.awaitCompletion(3)
+        assertTrue(junk.isFinishing)
+    }
+
+    @Test
     fun withNothingToCleanItGoesStraightToCompletion() {
         val junk = AppFlow.start<JunkActivity>(pressJunkOnHome(0))
         ToolFlow.awaitCompletion(3)

@@ -37,11 +37,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.battery.FileHasher;
 import app.model2.AppConfig;
 import app.model2.FilesModel;
 import app.viewmodel.FilesViewModel2;
@@ -232,6 +235,14 @@ public class PhoneCleanerTest {
         assertTrue(phone.getBinding().checkboxScreenShots.isChecked() && phone.getBinding().checkboxSublicatePhotos.isChecked()
                 && phone.getBinding().checkboxDublicateVideos.isChecked() && phone.getBinding().checkboxDocument.isChecked()
                 && phone.getBinding().checkboxAudio.isChecked());
+    }
+
+    @Test
+    public void photosAreComparedByTheMd5OfTheirBytes() throws Exception {
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "abc.jpg");
+        assertTrue(photo.getParentFile().isDirectory() || photo.getParentFile().mkdirs());
+        Files.write(photo.toPath(), "abc".getBytes(StandardCharsets.US_ASCII));
+        assertEquals("900150983cd24fb0d6963f7d28e17f72", FileHasher.computeMd5(photo.getAbsolutePath()));
     }
 
     @Test

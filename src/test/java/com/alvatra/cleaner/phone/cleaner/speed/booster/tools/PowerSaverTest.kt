@@ -19,8 +19,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** J5: the power saver, from home mode 2's main button on a fresh install. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +79,23 @@ class PowerSaverTest {
         ToolFlow.deviceApps()
         ToolFlow.start<PowerSaverActivity>(ToolFlow.fromHome(2, 0))
         assertCompletion()
+    }
+
+    @Test
+    fun usageAccessGrantedInItsSettingsScansOnTheWayBack() {
+        ToolFlow.deviceApps("com.example.mail")
+        shadowOf(AppFlow.app().getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), AppFlow.app().packageName, AppOpsManager.MODE_IGNORED)
+        // Opened straight, as a widget does; the user grants access in the settings it opens, and comes back.
+        ShadowChoreographer.setPaused(true)
+        val saver = Robolectric.buildActivity(PowerSaverActivity::class.java).setup()
+        AppFlow.showWindow(saver.get())
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, AppFlow.nextStarted().action)
+        saver.pause().stop()
+        ToolFlow.grantUsageAccess()
+        saver.restart().resume()
+        ToolFlow.awaitFragment<PowerSaverFragment>(saver.get())
+        assertEquals(listOf("Third Party Apps", "mail"), MainActivity.sharedState.appList.map { it.appName })
     }
 
     @Test
