@@ -244,13 +244,15 @@ internal class NativeAds {
 
 
                     // A request is sent only when isShowAds() is true and countryRestricted is
-                    // true. Otherwise the loader is built but not used.
+                    // true. Otherwise the loader is built but not used, and the container is hidden.
                     if (MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!) {
                         val loader = adLoader!!
                         val requestBuilder = AdRequest.Builder()
                         requestBuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
                         val adRequest = requestBuilder.build()
                         loader.loadAd(adRequest)
+                    } else {
+                        container.visibility = View.GONE
                     }
                 }
 
@@ -276,6 +278,8 @@ internal class NativeAds {
                         requestBuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
                         val adRequest = requestBuilder.build()
                         loader.loadAd(adRequest)
+                    } else {
+                        container.visibility = View.GONE
                     }
                 }
                 "FA" -> {

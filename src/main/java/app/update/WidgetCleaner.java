@@ -1,7 +1,14 @@
 package app.update;
 
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.alvatra.cleaner.phone.cleaner.speed.booster.widgets.BoosterWidgetsBox;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.widgets.BoosterWidgetsHorizontal;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.widgets.CleanerWidgetsBox;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.widgets.CleanerWidgetsHorizontal;
 
 /**
  * What a widget keeps per id is its 5 s refresh (the update tasks). Deleting a widget records its
@@ -27,5 +34,17 @@ public final class WidgetCleaner {
 
     public static boolean isCleaned(Context context, int appWidgetId) {
         return deleted(context).getBoolean(String.valueOf(appWidgetId), false);
+    }
+
+    /** Whether a widget of the four providers that share CLEANER_WIDGET_ENABLE is still placed. */
+    public static boolean anyPlaced(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (Class<?> provider : new Class<?>[]{BoosterWidgetsBox.class, BoosterWidgetsHorizontal.class,
+                CleanerWidgetsBox.class, CleanerWidgetsHorizontal.class}) {
+            if (manager.getAppWidgetIds(new ComponentName(context, provider)).length > 0) {
+                return true;
+            }
+        }
+        return false;
     }
 }

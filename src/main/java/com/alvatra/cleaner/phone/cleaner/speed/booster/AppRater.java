@@ -32,6 +32,7 @@ public class AppRater {
 
         if (dontshowagain) {
             feedback = false;
+            editor.commit();
             return;
         } else {
             // The rater counter advances only while dontshowagain is unset.

@@ -34,7 +34,8 @@ public class NewAppWidget extends AppWidgetProvider {
 
         Intent mainClick = new Intent(context, MainActivity.class);
         mainClick.putExtra("widget", true);
-        widgetView.setOnClickPendingIntent(R.id.optimize, PendingIntent.getActivity(context, 0, mainClick, 0));
+        // Its own request code: an equal intent but for the extra would get the boost button's one.
+        widgetView.setOnClickPendingIntent(R.id.optimize, PendingIntent.getActivity(context, 1, mainClick, 0));
 
         widgetView.setOnClickPendingIntent(R.id.deep, PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 0));
         widgetView.setOnClickPendingIntent(R.id.cpu, PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 0));

@@ -47,7 +47,8 @@ public class SecondAppWidget extends AppWidgetProvider {
 
         Intent mainClick = new Intent(context, MainActivity.class);
         mainClick.putExtra("widget", true);
-        widgetView.setOnClickPendingIntent(R.id.optimize, PendingIntent.getActivity(context, 0, mainClick, 0));
+        // Its own request code: an equal intent but for the extra would get the boost button's one.
+        widgetView.setOnClickPendingIntent(R.id.optimize, PendingIntent.getActivity(context, 1, mainClick, 0));
 
         widgetView.setOnClickPendingIntent(R.id.deep, PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 0));
         widgetView.setOnClickPendingIntent(R.id.cpu, PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 0));
@@ -70,15 +71,15 @@ public class SecondAppWidget extends AppWidgetProvider {
             double x = (progress / totalline) * 100d;
             updateViews.setTextViewText(R.id.ramusage, new Double(x).intValue() + " %");
 
-            // Pushes a second RemoteViews for the same id, carrying only the RAM text.
-            appWidgetManager.updateAppWidget(appWidgetId, updateViews);
+            // Adds the RAM text to the views pushed above, keeping their buttons.
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, updateViews);
         }
     }
 
     /**
      * level is the raw "level" extra, 0 if absent, and is not divided by "scale".
      */
-    private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
+    private static BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context arg0, Intent intent) {
 
@@ -92,7 +93,7 @@ public class SecondAppWidget extends AppWidgetProvider {
                 widgetView.setTextViewText(R.id.battery, level + " %");
 
                 // Writes the battery text only to the widget id last passed to updateAppWidget.
-                widgetManager.updateAppWidget(id, widgetView);
+                widgetManager.partiallyUpdateAppWidget(id, widgetView);
 
             } catch (Exception e) {
             }
@@ -107,7 +108,11 @@ public class SecondAppWidget extends AppWidgetProvider {
 
         // Registered on the application context because a manifest receiver's own context may not
         // register receivers. ACTION_BATTERY_CHANGED is sticky, so the current level arrives at
-        // once.
+        // once. The one receiver is taken off first, so each broadcast leaves it registered once.
+        try {
+            context.getApplicationContext().unregisterReceiver(mBatInfoReceiver);
+        } catch (IllegalArgumentException e) {
+        }
         context.getApplicationContext().registerReceiver(mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
     }
 

@@ -17,6 +17,7 @@ import android.app.usage.StorageStatsManager;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.BatteryManager;
@@ -356,6 +357,14 @@ public class HomeScreenTest {
         Intent page = AppFlow.nextStarted();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("market://details?id=" + PKG, page.getDataString());
+    }
+
+    @Test
+    public void everyStartCountsTowardTheLaunchAdAlsoWithTheRaterTurnedOff() {
+        SharedPreferences rater = app.getSharedPreferences("apprater", 0);
+        rater.edit().putBoolean("dontshowagain", true).commit();
+        home();
+        assertEquals(1, rater.getLong("launch_count_ad", 0));
     }
 
     @Test

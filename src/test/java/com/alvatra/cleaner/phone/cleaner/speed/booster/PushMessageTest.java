@@ -37,11 +37,14 @@ public class PushMessageTest {
 
     /** The service the manifest names for FCM's MESSAGING_EVENT, given a message. */
     private static void deliver(String picture) {
+        deliver(new RemoteMessage.Builder("topic").setNotificationForTest("Phone is slow?", "Boost it now", null), picture);
+    }
+
+    private static void deliver(RemoteMessage.Builder builder, String picture) {
         Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(AppFlow.app().getPackageName());
         String name = AppFlow.app().getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
         assertEquals(MyFirebaseMessagingService.class.getName(), name);
-        RemoteMessage message = new RemoteMessage.Builder("topic").setFromForTest("/topics/" + AppFlow.app().getPackageName())
-                .setNotificationForTest("Phone is slow?", "Boost it now", null)
+        RemoteMessage message = builder.setFromForTest("/topics/" + AppFlow.app().getPackageName())
                 .addData("deep_link", "booster").addData("picture", picture).build();
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message);
     }
@@ -65,6 +68,14 @@ public class PushMessageTest {
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(picture, tap.getStringExtra("picture"));
+    }
+
+    @Test
+    public void aMessageWithDataAloneStillPostsANotificationWhoseTapOpensHome() {
+        deliver(new RemoteMessage.Builder("topic"), "");
+        Notification n = notifications.getNotification(0);
+        assertNotNull(n);
+        assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.os.BatteryManager;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -53,6 +55,9 @@ public class SmartChargerTest {
     @After
     public void tearDown() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        // An alarm screen the test left open, and its player, are not the next test's.
+        AlarmReceiverActivity.showing = false;
+        AlarmReceiverActivity.ringtonePlayer = null;
     }
 
     /** The sticky battery broadcast the system keeps: level of 100, AC (1) or unplugged (0). */
@@ -131,6 +136,28 @@ public class SmartChargerTest {
     }
 
     @Test
+    public void noSecondAlarmScreenWhileOneIsOpen() {
+        setBattery(85, BatteryManager.BATTERY_PLUGGED_AC);
+        prefs.edit().putBoolean("smart_charge_enable", true).putBoolean("alaram_on_full_charge", true).commit();
+        Robolectric.buildService(MyService1.class).create();
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        AppFlow.start(AppFlow.nextStarted());
+        setBattery(86, BatteryManager.BATTERY_PLUGGED_AC);
+        assertNull(alarms.peekNextScheduledAlarm());
+    }
+
+    @Test
+    public void closingTheAlarmScreenReleasesItsPlayer() {
+        ringable();
+        ActivityController<AlarmReceiverActivity> screen = Robolectric.buildActivity(AlarmReceiverActivity.class,
+                new Intent(AppFlow.app(), AlarmReceiverActivity.class).putExtra("bettry_level", 85)).setup();
+        MediaPlayer player = AlarmReceiverActivity.ringtonePlayer;
+        screen.get().findViewById(R.id.btnStop).performClick();
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
     public void showsLevelHealthStatusVoltageAndTemperatureOfTheBattery() {
         setBattery(85, BatteryManager.BATTERY_PLUGGED_USB);
         SmartChargerActivity charger = openFromHome();
@@ -195,6 +222,16 @@ public class SmartChargerTest {
         ShadowLooper.idleMainLooper();
         assertEquals(MyService1.class.getName(), shadowOf(AppFlow.app()).getNextStoppedService().getComponent().getClassName());
         assertFalse(AlarmReceiverActivity.ringtonePlayer.isPlaying());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void unpluggingClosesTheAlarmScreenThatHasNoPlayer() {
+        Robolectric.buildService(MyService1.class).create();
+        AlarmReceiverActivity screen = AppFlow.start(new Intent(AppFlow.app(), AlarmReceiverActivity.class).putExtra("bettry_level", 20));
+        assertNull("storage not readable, so no sound", AlarmReceiverActivity.ringtonePlayer);
+        AppFlow.app().sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());
     }
 }

@@ -16,6 +16,7 @@ import android.os.BatteryManager;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
@@ -27,6 +28,7 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActi
 import com.alvatra.cleaner.phone.cleaner.speed.booster.widgets.BoosterWidgetsBox;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.widgets.BoosterWidgetsHorizontal;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.widgets.CleanerWidgetsBox;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.widgets.CleanerWidgetsHorizontal;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.widgets.MainWidgets;
 
 import org.junit.After;
@@ -34,15 +36,32 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 /** J16: the home-screen widgets, as the launcher adds them from the manifest. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WidgetsTest.PartialUpdates.class)
 public class WidgetsTest {
     private static final long GB = 1L << 30;
+
+    /**
+     * The launcher's side of a partial update, which Robolectric's widget manager leaves out: the
+     * views are applied onto the ones shown, and the last full update stays what a rebuild shows.
+     */
+    @Implements(AppWidgetManager.class)
+    public static class PartialUpdates extends ShadowAppWidgetManager {
+        @Implementation
+        protected void partiallyUpdateAppWidget(int appWidgetId, RemoteViews views) {
+            views.reapply(AppFlow.app(), getViewFor(appWidgetId));
+        }
+    }
     private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(AppFlow.app()));
 
     @Before
@@ -82,6 +101,18 @@ public class WidgetsTest {
 
     private static String size(long bytes) {
         return Formatter.formatShortFileSize(AppFlow.app(), bytes);
+    }
+
+    /** The id of the one SecondAppWidget placed. */
+    private static int secondId() {
+        return AppWidgetManager.getInstance(AppFlow.app()).getAppWidgetIds(new ComponentName(AppFlow.app(), SecondAppWidget.class))[0];
+    }
+
+    /** The system's update broadcast for that widget, to a new provider instance as each broadcast gets. */
+    private static void updateSecond() {
+        new SecondAppWidget().onReceive(AppFlow.app(), new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{secondId()}));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -131,6 +162,17 @@ public class WidgetsTest {
     }
 
     @Test
+    public void theLastBoxOrCleanerBarRemovedLeavesTheBoosterBarRefreshing() throws Exception {
+        View booster = add(BoosterWidgetsHorizontal.class);
+        // What the system sends each provider once its last widget is gone.
+        new BoosterWidgetsBox().onReceive(AppFlow.app(), new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
+        new CleanerWidgetsHorizontal().onReceive(AppFlow.app(), new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
+        AppFlow.setMemory(4 * GB, 2 * GB);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(size(2 * GB) + "/" + size(4 * GB), text(booster, R.id.tv_ProgressText));
+    }
+
+    @Test
     public void olderWidgetsShowFreeRamAndBatteryAndOpenHome() throws Exception {
         View buttons = add(NewAppWidget.class);
         assertOpens(MainActivity.class, buttons, R.id.boost);
@@ -144,5 +186,31 @@ public class WidgetsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("85 %", text(second, R.id.battery));
         assertOpens(MainActivity.class, second, R.id.optimize);
+    }
+
+    @Test
+    public void optimizeButtonsTellHomeTheyCameFromAWidget() throws Exception {
+        for (Class<? extends AppWidgetProvider> provider : Arrays.asList(NewAppWidget.class, SecondAppWidget.class)) {
+            add(provider).findViewById(R.id.optimize).performClick();
+            assertTrue(provider.getSimpleName(), AppFlow.nextStarted().getBooleanExtra("widget", false));
+        }
+    }
+
+    @Test
+    public void secondWidgetKeepsItsButtonsWhenTheLauncherRebuildsIt() throws Exception {
+        add(SecondAppWidget.class);
+        updateSecond();
+        widgets.reconstructWidgetViewAsIfPhoneWasRotated(secondId());
+        assertOpens(MainActivity.class, widgets.getViewFor(secondId()), R.id.boost);
+    }
+
+    @Test
+    public void secondWidgetListensToTheBatteryOnceHoweverOftenItIsUpdated() throws Exception {
+        add(SecondAppWidget.class);
+        updateSecond();
+        updateSecond();
+        long listening = shadowOf(AppFlow.app()).getRegisteredReceivers().stream()
+                .filter(r -> r.getBroadcastReceiver().getClass().getEnclosingClass() == SecondAppWidget.class).count();
+        assertEquals(1, listening);
     }
 }

@@ -129,6 +129,8 @@ public final class ImageSlider extends RelativeLayout {
                 // Schedule periodic slide ticks after the initial delay.
                 final Handler handler = new Handler();
                 SliderTick update = new SliderTick(this);
+                // The timer replaced here, the field's own or an earlier call's, stops with its thread.
+                timer.cancel();
                 timer = new Timer();
                 // With the defaults, the first tick comes after 1 s and then one every 1 s.
                 timer.schedule(new HandlerTask(handler, update), delay, period);

@@ -42,6 +42,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(final RemoteMessage remoteMessage) {
 
+        // Null for a message that carries only data; its notification then goes without title and text.
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         // Only the custom string pairs: Firebase leaves out its own keys (google.*, gcm.*, from,
         // message_type, collapse_key).
@@ -81,8 +82,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this ,  getString(R.string.notification_channel_id) );
 
-        notificationBuilder.setContentTitle(notification.getTitle());
-        notificationBuilder.setContentText(notification.getBody());
+        notificationBuilder.setContentTitle(notification != null ? notification.getTitle() : null);
+        notificationBuilder.setContentText(notification != null ? notification.getBody() : null);
         notificationBuilder.setAutoCancel(true);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         notificationBuilder.setSound(defaultSoundUri);
@@ -101,7 +102,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.setSmallIcon(R.drawable.ic_lightbulb_outline_white_24dp);
 
         try {
-            Log.d("test_link" , String.valueOf(notification.getImageUrl()));
+            Log.d("test_link" , String.valueOf(notification != null ? notification.getImageUrl() : null));
             String imageurl =  data.get("picture");
             // The image is downloaded on this thread before posting. An IOException, including a
             // malformed URL, is caught and the notification is posted without the picture.
@@ -110,7 +111,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Bitmap image = BitmapFactory.decodeStream(url.openConnection().getInputStream());
                 NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
                 style.bigPicture(image);
-                style.setSummaryText(notification.getBody());
+                style.setSummaryText(notification != null ? notification.getBody() : null);
                 notificationBuilder.setStyle(style);
             }
 

@@ -38,6 +38,8 @@ public class AlarmReceiverActivity extends Activity {
      * playRingtone runs.
      */
     public static MediaPlayer ringtonePlayer;
+    /** True from onCreate to onDestroy, so that MyService1 opens no second alarm screen meanwhile. */
+    public static boolean showing;
     public final BroadcastReceiver alarmReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -65,6 +67,9 @@ public class AlarmReceiverActivity extends Activity {
     }
 
     public final void playRingtone(Context ctx, Uri sound) {
+        if (ringtonePlayer != null) {
+            ringtonePlayer.release();
+        }
         ringtonePlayer = new MediaPlayer();
         try {
             ringtonePlayer.setDataSource(ctx, sound);
@@ -84,6 +89,7 @@ public class AlarmReceiverActivity extends Activity {
     @Override // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        showing = true;
         requestWindowFeature(1);
         setContentView((int) R.layout.alarm);
         TextView textView = (TextView) findViewById(R.id.text);
@@ -114,9 +120,12 @@ public class AlarmReceiverActivity extends Activity {
     @Override // android.app.Activity
     public void onDestroy() {
         super.onDestroy();
+        showing = false;
         try {
+            unregisterReceiver(this.alarmReceiver);
             if (ringtonePlayer != null) {
                 ringtonePlayer.stop();
+                ringtonePlayer.release();
             }
             stopService(new Intent(this, MyService1.class));
             finish();

@@ -34,9 +34,12 @@ import androidx.preference.PreferenceManager;
 public class MyService1 extends JobService {
     public static final int DEFAULT_STATE = 0;
 
-    // Opens the alarm screen one second from now.
+    // Opens the alarm screen one second from now, unless one is open already.
     public static void scheduleAlarm(MyService1 myService1, Integer batteryLevel) {
         Objects.requireNonNull(myService1);
+        if (AlarmReceiverActivity.showing) {
+            return;
+        }
         Calendar calendar1 = Calendar.getInstance();
         calendar1.add(13, 1);
         Intent intent = new Intent(myService1, AlarmReceiverActivity.class);
@@ -53,8 +56,8 @@ public class MyService1 extends JobService {
                 int levels = intent.getIntExtra("level", 0);
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
                 ArrayList<AppGroupModel> arrayList = AppState.apps;
-                // Every matching battery broadcast reschedules. Request code 12345 makes the newer
-                // alarm replace the pending one.
+                // Every matching battery broadcast reschedules while no alarm screen is open. Request
+                // code 12345 makes the newer alarm replace the pending one.
                 if (preferences.getBoolean("smart_charge_enable", false) && preferences.getBoolean("alaram_on_full_charge", false) && levels >= 80) {
                     scheduleAlarm(MyService1.this, Integer.valueOf(levels));
                     return;
@@ -78,8 +81,8 @@ public class MyService1 extends JobService {
             // listens for.
             MyService1.this.stopService(new Intent(MyService1.this, MyService1.class));
             try {
-                AlarmReceiverActivity.ringtonePlayer.stop();
                 MyService1.this.sendBroadcast(new Intent("xyz"));
+                AlarmReceiverActivity.ringtonePlayer.stop();
             } catch (Exception e) {
             }
         }
@@ -133,6 +136,7 @@ public class MyService1 extends JobService {
     @Override
     public void onDestroy() {
         unregisterReceiver(this.batteryReceiver);
+        unregisterReceiver(this.powerDisconnectReceiver);
         super.onDestroy();
     }
 

@@ -43,7 +43,10 @@ public final class BoosterWidgetsBox extends AppWidgetProvider {
     @Override
     public void onDisabled(Context context) {
         // Called when the last instance of this provider is removed. The same key is written by
-        // all three providers, so this also stops updates for the others.
+        // all four providers, so it is cleared only once none of their widgets is left.
+        if (WidgetCleaner.anyPlaced(context)) {
+            return;
+        }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         ArrayList<AppGroupModel> appGroups = AppState.appGroups;
         String prefBoolCleancleaner_widget_enable = "CLEANER_WIDGET_ENABLE";

@@ -96,6 +96,10 @@ class BoosterWidgetsHorizontal : AppWidgetProvider() {
      * The framework calls this when the last instance of this widget is removed.
      */
     override fun onDisabled(context: Context) {
+        // The key is shared with the other three providers: cleared only once none is left.
+        if (WidgetCleaner.anyPlaced(context)) {
+            return
+        }
         val pref = PreferenceManager.getDefaultSharedPreferences(context)
         pref.edit().putBoolean("CLEANER_WIDGET_ENABLE", false).apply()
     }

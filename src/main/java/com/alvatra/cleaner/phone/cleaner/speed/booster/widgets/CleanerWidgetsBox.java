@@ -42,8 +42,11 @@ public final class CleanerWidgetsBox extends AppWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        // This shares the CLEANER_WIDGET_ENABLE key with the booster and horizontal providers.
-        // Removing the last of these widgets disables updates for all three.
+        // This shares the CLEANER_WIDGET_ENABLE key with the booster and horizontal providers,
+        // so it is cleared only once none of their widgets is left.
+        if (WidgetCleaner.anyPlaced(context)) {
+            return;
+        }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         ArrayList<AppGroupModel> appGroups = AppState.appGroups;
         String prefBoolCleancleaner_widget_enable = "CLEANER_WIDGET_ENABLE";

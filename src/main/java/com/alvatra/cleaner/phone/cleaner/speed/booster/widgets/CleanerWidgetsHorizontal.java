@@ -41,6 +41,10 @@ public final class CleanerWidgetsHorizontal extends AppWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
+        // The key is shared with the other three providers: cleared only once none is left.
+        if (WidgetCleaner.anyPlaced(context)) {
+            return;
+        }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         ArrayList<AppGroupModel> appGroups = AppState.appGroups;
         String prefBoolCleancleaner_widget_enable = "CLEANER_WIDGET_ENABLE";
