@@ -22,6 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -124,7 +125,7 @@ class PhoneBoostingFragment: Fragment() {
 
                     MainActivity.sharedState.appList!!.forEach {
                         if (it.isBoost == "false") {
-                            cachedPackages += 2
+                            cachedPackages += 1
                             it.setIsBoost("true")
                             cleanerService.updateUsage(it)
                             // Fewer apps get longer pauses, and each pause is applied twice. With
@@ -137,8 +138,8 @@ class PhoneBoostingFragment: Fragment() {
                             }
                             delay(delay)
                             delay(delay)
-                            // The running count grows by 2 per app, so the label only changes
-                            // while the count has not passed the total. The line after the loop
+                            // The running count grows by 1 per app, so the label changes for
+                            // each app until the count reaches the total. The line after the loop
                             // shows the full total either way.
                             if (cachedPackages <= totalCachePackages) {
                                 binding.tvBoosting.text = "Boosting (${it.appName})"
@@ -170,6 +171,12 @@ class PhoneBoostingFragment: Fragment() {
         // It replaces the one that called this restart, so each pass has one listener.
         binding.deletingAnimation.removeAllAnimatorListeners()
         binding.deletingAnimation.addAnimatorListener(listener)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A run still going when the screen is left stops here.
+        scope.cancel()
     }
 
     override fun onRequestPermissionsResult(

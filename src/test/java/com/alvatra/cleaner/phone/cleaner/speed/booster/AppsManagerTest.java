@@ -28,12 +28,12 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.AppDetailsActi
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.AppsManager;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.tools.ToolFlow;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,7 +53,7 @@ public class AppsManagerTest {
     @After
     public void tearDown() {
         // MApplication starts Koin for each test's application
-        GlobalContext.INSTANCE.stopKoin();
+        ToolFlow.INSTANCE.reset();
     }
 
     @Before
@@ -98,7 +98,11 @@ public class AppsManagerTest {
 
     /** The intent the home menu's apps-manager button (MenuClickListener kind 7) starts. */
     private AppsManager openFromHome() {
-        AppsManager screen = AppFlow.start(new Intent(AppFlow.app(), AppsManager.class));
+        return openFrom(new Intent(AppFlow.app(), AppsManager.class));
+    }
+
+    private AppsManager openFrom(Intent intent) {
+        AppsManager screen = AppFlow.start(intent);
         // apps load 600 ms after onCreate
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return screen;
@@ -146,6 +150,22 @@ public class AppsManagerTest {
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, AppFlow.nextStarted().getAction());
         assertEquals(View.VISIBLE, screen.binding.progressDialog.getVisibility());
         assertTrue(shown(screen).isEmpty());
+    }
+
+    @Test
+    public void accessGrantedInTheSettingsItOpenedReloadsTheScreenWithTheApps() {
+        usageAccess(AppOpsManager.MODE_IGNORED);
+        AppsManager screen = openFromHome();
+        ShadowActivity.IntentForResult sent = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(AppFlow.app()).clearNextStartedActivities();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, sent.intent.getAction());
+
+        usageAccess(AppOpsManager.MODE_ALLOWED);
+        shadowOf(screen).receiveResult(sent.intent, Activity.RESULT_OK, null);
+        assertTrue(screen.isFinishing());
+        Intent again = AppFlow.nextStarted();
+        assertEquals(AppsManager.class.getName(), again.getComponent().getClassName());
+        assertEquals(List.of("Camera Plus", "Big Game", "Notes"), shown(openFrom(again)));
     }
 
     @Test

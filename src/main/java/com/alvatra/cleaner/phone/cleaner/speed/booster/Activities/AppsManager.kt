@@ -361,7 +361,7 @@ class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
             )
         } else {
             val intent: Intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
-            startActivity(intent)
+            startActivityForResult(intent, usageRequestCode)
         }
 
 

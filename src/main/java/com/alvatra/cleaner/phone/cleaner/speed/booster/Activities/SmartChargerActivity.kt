@@ -143,7 +143,7 @@ class SmartChargerActivity : AppCompatActivity() {
                     e.printStackTrace()
                     null
                 }
-                binding.tvBettryCapacity.text= batteryCapacity!!.toInt().toString()
+                if (batteryCapacity != null) binding.tvBettryCapacity.text= batteryCapacity.toInt().toString()
                 binding.tvunit.text=it.unit.toString()+""
                 binding.tvVoltage.text=it.voltage.toString()
                 binding.tvHealth.text=it.health

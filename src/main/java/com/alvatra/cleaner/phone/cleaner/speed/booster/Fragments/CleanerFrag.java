@@ -69,7 +69,7 @@ public class CleanerFrag  extends Fragment {
             int num1 = radnom1.nextInt(5);
             ram = ram - num;
             storage = storage - num1;
-            process = process - storage;
+            process = process - num1;
 
             tv_ram_percentage.setText(""+ram+"%");
             tv_storage_percentage.setText(""+storage+"%");
@@ -95,7 +95,7 @@ public class CleanerFrag  extends Fragment {
             int num1 = radnom1.nextInt(5);
             ram = ram - num;
             storage = storage - num1;
-            process = process - storage;
+            process = process - num1;
 
             tv_ram_percentage.setText(""+ram+"%");
             tv_storage_percentage.setText(""+storage+"%");
@@ -130,9 +130,10 @@ public class CleanerFrag  extends Fragment {
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
         double availbleMem = stat.getAvailableBytes();
         double totalMemoryBytes = stat.getTotalBytes();
-        // The storage figure is written straight to the label through a local.
+        // The storage figure is kept in storage too, so a clean lowers it from this value.
         double peravailablemem  = (availbleMem * 1.0 / totalMemoryBytes) *100;
         int newa = new Double(peravailablemem).intValue();
+        storage = newa;
         tv_storage_percentage.setText(""+newa+"%");
 
     }
