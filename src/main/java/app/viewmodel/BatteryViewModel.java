@@ -114,8 +114,8 @@ public final class BatteryViewModel extends ViewModel {
                     String temperature = celsius + " \u00b0C\n" + fahrenheit + " \u00b0F";
                     Log.d("Bettry_info", "TemperatureValue " + temperature);
                     String.valueOf(intent.getIntExtra("voltage", -1)).toString();
-                    // Integer division: 4250 gives 42, and the -1 default gives 0.
-                    int voltage = intent.getIntExtra("voltage", -1) / 100;
+                    // The extra is in millivolts: 4250 gives 4.25 V.
+                    float voltage = intent.getIntExtra("voltage", -1) / 1000f;
                     Log.d("Bettry_info", "VoltageValue " + voltage + " V");
                     model = new BatteryModel(level, health, voltage + " V", tempApps);
                 } else {

@@ -80,10 +80,8 @@ class CoolerViewModel : ViewModel() {
                                                 packageName,
                                                 PackageManager.GET_META_DATA
                                             )
-                                        // If the label is a CharSequence that is not a String,
-                                        // this cast throws. The outer catch then skips the app.
                                         val title =
-                                            packageManager.getApplicationLabel(application) as String
+                                            packageManager.getApplicationLabel(application).toString()
                                         val sourceDir =
                                             packageManager.getApplicationInfo(
                                                 packageName,

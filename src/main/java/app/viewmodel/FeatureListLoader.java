@@ -26,8 +26,8 @@ public final class FeatureListLoader implements Runnable {
     data.add((new MainModel("Phone\nBooster", "Boost phone to get faster RAM.", R.color.phone_booster_color, R.color.phone_booster_dark)));
     data.add((new MainModel("Phone\nCleaner", "Optimize data to get extra storage.", R.color.phone_cleaner_color, R.color.phone_cleaner_dark)));
     data.add((new MainModel("Power\nSaver", "Limit power usage for long battery life.", R.color.power_saver_color, R.color.power_saver_dark)));
-    data.add((new MainModel("Junk\nCleaner", "Boost your phone to have  incredible performance", R.color.junck_cleaner_color, R.color.junk_cleaner_dark)));
-    data.add((new MainModel("CPU\nCooler", "Clean junk files from your phone", R.color.cooler_color, R.color.cooler_dark)));
+    data.add((new MainModel("Junk\nCleaner", "Clean junk files from your phone", R.color.junck_cleaner_color, R.color.junk_cleaner_dark)));
+    data.add((new MainModel("CPU\nCooler", "Boost your phone to have  incredible performance", R.color.cooler_color, R.color.cooler_dark)));
     // viewModel.featureList must be assigned before this runs.
     MutableLiveData<ArrayList<MainModel>> liveData = viewModel.featureList;
     Intrinsics.checkNotNull(liveData);

@@ -100,12 +100,12 @@ class FilesViewModel2 : ViewModel() {
                     val f = File(folderPath)
 
 
-                    // When the folder is absent or not a directory, observers still receive an
-                    // empty list.
+                    // When the folder is absent, not a directory or cannot be listed, observers
+                    // still receive an empty list.
                     if (f.isDirectory) {
                         Log.d("Files", "Path: $folderPath")
                         val directory = File(folderPath)
-                        val files: Array<out File>? = directory.listFiles()
+                        val files: Array<out File>? = directory.listFiles() ?: arrayOf()
                         Log.d("Files", "Size: " + files!!.size)
                         for (i in files.indices) {
                             totalSize += files[i].length()
@@ -152,7 +152,8 @@ class FilesViewModel2 : ViewModel() {
                 if (f.isDirectory) {
                     Log.d("Files", "Path: $folderPath")
                     val directory = File(folderPath)
-                    val files: Array<out File>? = directory.listFiles()
+                    // A folder that cannot be listed gives an empty list.
+                    val files: Array<out File>? = directory.listFiles() ?: arrayOf()
                     Log.d("Files", "Size: " + files!!.size)
                     for (i in files.indices) {
                         totalSize += files[i].length()

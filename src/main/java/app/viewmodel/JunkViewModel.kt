@@ -27,23 +27,17 @@ import kotlinx.coroutines.launch
 class JunkViewModel : ViewModel() {
     private var cacheDataLiveData: MutableLiveData<CacheSizes>? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    /**
-     * Both totals are fields that are added to on every call and never reset. A second call to
-     * cacheMainData reports the sum of both scans.
-     */
-    private var appBytesTotal: Long = 0L
-    private var cacheBytesTotal: Long = 0L
 
 
     /**
      * The LiveData is kept across calls, but each call launches a new scan that posts a new
-     * CacheSizes. The whole block runs on the main thread, since no dispatcher switch is made.
+     * CacheSizes. The scan runs on an IO thread, off the main thread.
      */
     fun cacheMainData(context: Context): LiveData<CacheSizes>? {
         if (cacheDataLiveData == null) {
             cacheDataLiveData = MutableLiveData()
         }
-        scope.launch {
+        scope.launch(Dispatchers.IO) {
             var usageStatsManager =
                 context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
             val endTime = System.currentTimeMillis()
@@ -61,6 +55,9 @@ class JunkViewModel : ViewModel() {
             stats.sortWith(LastUsedComparator.INSTANCE)
 
             var tempBytes = 0L
+            // Both totals start at zero on each call, so a second scan reports its own sizes only.
+            var appBytesTotal: Long = 0L
+            var cacheBytesTotal: Long = 0L
 
             for (usageInfo in stats) {
 
@@ -100,7 +97,7 @@ class JunkViewModel : ViewModel() {
                                                 usageInfo.packageName,
                                                 PackageManager.GET_META_DATA
                                             )
-                                        ) as String
+                                        ).toString()
 
                                     val appIcon =
                                         context.packageManager.getApplicationIcon(usageInfo.packageName)
@@ -169,8 +166,8 @@ class JunkViewModel : ViewModel() {
             var cacheSizes =
                 CacheSizes(applicationCacheSize, appBytesTotalSize, tempBytesSize)
 
-            // setValue is allowed here because this scope runs on the main dispatcher.
-            cacheDataLiveData!!.value = cacheSizes
+            // Posted, as the scan runs off the main thread.
+            cacheDataLiveData!!.postValue(cacheSizes)
 
         }
         return cacheDataLiveData

@@ -58,8 +58,8 @@ public final class LoadLargeFilesCoroutine extends SuspendLambda implements Func
   public final Object invokeSuspend(Object obj) {
     ResultKt.throwOnFailure(obj);
     // Hands the listing of directory to a ScanDirectoryCoroutine started in this coroutine's
-    // scope.
-    BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanDirectoryCoroutine(this, null));
+    // scope; UNDISPATCHED runs it at once, so its files are in the list before it is published.
+    BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ScanDirectoryCoroutine(this, null));
     // Relies on filesLiveData having been assigned before this task was launched. getLargeFiles
     // assigns it before calling scanDirectory. The shared largeFiles instance itself is what gets
     // passed on.

@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import app.model2.AppGroupModel
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -58,6 +59,9 @@ class BindJunkItemJob(
                             // Each entry stays on screen for two 100 ms steps
                             delay(100)
                             delay(100)
+                        } catch (e: CancellationException) {
+                            // A closed screen cancels the scope: the loop stops here.
+                            throw e
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -8,6 +8,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.format.Formatter;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final ArrayList<AppEntity> categoty;
     public int accentColor;
     public CheckChangeListener listener;
+    /** The positions of the rows the user unticked; every other row is ticked. */
+    public final SparseBooleanArray unchecked = new SparseBooleanArray();
     /**
      * View type ids 1 and 2 are set once in the constructor. Creation and binding both branch on
      * these values.
@@ -173,11 +176,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
             // Every toggle, from the user or from code, is reported with the position and entity
-            // of this bind.
+            // of this bind, and kept for the row's next bind.
             itemviewHolder.checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
+                unchecked.put(position, !b);
                 if (b) listener.onCheckedChanged2(position, appEntity, "true");
                 else listener.onCheckedChanged2(position, appEntity, "false");
             });
+            // A recycled holder keeps its last row's box, so the row's own state is set again.
+            itemviewHolder.checkBox.setChecked(!unchecked.get(position));
         }
     }
 }

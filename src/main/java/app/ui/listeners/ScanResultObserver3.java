@@ -41,7 +41,7 @@ public final class ScanResultObserver3<T> implements Observer {
         }
         if (voltages.size() > 1) {
             ValueAnimator animationVolt = new ValueAnimator();
-            animationVolt.setObjectValues(0, Integer.parseInt((String) voltages.get(0)));
+            animationVolt.setObjectValues(0f, Float.parseFloat((String) voltages.get(0)));
             animationVolt.addUpdateListener(new SizeAnimationListener(this));
             animationVolt.setDuration(3000L);
             animationVolt.start();

@@ -19,11 +19,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.BatteryManager;
 import android.os.Process;
 import android.os.storage.StorageManager;
 import android.provider.Settings;
+import android.text.SpannableString;
 import android.text.format.Formatter;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -118,7 +122,7 @@ public class HomeScreenTest {
     }
 
     /** An installed app, used a minute ago for ten minutes, with its sizes on storage. */
-    private void installUsedApp(String pkg, String label, long codeBytes, long cacheBytes) {
+    private void installUsedApp(String pkg, CharSequence label, long codeBytes, long cacheBytes) {
         long now = System.currentTimeMillis();
         ApplicationInfo ai = new ApplicationInfo();
         ai.packageName = pkg;
@@ -256,13 +260,41 @@ public class HomeScreenTest {
         assertEquals("Optimize Now", text(home.binding.layoutMain.btnMain));
         assertEquals(View.VISIBLE, home.binding.layoutMain.layoutShow.batteryPanel.getVisibility());
         MainContentBinding.Show battery = home.binding.mainLayout.homeLayout;
-        // the count-up animations and the final texts end together: "85 %" or "85%", "42" or "42 V"
+        // the count-up animations and the final texts end together: "85 %" or "85%", and the
+        // broadcast's 4250 mV as "4.25" or "4.25 V"
         boolean shown = await(() -> "2".equals(text(battery.tvAppCount))
-                && text(battery.tvPercentage).replace(" ", "").equals("85%") && text(battery.tvVoltage).startsWith("42"));
+                && text(battery.tvPercentage).replace(" ", "").equals("85%") && text(battery.tvVoltage).startsWith("4.25"));
         assertTrue(text(battery.tvAppCount) + " apps, " + text(battery.tvPercentage) + ", " + text(battery.tvVoltage), shown);
 
-        // modes 3 and 4 (junk sizes, running apps) query usage stats of the last hour: not yet
-        // seen with Robolectric's usage stats here, see the report.
+        // mode 4 (running apps) queries usage stats of the last hour: not yet seen with
+        // Robolectric's usage stats here, see the report; mode 3 in the next test.
+    }
+
+    @Test
+    public void junkSummaryShowsEachScansOwnSizesWhateverTheAppsLabel() {
+        grantUsageAccess();
+        installUsedApp("com.example.game", "Game", 30_000_000L, 2_000_000L);
+        // an app whose label comes styled, not as a plain String
+        SpannableString styled = new SpannableString("Mail");
+        styled.setSpan(new StyleSpan(Typeface.BOLD), 0, 4, 0);
+        installUsedApp("com.example.mail", styled, 10_000_000L, 1_000_000L);
+        for (String pkg : new String[]{"com.example.game", "com.example.mail"}) {
+            shadowOf(app.getPackageManager()).setApplicationIcon(pkg, new ColorDrawable());
+        }
+        MainActivity home = home();
+        ShadowLooper.idleMainLooper();
+
+        // mode 3, chosen twice: each scan shows the apps' sizes once, not added to the last scan's
+        MainContentBinding.ScanCard card = home.binding.scanLayout.scanCard;
+        String appSizes = Formatter.formatShortFileSize(app, 40_000_000L);
+        String cacheSizes = Formatter.formatShortFileSize(app, 3_000_000L);
+        for (int scan = 1; scan <= 2; scan++) {
+            chooseFeature(home, 0);
+            chooseFeature(home, 3);
+            boolean shown = await(() -> home.junkScanCount == 0
+                    && text(card.titleText).equals(appSizes) && text(card.subtitleText).equals(cacheSizes));
+            assertTrue("scan " + scan + ": " + text(card.titleText) + ", " + text(card.subtitleText), shown);
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.AppFlow
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,29 @@ class BoosterTest {
         val store = ToolFlow.viewModel().repository
         ToolFlow.idleUntil { ToolFlow.stored(store.todayUsage) == setOf("com.example.maps") }
         assertEquals(3, ToolFlow.stored(store.weekUsage).size)
+    }
+
+    @Test
+    fun aRowShowsItsOwnTickWhenItsHolderIsReusedWhileScrolling() {
+        val packages = (1..30).map { "com.example.app$it" }
+        ToolFlow.deviceApps(*packages.toTypedArray())
+        val booster = ToolFlow.start<BoosterActivity>(ToolFlow.fromHome(0, 30))
+        val list = ToolFlow.awaitFragment<AppsListFragment>(booster).recyclerView
+        val box = { position: Int -> list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<CheckBox>(R.id.itemcheckbox) }
+
+        // The user unticks the first app, then scrolls down the list: the rows that come into
+        // view, on holders the list reuses, are all still chosen.
+        box(1)!!.performClick()
+        val last = list.adapter!!.itemCount - 2
+        while (box(last) == null) {
+            list.scrollBy(0, 40)
+            for (position in 2..last) {
+                box(position)?.let { assertTrue("row $position", it.isChecked) }
+            }
+        }
+        // Back at the top, the first app is still unticked.
+        while (box(1) == null) list.scrollBy(0, -40)
+        assertFalse(box(1)!!.isChecked)
     }
 
     @Test
