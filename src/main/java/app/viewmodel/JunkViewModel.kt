@@ -27,17 +27,22 @@ import kotlinx.coroutines.launch
 class JunkViewModel : ViewModel() {
     private var cacheDataLiveData: MutableLiveData<CacheSizes>? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    /**
+     * Both totals are fields that each call sets back to zero before it adds its scan's sizes.
+     */
+    private var appBytesTotal: Long = 0L
+    private var cacheBytesTotal: Long = 0L
 
 
     /**
      * The LiveData is kept across calls, but each call launches a new scan that posts a new
-     * CacheSizes. The scan runs on an IO thread, off the main thread.
+     * CacheSizes. The whole block runs on the main thread, since no dispatcher switch is made.
      */
     fun cacheMainData(context: Context): LiveData<CacheSizes>? {
         if (cacheDataLiveData == null) {
             cacheDataLiveData = MutableLiveData()
         }
-        scope.launch(Dispatchers.IO) {
+        scope.launch {
             var usageStatsManager =
                 context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
             val endTime = System.currentTimeMillis()
@@ -55,9 +60,9 @@ class JunkViewModel : ViewModel() {
             stats.sortWith(LastUsedComparator.INSTANCE)
 
             var tempBytes = 0L
-            // Both totals start at zero on each call, so a second scan reports its own sizes only.
-            var appBytesTotal: Long = 0L
-            var cacheBytesTotal: Long = 0L
+            // A second call, e.g. on refresh, reports its own scan only.
+            appBytesTotal = 0L
+            cacheBytesTotal = 0L
 
             for (usageInfo in stats) {
 
@@ -166,8 +171,8 @@ class JunkViewModel : ViewModel() {
             var cacheSizes =
                 CacheSizes(applicationCacheSize, appBytesTotalSize, tempBytesSize)
 
-            // Posted, as the scan runs off the main thread.
-            cacheDataLiveData!!.postValue(cacheSizes)
+            // setValue is allowed here because this scope runs on the main dispatcher.
+            cacheDataLiveData!!.value = cacheSizes
 
         }
         return cacheDataLiveData
