@@ -138,7 +138,7 @@ public class SmartChargerTest {
         assertEquals("14 h 15 mins", charger.binding.getProgresBettry().getBottomText());
         assertEquals("Good", text(charger.binding.getTvHealth()));
         assertEquals("Charging (USB)", text(charger.binding.getTvStatus()));
-        assertEquals("42", text(charger.binding.getTvVoltage()));
+        assertEquals("4.2", text(charger.binding.getTvVoltage()));
         assertEquals("31.5", text(charger.binding.getTvunit()));
     }
 

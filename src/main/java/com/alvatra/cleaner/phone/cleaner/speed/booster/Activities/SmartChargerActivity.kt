@@ -145,7 +145,8 @@ class SmartChargerActivity : AppCompatActivity() {
                 }
                 binding.tvBettryCapacity.text= batteryCapacity!!.toInt().toString()
                 binding.tvunit.text=it.unit.toString()+""
-                binding.tvVoltage.text=it.voltage.toString()
+                // The voltage comes in tenths of a volt (4250 mV gives 42), shown in volts: 4.2.
+                binding.tvVoltage.text=(it.voltage / 10f).toString()
                 binding.tvHealth.text=it.health
                 binding.tvStatus.text=it.status
                 val batteryPercentage: String? = it.title
