@@ -114,8 +114,8 @@ public final class BatteryViewModel extends ViewModel {
                     String temperature = celsius + " \u00b0C\n" + fahrenheit + " \u00b0F";
                     Log.d("Bettry_info", "TemperatureValue " + temperature);
                     String.valueOf(intent.getIntExtra("voltage", -1)).toString();
-                    // The extra is in millivolts: 4250 gives 4.25 V.
-                    float voltage = intent.getIntExtra("voltage", -1) / 1000f;
+                    // The extra is in millivolts: 4250 gives 4.25 V, and a missing one 0.0 V.
+                    float voltage = intent.getIntExtra("voltage", 0) / 1000f;
                     Log.d("Bettry_info", "VoltageValue " + voltage + " V");
                     model = new BatteryModel(level, health, voltage + " V", tempApps);
                 } else {

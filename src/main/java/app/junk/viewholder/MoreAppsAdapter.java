@@ -49,15 +49,15 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
             final RequestManager requestManager = Glide.with(context);
             final String path = item.path;
-            // A null path throws here and is caught below, where the previous row's icon is
-            // cleared.
+            // The previous row's icon goes first, so a null path, which throws here and is
+            // caught below, leaves the icon empty.
+            requestManager.clear(holder.iconView);
             Objects.requireNonNull(path);
             final RequestBuilder<Drawable> requestBuilder = requestManager.load(path);
             requestBuilder.into(holder.iconView);
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            Glide.with(context).clear(holder.iconView);
         }
         // Listeners are rebuilt on every bind, so a recycled holder reports its current position
         // and item.
