@@ -28,8 +28,7 @@ class JunkViewModel : ViewModel() {
     private var cacheDataLiveData: MutableLiveData<CacheSizes>? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     /**
-     * Both totals are fields that are added to on every call and never reset. A second call to
-     * cacheMainData reports the sum of both scans.
+     * Both totals are fields that each call sets back to zero before it adds its scan's sizes.
      */
     private var appBytesTotal: Long = 0L
     private var cacheBytesTotal: Long = 0L
@@ -61,6 +60,9 @@ class JunkViewModel : ViewModel() {
             stats.sortWith(LastUsedComparator.INSTANCE)
 
             var tempBytes = 0L
+            // A second call, e.g. on refresh, reports its own scan only.
+            appBytesTotal = 0L
+            cacheBytesTotal = 0L
 
             for (usageInfo in stats) {
 
@@ -100,7 +102,7 @@ class JunkViewModel : ViewModel() {
                                                 usageInfo.packageName,
                                                 PackageManager.GET_META_DATA
                                             )
-                                        ) as String
+                                        ).toString()
 
                                     val appIcon =
                                         context.packageManager.getApplicationIcon(usageInfo.packageName)

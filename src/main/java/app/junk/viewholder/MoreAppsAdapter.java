@@ -49,8 +49,9 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
             final RequestManager requestManager = Glide.with(context);
             final String path = item.path;
-            // A null path throws here and is caught below. The icon then keeps whatever image the
-            // holder already showed.
+            // The previous row's icon goes first, so a null path, which throws here and is
+            // caught below, leaves the icon empty.
+            requestManager.clear(holder.iconView);
             Objects.requireNonNull(path);
             final RequestBuilder<Drawable> requestBuilder = requestManager.load(path);
             requestBuilder.into(holder.iconView);
