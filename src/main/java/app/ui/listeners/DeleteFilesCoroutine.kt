@@ -21,7 +21,7 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
         when (this.type) {
             1 -> {
                 if (this.activity.binding.checkboxScreenShots.isChecked && this.activity.screenshotFiles.size > 0) {
-                    val index = 0
+                    var index = 0
                     try {
                         val it = this.files.iterator()
                         while (it.hasNext()) {
@@ -50,6 +50,7 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
                                 // with the next item.
                                 fc.emit(TaskResult.Error("File not Found"))
                             }
+                            index++
                         }
                     } catch (e: Exception) {
                         // This catches failures of the iterator itself, such as the list being
@@ -67,7 +68,7 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
                 // A null photos list throws here, before the try, and the exception reaches the
                 // collector.
                 if (this.activity.binding.checkboxSublicatePhotos.isChecked && MainActivity.filesState.photos!!.size > 0) {
-                    val index = 0
+                    var index = 0
                     try {
                         val it2 = this.files.iterator()
                         while (it2.hasNext()) {
@@ -76,10 +77,12 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
                                 item.file.delete()
                                 val viewModel = this.activity.viewModel
                                 if (viewModel.duplicatesLiveData != null) {
-                                    // The !! on value and videos throws when either is null. The
+                                    // The !! on value throws when it is null. The
                                     // inner catch then reports Error, although the file was
                                     // already deleted.
-                                    viewModel.duplicatesLiveData!!.value!!.videos!!.clear()
+                                    // The photos get a new empty list, as this loop may be
+                                    // walking the old one.
+                                    viewModel.duplicatesLiveData!!.value!!.photos = ArrayList()
                                 }
                                 delay(300L)
                                 delay(300L)
@@ -87,6 +90,7 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
                             } catch (e: Exception) {
                                 fc.emit(TaskResult.Error("File not Found"))
                             }
+                            index++
                         }
                     } catch (e: Exception) {
                         fc.emit(TaskResult.Error("File not Found"))
@@ -98,7 +102,7 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
             }
             3 -> {
                 if (this.activity.binding.checkboxDublicateVideos.isChecked && MainActivity.filesState.videos!!.size > 0) {
-                    val index = 0
+                    var index = 0
                     try {
                         val it3 = files.iterator()
                         while (it3.hasNext()) {
@@ -112,6 +116,7 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
                             } catch (e: Exception) {
                                 fc.emit(TaskResult.Error("File not Found"))
                             }
+                            index++
                         }
                     } catch (e: Exception) {
                         fc.emit(TaskResult.Error("File not Found"))
@@ -123,7 +128,7 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
             }
             4 -> {
                 if (this.activity.binding.checkboxDocument.isChecked && this.activity.documentFiles.size > 0) {
-                    val index = 0
+                    var index = 0
                     try {
                         val it4 = files.iterator()
                         while (it4.hasNext()) {
@@ -140,6 +145,7 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
                             } catch (e: Exception) {
                                 fc.emit(TaskResult.Error("File not Found"))
                             }
+                            index++
                         }
                     } catch (e: Exception) {
                         fc.emit(TaskResult.Error("File not Found"))
@@ -151,7 +157,7 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
             }
             5 -> {
                 if (this.activity.binding.checkboxAudio.isChecked && this.activity.audioFiles.size > 0) {
-                    val index = 0
+                    var index = 0
                     try {
                         val it5 = files.iterator()
                         while (it5.hasNext()) {
@@ -165,6 +171,7 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
                             } catch (e: Exception) {
                                 fc.emit(TaskResult.Error("File not Found"))
                             }
+                            index++
                         }
                     } catch (e: Exception) {
                         fc.emit(TaskResult.Error("File not Found"))

@@ -42,9 +42,17 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.battery.TaskResult;
 import app.model2.AppConfig;
 import app.model2.FilesModel;
+import app.ui.listeners.DeleteFilesCoroutine;
 import app.viewmodel.FilesViewModel2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * J4, the phone cleaner, from the intent home mode 1's button sends (PhoneNavigationListener), on
@@ -249,6 +257,51 @@ public class PhoneCleanerTest {
         assertTrue(photoC.exists());
         // exactly one of the two identical photos is left
         assertTrue(photoA.exists() ^ photoB.exists());
+    }
+
+    /**
+     * The completion screen's next-tool suggestion opens the cleaner without home's lists
+     * (CompeletionActivity, status 0), so the screen keeps its own duplicate scan: two more copies
+     * of one photo and one more copy of one video are all deleted.
+     */
+    @Test
+    public void fromTheCompletionScreenClearAllDeletesTheDuplicatePhotosAndVideos() throws Exception {
+        writeFiles();
+        File photoD = write(Environment.DIRECTORY_PICTURES, "beach_copy2.jpg", 3000, 1);
+        File videoA = write(Environment.DIRECTORY_MOVIES, "trip.mp4", 6000, 11);
+        File videoB = write(Environment.DIRECTORY_MOVIES, "trip_copy.mp4", 6000, 11);
+        Intent intent = new Intent().setClassName(AppFlow.app(), PhoneActivity.class.getName());
+        intent.putExtra("isfrommain", false);
+        PhoneActivity phone = AppFlow.start(intent);
+        AppFlow.showWindow(phone);
+        await(() -> MainActivity.filesState != null);
+        assertEquals(2, MainActivity.filesState.photos.size());
+        assertEquals(1, MainActivity.filesState.videos.size());
+
+        assertCompletion(clearAll(phone));
+        assertEquals(1, (photoA.exists() ? 1 : 0) + (photoB.exists() ? 1 : 0) + (photoD.exists() ? 1 : 0));
+        assertTrue(videoA.exists() ^ videoB.exists());
+    }
+
+    /** The delete chain reports each screenshot with its own place in the list: 0, then 1. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void deletingTwoScreenshotsReportsEachOnesPlace() throws Exception {
+        writeFiles();
+        write(Environment.DIRECTORY_DCIM + "/Screenshots", "shot2.png", 2000, 4);
+        PhoneActivity phone = startPhone();
+        await(() -> phone.screenshotFiles.size() == 2);
+        Flow results = FlowKt.flow((Function2) new DeleteFilesCoroutine(phone, 1, phone.screenshotFiles));
+        List<Object> emitted = (List<Object>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> FlowKt.toList(results, new ArrayList(), (Continuation) cont));
+        List<Integer> places = new ArrayList<>();
+        for (Object result : emitted) {
+            if (result instanceof TaskResult.Progress) {
+                places.add(((TaskResult.Progress) result).current);
+            }
+        }
+        assertEquals(Arrays.asList(0, 1), places);
+        assertEquals(new TaskResult.Success(2), emitted.get(emitted.size() - 1));
     }
 
     @Test
