@@ -35,7 +35,7 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
                                 if (viewModel.screenshotsLiveData != null) {
                                     // Every deletion replaces the whole list with an empty one, so
                                     // observers see the category emptied after the first file.
-                                    viewModel.screenshotsLiveData!!.value = ArrayList()
+                                    viewModel.screenshotsLiveData!!.postValue(ArrayList())
                                 }
                                 // The two delays add 600 ms per file, so ten files take at least
                                 // six seconds.
@@ -137,7 +137,7 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
                                 item.file.delete()
                                 val viewModel = this.activity.viewModel
                                 if (viewModel.documentsLiveData != null) {
-                                    viewModel.documentsLiveData!!.value = ArrayList()
+                                    viewModel.documentsLiveData!!.postValue(ArrayList())
                                 }
                                 delay(300L)
                                 delay(300L)

@@ -27,6 +27,7 @@ import app.viewmodel.UsageViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -107,6 +108,12 @@ class PhoneBoosterFragment : Fragment() {
         if (!hasUsageStatsPermission()) {
             startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A scan still going when the screen is left stops here.
+        uiScope.cancel()
     }
 
     fun hasUsageStatsPermission(): Boolean {

@@ -51,9 +51,9 @@ import app.model2.FilesModel;
 import app.ui.listeners.DeleteFilesCoroutine;
 import app.viewmodel.FilesViewModel2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -303,7 +303,8 @@ public class PhoneCleanerTest {
         PhoneActivity phone = startPhone();
         await(() -> phone.screenshotFiles.size() == 2);
         Flow results = FlowKt.flow((Function2) new DeleteFilesCoroutine(phone, 1, phone.screenshotFiles));
-        List<Object> emitted = (List<Object>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        // Collected off the main thread, as the phone screen collects it.
+        List<Object> emitted = (List<Object>) BuildersKt.runBlocking(Dispatchers.getDefault(),
                 (scope, cont) -> FlowKt.toList(results, new ArrayList(), (Continuation) cont));
         List<Integer> places = new ArrayList<>();
         for (Object result : emitted) {
