@@ -121,8 +121,7 @@ class CpuCoolerTest {
     @Test
     fun usageAccessGrantedInItsSettingsScansOnTheWayBack() {
         install("com.example.notes", "Notes", false, 1_000_000)
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        ToolFlow.usageAccess(AppOpsManager.MODE_IGNORED)
         // Opened straight, as the completion screen's suggestion does; the user grants access in
         // the settings it opens, and comes back.
         ShadowChoreographer.setPaused(true)

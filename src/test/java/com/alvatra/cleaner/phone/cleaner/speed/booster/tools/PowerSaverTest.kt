@@ -1,7 +1,6 @@
 package com.alvatra.cleaner.phone.cleaner.speed.booster.tools
 
 import android.app.AppOpsManager
-import android.os.Process
 import android.provider.Settings
 import android.widget.Button
 import android.widget.CheckBox
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /** J5: the power saver, from home mode 2's main button on a fresh install. */
@@ -84,8 +82,7 @@ class PowerSaverTest {
     @Test
     fun usageAccessGrantedInItsSettingsScansOnTheWayBack() {
         ToolFlow.deviceApps("com.example.mail")
-        shadowOf(AppFlow.app().getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), AppFlow.app().packageName, AppOpsManager.MODE_IGNORED)
+        ToolFlow.usageAccess(AppOpsManager.MODE_IGNORED)
         // Opened straight, as a widget does; the user grants access in the settings it opens, and comes back.
         ShadowChoreographer.setPaused(true)
         val saver = Robolectric.buildActivity(PowerSaverActivity::class.java).setup()
@@ -100,8 +97,7 @@ class PowerSaverTest {
 
     @Test
     fun optimizingAnEmptyListEndsTheAnimation() {
-        shadowOf(AppFlow.app().getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), AppFlow.app().packageName, AppOpsManager.MODE_IGNORED)
+        ToolFlow.usageAccess(AppOpsManager.MODE_IGNORED)
         val saver = ToolFlow.start(PowerSaverActivity::class.java)
         // Without usage access the scan screen sends the user to its settings instead.
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, AppFlow.nextStarted().action)

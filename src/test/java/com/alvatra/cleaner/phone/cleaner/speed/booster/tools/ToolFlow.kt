@@ -60,9 +60,12 @@ object ToolFlow {
     }
 
     /** Usage access, as every tool's screen checks it. */
-    fun grantUsageAccess() {
+    fun grantUsageAccess() = usageAccess(AppOpsManager.MODE_ALLOWED)
+
+    /** The usage-access app op at mode; MODE_IGNORED is access not granted. */
+    fun usageAccess(mode: Int) {
         shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, mode)
     }
 
     /**
