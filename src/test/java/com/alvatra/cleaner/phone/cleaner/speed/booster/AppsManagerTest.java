@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.AppInfo;
 
-/** J10: the apps manager, from the home menu's button, on apps the test installed. */
+/** The apps manager, from the home menu's button, on apps the test installed. */
 @RunWith(RobolectricTestRunner.class)
 public class AppsManagerTest {
     private static final long MB = 1_000_000L;

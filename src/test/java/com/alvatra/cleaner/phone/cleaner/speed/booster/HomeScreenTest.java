@@ -68,7 +68,7 @@ import app.model2.MainModel;
 import app.model2.PackageInfo2;
 import unnamed.MediaItemClickListener;
 
-/** J2 and J12: the home screen from its own start, its summaries, its main button, drawer and dialogs. */
+/** The home screen from its own start, its summaries, its main button, drawer and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private static final String PKG = "com.alvatra.cleaner.phone.cleaner.speed.booster";
@@ -267,8 +267,8 @@ public class HomeScreenTest {
                 && text(battery.tvPercentage).replace(" ", "").equals("85%") && text(battery.tvVoltage).startsWith("4.25"));
         assertTrue(text(battery.tvAppCount) + " apps, " + text(battery.tvPercentage) + ", " + text(battery.tvVoltage), shown);
 
-        // mode 4 (running apps) queries usage stats of the last hour: not yet seen with
-        // Robolectric's usage stats here, see the report; mode 3 in the next test.
+        // mode 4 (running apps) queries usage stats of the last hour, which Robolectric's usage
+        // stats have not been seen to answer here; mode 3 in the next test.
     }
 
     @Test

@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.model2.CacheItem;
 
-/** J9: large files, from the home menu's button, on files the test wrote to external storage. */
+/** Large files, from the home menu's button, on files the test wrote to external storage. */
 @RunWith(RobolectricTestRunner.class)
 public class LargeFilesTest {
     private static final long MB = 1_000_000L;

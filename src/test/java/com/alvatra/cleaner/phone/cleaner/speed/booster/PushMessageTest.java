@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J15: a push message becomes a notification whose tap opens the app. */
+/** A push message becomes a notification whose tap opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
     private final ShadowNotificationManager notifications =

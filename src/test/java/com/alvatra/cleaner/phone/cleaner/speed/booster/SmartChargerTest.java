@@ -41,7 +41,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.concurrent.TimeUnit;
 
-/** J11: smart charger, from the home screen's menu button to the alarm screen. */
+/** The smart charger, from the home screen's menu button to the alarm screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartChargerTest {
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppFlow.app());

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ads.interstitial.BillingManager;
 
-/** J1: start and first run, from the launcher. */
+/** Start and first run, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

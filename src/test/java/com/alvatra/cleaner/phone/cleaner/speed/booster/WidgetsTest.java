@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** J16: the home-screen widgets, as the launcher adds them from the manifest. */
+/** The home-screen widgets, as the launcher adds them from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WidgetsTest.PartialUpdates.class)
 public class WidgetsTest {

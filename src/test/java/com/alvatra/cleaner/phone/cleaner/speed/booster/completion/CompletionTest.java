@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import ads.interstitial.AdConfig;
 import app.binding.SliderBinding;
 
-/** J8: the completion screen every tool ends at (extras as the tools' chains put them). */
+/** The completion screen every tool ends at (extras as the tools' chains put them). */
 @RunWith(RobolectricTestRunner.class)
 public class CompletionTest {
     private final String nativeConfig = AdConfig.appOpenEnabled;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** J7: the CPU cooler, from home mode 4's main button (CoolerNavigationTask) on a fresh install. */
+/** The CPU cooler, from home mode 4's main button (CoolerNavigationTask) on a fresh install. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
 class CpuCoolerTest {

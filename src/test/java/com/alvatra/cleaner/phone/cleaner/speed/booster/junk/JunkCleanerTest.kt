@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 
-/** J6: the junk cleaner, from home mode 3's main button, on apps the test installed. */
+/** The junk cleaner, from home mode 3's main button, on apps the test installed. */
 @RunWith(RobolectricTestRunner::class)
 class JunkCleanerTest {
     private val app get() = AppFlow.app()

@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * J4, the phone cleaner, from the intent home mode 1's button sends (PhoneNavigationListener), on
+ * The phone cleaner, from the intent home mode 1's button sends (PhoneNavigationListener), on
  * files the test writes: two identical photos and one other photo in Pictures, a screenshot in
  * DCIM/Screenshots, a document in Documents (all read from the file system, as the code does) and
  * an audio file in Music, which the code finds through MediaStore: the test's provider answers for

@@ -37,7 +37,7 @@ import ads.interstitial.AdConfig;
 import ads.interstitial.InterstitialAdManager;
 
 /**
- * J13 and J14: the Remove-ads screen on the billing stand-in, and the gates in front of the ads
+ * The Remove-ads screen on the billing stand-in, and the gates in front of the ads
  * (purchase, country rule, remote config), on the ad stand-ins, which never fill.
  */
 @RunWith(RobolectricTestRunner.class)

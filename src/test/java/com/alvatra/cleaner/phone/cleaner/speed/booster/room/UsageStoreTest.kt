@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 
-/** J17: the usage store, from MApplication's own Koin module. */
+/** The usage store, from MApplication's own Koin module. */
 @RunWith(RobolectricTestRunner::class)
 class UsageStoreTest {
     private val app get() = RuntimeEnvironment.getApplication()

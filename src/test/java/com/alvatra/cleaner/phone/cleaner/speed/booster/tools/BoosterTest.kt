@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J3: the phone booster, from home mode 0's main button on a fresh install. */
+/** The phone booster, from home mode 0's main button on a fresh install. */
 @RunWith(RobolectricTestRunner::class)
 class BoosterTest {
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(AppFlow.app())

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
-/** J5: the power saver, from home mode 2's main button on a fresh install. */
+/** The power saver, from home mode 2's main button on a fresh install. */
 @RunWith(RobolectricTestRunner::class)
 class PowerSaverTest {
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(AppFlow.app())

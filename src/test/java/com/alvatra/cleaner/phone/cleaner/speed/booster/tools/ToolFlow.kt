@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import java.util.concurrent.TimeUnit
 
-/** Device data and waiting for the booster and power saver tests (J3, J5). */
+/** Device data and waiting for the booster and power saver tests. */
 object ToolFlow {
     private val app get() = AppFlow.app()
 
