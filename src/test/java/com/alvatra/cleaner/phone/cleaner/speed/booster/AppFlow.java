@@ -39,10 +39,10 @@ public final class AppFlow {
 
     /** The device's RAM, as ActivityManager reports it. */
     public static void setMemory(long total, long avail) {
-        android.app.ActivityManager.MemoryInfo mi = new android.app.ActivityManager.MemoryInfo();
-        mi.totalMem = total;
-        mi.availMem = avail;
-        shadowOf((android.app.ActivityManager) app().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setMemoryInfo(mi);
+        android.app.ActivityManager.MemoryInfo memoryInfo = new android.app.ActivityManager.MemoryInfo();
+        memoryInfo.totalMem = total;
+        memoryInfo.availMem = avail;
+        shadowOf((android.app.ActivityManager) app().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setMemoryInfo(memoryInfo);
     }
 
     /**
@@ -104,9 +104,9 @@ public final class AppFlow {
             out.add(((TextView) v).getText().toString());
         }
         if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), out);
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
             }
         }
     }

@@ -68,27 +68,27 @@ public class AppsManagerTest {
 
     private void install(String label, String pkg, String version, long installTime, long appBytes, long dataBytes,
                          long cacheBytes, boolean system) {
-        ApplicationInfo ai = new ApplicationInfo();
-        ai.packageName = pkg;
-        ai.nonLocalizedLabel = label;
-        ai.sourceDir = "/data/app/" + pkg + "/base.apk";
-        ai.publicSourceDir = ai.sourceDir;
-        ai.dataDir = "/data/user/0/" + pkg;
-        ai.flags = system ? ApplicationInfo.FLAG_SYSTEM : 0;
-        PackageInfo pi = new PackageInfo();
-        pi.packageName = pkg;
-        pi.versionName = version;
-        pi.firstInstallTime = installTime;
-        pi.lastUpdateTime = installTime;
-        pi.applicationInfo = ai;
-        shadowOf(AppFlow.app().getPackageManager()).installPackage(pi);
+        ApplicationInfo appInfo = new ApplicationInfo();
+        appInfo.packageName = pkg;
+        appInfo.nonLocalizedLabel = label;
+        appInfo.sourceDir = "/data/app/" + pkg + "/base.apk";
+        appInfo.publicSourceDir = appInfo.sourceDir;
+        appInfo.dataDir = "/data/user/0/" + pkg;
+        appInfo.flags = system ? ApplicationInfo.FLAG_SYSTEM : 0;
+        PackageInfo packageInfo = new PackageInfo();
+        packageInfo.packageName = pkg;
+        packageInfo.versionName = version;
+        packageInfo.firstInstallTime = installTime;
+        packageInfo.lastUpdateTime = installTime;
+        packageInfo.applicationInfo = appInfo;
+        shadowOf(AppFlow.app().getPackageManager()).installPackage(packageInfo);
 
         StorageStats stats = new StorageStats();
         stats.codeBytes = appBytes;
         stats.dataBytes = dataBytes;
         stats.cacheBytes = cacheBytes;
-        StorageStatsManager ssm = AppFlow.app().getSystemService(StorageStatsManager.class);
-        shadowOf(ssm).addStorageStats(StorageManager.UUID_DEFAULT, pkg, Process.myUserHandle(), stats);
+        shadowOf(AppFlow.app().getSystemService(StorageStatsManager.class))
+                .addStorageStats(StorageManager.UUID_DEFAULT, pkg, Process.myUserHandle(), stats);
     }
 
     private void usageAccess(int mode) {

@@ -125,13 +125,13 @@ public class HomeScreenTest {
     /** An installed app, used a minute ago for ten minutes, with its sizes on storage. */
     private void installUsedApp(String pkg, CharSequence label, long codeBytes, long cacheBytes) {
         long now = System.currentTimeMillis();
-        ApplicationInfo ai = new ApplicationInfo();
-        ai.packageName = pkg;
-        ai.nonLocalizedLabel = label;
-        ai.sourceDir = ai.publicSourceDir = "/data/app/" + pkg + "/base.apk";
+        ApplicationInfo appInfo = new ApplicationInfo();
+        appInfo.packageName = pkg;
+        appInfo.nonLocalizedLabel = label;
+        appInfo.sourceDir = appInfo.publicSourceDir = "/data/app/" + pkg + "/base.apk";
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
-        info.applicationInfo = ai;
+        info.applicationInfo = appInfo;
         info.lastUpdateTime = now;
         shadowOf(app.getPackageManager()).installPackage(info);
         shadowOf(app.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
@@ -161,10 +161,10 @@ public class HomeScreenTest {
      */
     private static void showLotties(MainActivity home) {
         MainContentBinding.Show show = home.binding.layoutMain.layoutShow;
-        for (LottieAnimationView v : new LottieAnimationView[]{show.boosterAnimation, show.coolerAnimation,
+        for (LottieAnimationView animation : new LottieAnimationView[]{show.boosterAnimation, show.coolerAnimation,
                 show.batteryAnimation, show.junkAnimation, show.cpuAnimation}) {
-            if (v.isShown() && v.getDrawable() != null) {
-                v.getDrawable().setVisible(true, false);
+            if (animation.isShown() && animation.getDrawable() != null) {
+                animation.getDrawable().setVisible(true, false);
             }
         }
     }
@@ -232,8 +232,8 @@ public class HomeScreenTest {
         assertEquals(5, list.getAdapter().getItemCount());
         assertEquals(5, list.getChildCount());
         List<String> titles = new ArrayList<>();
-        for (MainModel m : home.menuAdapter.items) {
-            titles.add(m.title);
+        for (MainModel feature : home.menuAdapter.items) {
+            titles.add(feature.title);
         }
         assertEquals(Arrays.asList("Phone\nBooster", "Phone\nCleaner", "Power\nSaver", "Junk\nCleaner", "CPU\nCooler"), titles);
         assertTrue(AppFlow.texts(home.binding.getRoot()).containsAll(titles));
@@ -333,11 +333,11 @@ public class HomeScreenTest {
         MainActivity home = home();
         ShadowLooper.idleMainLooper();
         int[][] modeAndFrom = {{0, 1}, {2, 2}, {3, 3}, {4, 4}};
-        for (int[] m : modeAndFrom) {
-            chooseFeature(home, m[0]);
+        for (int[] pair : modeAndFrom) {
+            chooseFeature(home, pair[0]);
             Intent intent = pressMain(home);
             assertScreen("CompeletionActivity", intent);
-            assertEquals(m[1], intent.getIntExtra("completefrom", -1));
+            assertEquals(pair[1], intent.getIntExtra("completefrom", -1));
             assertEquals(Intent.FLAG_ACTIVITY_NO_ANIMATION, intent.getFlags());
         }
     }
@@ -454,7 +454,7 @@ public class HomeScreenTest {
     public void moreAppsRowsReportTheirApp() {
         PackageInfo2 item = new PackageInfo2("Qibla", "15", "com.example.qibla", "icon");
         PackageInfo2[] chosen = new PackageInfo2[1];
-        MoreAppsAdapter adapter = new MoreAppsAdapter(app, new ArrayList<>(Arrays.asList(item)), (i, p) -> chosen[0] = p);
+        MoreAppsAdapter adapter = new MoreAppsAdapter(app, new ArrayList<>(Arrays.asList(item)), (position, clicked) -> chosen[0] = clicked);
         new MediaItemClickListener(1, 0, adapter, item).onClick(new View(app));
         assertEquals(item, chosen[0]);
     }

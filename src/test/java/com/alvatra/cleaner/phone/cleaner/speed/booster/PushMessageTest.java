@@ -58,14 +58,14 @@ public class PushMessageTest {
         String picture = png.toURI().toString();
         deliver(picture);
 
-        Notification n = notifications.getNotification(0);
-        assertEquals("Phone is slow?", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Boost it now", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Notification notification = notifications.getNotification(0);
+        assertEquals("Phone is slow?", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Boost it now", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         String channel = AppFlow.app().getString(R.string.notification_channel_id);
-        assertEquals(channel, n.getChannelId());
+        assertEquals(channel, notification.getChannelId());
         assertNotNull(AppFlow.app().getSystemService(NotificationManager.class).getNotificationChannel(channel));
-        assertEquals(Notification.BigPictureStyle.class.getName(), n.extras.getString(Notification.EXTRA_TEMPLATE));
-        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(Notification.BigPictureStyle.class.getName(), notification.extras.getString(Notification.EXTRA_TEMPLATE));
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(picture, tap.getStringExtra("picture"));
     }
@@ -73,16 +73,16 @@ public class PushMessageTest {
     @Test
     public void aMessageWithDataAloneStillPostsANotificationWhoseTapOpensHome() {
         deliver(new RemoteMessage.Builder("topic"), "");
-        Notification n = notifications.getNotification(0);
-        assertNotNull(n);
-        assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+        Notification notification = notifications.getNotification(0);
+        assertNotNull(notification);
+        assertEquals(MainActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test
     public void aPictureThatCannotBeReadLeavesThePlainNotification() {
         deliver(new File(AppFlow.app().getCacheDir(), "missing.png").toURI().toString());
-        Notification n = notifications.getNotification(0);
-        assertEquals("Boost it now", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertNotEquals(Notification.BigPictureStyle.class.getName(), n.extras.getString(Notification.EXTRA_TEMPLATE));
+        Notification notification = notifications.getNotification(0);
+        assertEquals("Boost it now", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertNotEquals(Notification.BigPictureStyle.class.getName(), notification.extras.getString(Notification.EXTRA_TEMPLATE));
     }
 }

@@ -211,7 +211,7 @@ public class SmartChargerTest {
     }
 
     @Test
-    public void unpluggingStopsTheServiceAndClosesTheAlarmScreenThroughXyz() {
+    public void unpluggingStopsTheServiceAndClosesTheAlarmScreenThroughItsBroadcast() {
         ringable();
         MyService1 service = Robolectric.buildService(MyService1.class).create().get();
         AlarmReceiverActivity screen = AppFlow.start(new Intent(AppFlow.app(), AlarmReceiverActivity.class).putExtra("bettry_level", 20));

@@ -25,11 +25,11 @@ import java.io.FileOutputStream;
 public class StartApp {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        Result r = JUnitCore.runClasses(StartApp.class);
-        for (Failure f : r.getFailures()) {
-            System.out.println(f.getTrace());
+        Result result = JUnitCore.runClasses(StartApp.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
         }
-        System.exit(r.wasSuccessful() ? 0 : 1);
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -41,14 +41,14 @@ public class StartApp {
         View root = shown.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        Bitmap b = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
-        try (FileOutputStream o = new FileOutputStream("target/start.png")) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, o);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Shown: " + shown.getClass().getName());
-        for (String t : AppFlow.texts(root)) {
-            System.out.println("  " + t);
+        for (String text : AppFlow.texts(root)) {
+            System.out.println("  " + text);
         }
         System.out.println("Screen: target/start.png");
     }

@@ -67,11 +67,11 @@ public class StartTest {
     @Test
     public void countryRuleStoresRestrictionForListedSimCountryOnly() {
         AppFlow.setOnboarded();
-        TelephonyManager tm = (TelephonyManager) AppFlow.app().getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(tm).setSimCountryIso("PK");
+        TelephonyManager telephony = (TelephonyManager) AppFlow.app().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setSimCountryIso("PK");
         AppFlow.start(AppFlow.launcherIntent());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(AppFlow.app()).getBoolean("country_restrict", true));
-        shadowOf(tm).setSimCountryIso("us");
+        shadowOf(telephony).setSimCountryIso("us");
         AppFlow.start(AppFlow.launcherIntent());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(AppFlow.app()).getBoolean("country_restrict", false));
     }

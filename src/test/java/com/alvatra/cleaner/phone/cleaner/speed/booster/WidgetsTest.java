@@ -210,7 +210,7 @@ public class WidgetsTest {
         updateSecond();
         updateSecond();
         long listening = shadowOf(AppFlow.app()).getRegisteredReceivers().stream()
-                .filter(r -> r.getBroadcastReceiver().getClass().getEnclosingClass() == SecondAppWidget.class).count();
+                .filter(receiver -> receiver.getBroadcastReceiver().getClass().getEnclosingClass() == SecondAppWidget.class).count();
         assertEquals(1, listening);
     }
 }

@@ -68,11 +68,11 @@ public class CompletionTest {
                 JunkActivity.class.getName(), CoolerActivity.class.getName()};
         for (int tool = 0; tool < 5; tool++) {
             int next = (tool + 1) % 5;
-            SliderBinding b = open(tool, next).getBinding();
+            SliderBinding binding = open(tool, next).getBinding();
             assertEquals("completefrom " + tool, ContextCompat.getColor(AppFlow.app(), resultColors[tool]),
-                    b.subtitleText.getCurrentTextColor());
-            assertEquals(labels[next], b.btnNextAction.getText().toString());
-            b.btnNextAction.performClick();
+                    binding.subtitleText.getCurrentTextColor());
+            assertEquals(labels[next], binding.btnNextAction.getText().toString());
+            binding.btnNextAction.performClick();
             assertEquals(targets[next], AppFlow.nextStarted().getComponent().getClassName());
         }
     }
@@ -111,12 +111,12 @@ public class CompletionTest {
         AdConfig.appOpenEnabled = "A"; // Completion_native_config and _total_ads as Splash stores them
         AdConfig.appOpenCapPerHour = "3"; // several ads: the slider, shown only once they arrive
         AdLoader.requestCount = 0;
-        SliderBinding b = open(0, 1).getBinding();
+        SliderBinding binding = open(0, 1).getBinding();
         ShadowLooper.idleMainLooper();
         assertEquals(1, AdLoader.requestCount);
-        assertEquals(View.GONE, b.nativeSlider.getVisibility());
-        assertEquals(View.GONE, b.nativeContainer.getVisibility());
-        assertTrue(b.btnNextAction.isShown());
+        assertEquals(View.GONE, binding.nativeSlider.getVisibility());
+        assertEquals(View.GONE, binding.nativeContainer.getVisibility());
+        assertTrue(binding.btnNextAction.isShown());
     }
 
     @Test
@@ -125,12 +125,12 @@ public class CompletionTest {
         AdConfig.appOpenCapPerHour = "1"; // one ad: nativeContainer, not the slider
         AdLoader.requestCount = 0;
         NativeAd.requestCount = 0;
-        SliderBinding b = open(0, 1).getBinding();
+        SliderBinding binding = open(0, 1).getBinding();
         ShadowLooper.idleMainLooper();
         assertEquals(1, AdLoader.requestCount);
         assertEquals(1, NativeAd.requestCount);
-        assertEquals(View.GONE, b.nativeSlider.getVisibility());
-        assertEquals(View.GONE, b.nativeContainer.getVisibility());
+        assertEquals(View.GONE, binding.nativeSlider.getVisibility());
+        assertEquals(View.GONE, binding.nativeContainer.getVisibility());
     }
 
     @Test
@@ -142,9 +142,9 @@ public class CompletionTest {
         ShadowLooper.idleMainLooper();
         AdLoader.requestCount = 0;
         NativeAd.requestCount = 0;
-        SliderBinding b = open(0, 1).getBinding();
+        SliderBinding binding = open(0, 1).getBinding();
         ShadowLooper.idleMainLooper();
         assertEquals(0, AdLoader.requestCount + NativeAd.requestCount);
-        assertEquals(View.GONE, b.nativeContainer.getVisibility());
+        assertEquals(View.GONE, binding.nativeContainer.getVisibility());
     }
 }

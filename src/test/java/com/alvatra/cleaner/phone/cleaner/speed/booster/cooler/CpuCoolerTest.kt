@@ -89,7 +89,7 @@ class CpuCoolerTest {
         shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_BEST, music)
         val cooler = fromHome(2)
         AppFlow.showWindow(cooler)
-        val scanned = await { texts(cooler).takeIf { t -> t.any { it.startsWith("2 Apps- ") } } }
+        val scanned = await { texts(cooler).takeIf { shown -> shown.any { it.startsWith("2 Apps- ") } } }
         assertTrue(scanned.toString(), "Settings 4.0 MB" in scanned && "Processes/Services 3.0 MB" in scanned && "2 Apps- 4.0 MB" in scanned)
         val names = setOf("Phone Settings", "Settings Extra", "Background Processes", "Music", "Phone Apps", "Notes")
         val listed = await { texts(cooler).filter { it in names }.takeIf { "Notes" in it } }

@@ -82,12 +82,12 @@ public class PhoneCleanerTest {
             if (uri.equals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI)) {
                 for (int i = 0; i < rows.size(); i++) {
                     Object[] row = new Object[projection.length];
-                    for (int c = 0; c < projection.length; c++) {
-                        switch (projection[c]) {
-                            case MediaStore.Audio.Media._ID: row[c] = i + 1; break;
-                            case MediaStore.Audio.Media.DISPLAY_NAME: row[c] = rows.get(i).getName(); break;
-                            case MediaStore.Audio.Media.DATA: row[c] = rows.get(i).getAbsolutePath(); break;
-                            default: row[c] = null;
+                    for (int column = 0; column < projection.length; column++) {
+                        switch (projection[column]) {
+                            case MediaStore.Audio.Media._ID: row[column] = i + 1; break;
+                            case MediaStore.Audio.Media.DISPLAY_NAME: row[column] = rows.get(i).getName(); break;
+                            case MediaStore.Audio.Media.DATA: row[column] = rows.get(i).getAbsolutePath(); break;
+                            default: row[column] = null;
                         }
                     }
                     cursor.addRow(row);
@@ -188,7 +188,7 @@ public class PhoneCleanerTest {
         AppConfig duplicates = home.getStateLiveData().getValue();
         MainActivity.filesState = duplicates;
         Intent intent = new Intent().setClassName(AppFlow.app(), PhoneActivity.class.getName());
-        intent.setFlags(65536);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("isfrommain", true);
         intent.putExtra("audio_files_list", audios);
         intent.putExtra("screenshot_files_list", screenshots);
@@ -305,7 +305,7 @@ public class PhoneCleanerTest {
         Flow results = FlowKt.flow((Function2) new DeleteFilesCoroutine(phone, 1, phone.screenshotFiles));
         // Collected off the main thread, as the phone screen collects it.
         List<Object> emitted = (List<Object>) BuildersKt.runBlocking(Dispatchers.getDefault(),
-                (scope, cont) -> FlowKt.toList(results, new ArrayList(), (Continuation) cont));
+                (scope, continuation) -> FlowKt.toList(results, new ArrayList(), (Continuation) continuation));
         List<Integer> places = new ArrayList<>();
         for (Object result : emitted) {
             if (result instanceof TaskResult.Progress) {
@@ -330,8 +330,8 @@ public class PhoneCleanerTest {
 
     private static List<String> paths(List<FilesModel> files) {
         List<String> out = new ArrayList<>();
-        for (FilesModel f : files) {
-            out.add(f.path);
+        for (FilesModel file : files) {
+            out.add(file.path);
         }
         return out;
     }
