@@ -28,11 +28,11 @@ public abstract class AdListener {
      */
     static void postNoFill(Supplier<AdListener> listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            AdListener l = listener.get();
-            if (l != null) {
+            AdListener current = listener.get();
+            if (current != null) {
                 LoadAdError error = LoadAdError.noFill();
-                l.onAdFailedToLoad(error.getCode());
-                l.onAdFailedToLoad(error);
+                current.onAdFailedToLoad(error.getCode());
+                current.onAdFailedToLoad(error);
             }
         });
     }
