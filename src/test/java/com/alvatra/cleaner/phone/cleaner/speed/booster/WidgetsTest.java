@@ -180,7 +180,7 @@ public class WidgetsTest {
 
         View second = add(SecondAppWidget.class);
         assertEquals("25 %", text(second, R.id.ramusage));
-        int id = AppWidgetManager.getInstance(AppFlow.app()).getAppWidgetIds(new ComponentName(AppFlow.app(), SecondAppWidget.class))[0];
+        int id = secondId();
         widgets.getAppWidgetProviderFor(id).onReceive(AppFlow.app(), new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
         ShadowLooper.idleMainLooper();
