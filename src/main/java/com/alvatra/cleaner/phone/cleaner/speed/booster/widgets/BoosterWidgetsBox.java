@@ -16,10 +16,6 @@ import androidx.preference.PreferenceManager;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.BoosterActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
-import java.util.ArrayList;
-
-import app.model2.AppGroupModel;
-import app.battery.AppState;
 import app.update.WidgetCleaner;
 import app.update.BoosterUpdateTask;
 
@@ -48,9 +44,8 @@ public final class BoosterWidgetsBox extends AppWidgetProvider {
             return;
         }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        ArrayList<AppGroupModel> appGroups = AppState.appGroups;
-        String prefBoolCleancleaner_widget_enable = "CLEANER_WIDGET_ENABLE";
-        prefs.edit().putBoolean(prefBoolCleancleaner_widget_enable, false).apply();
+        String enableKey = "CLEANER_WIDGET_ENABLE";
+        prefs.edit().putBoolean(enableKey, false).apply();
     }
 
     @Override
@@ -59,9 +54,8 @@ public final class BoosterWidgetsBox extends AppWidgetProvider {
         // apply() updates the in-memory preferences at once, so an update that follows sees true
         // while the disk write is still pending.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        ArrayList<AppGroupModel> appGroups = AppState.appGroups;
-        String prefBoolCleancleaner_widget_enable = "CLEANER_WIDGET_ENABLE";
-        prefs.edit().putBoolean(prefBoolCleancleaner_widget_enable, true).apply();
+        String enableKey = "CLEANER_WIDGET_ENABLE";
+        prefs.edit().putBoolean(enableKey, true).apply();
     }
 
     @Override
@@ -86,24 +80,21 @@ public final class BoosterWidgetsBox extends AppWidgetProvider {
      */
     public static final void updateBoosterWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        ArrayList<AppGroupModel> appGroups = AppState.appGroups;
-        String value = "CLEANER_WIDGET_ENABLE";
-        if (prefs.getBoolean(value, false)) {
+        String enableKey = "CLEANER_WIDGET_ENABLE";
+        if (prefs.getBoolean(enableKey, false)) {
             Log.d("NewWidget", "update");
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.booster_widget_box);
             Intent mainIntent = new Intent(context, BoosterActivity.class);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, mainIntent, 0);
             views.setOnClickPendingIntent(R.id.llMain, pendingIntent);
-            views.setOnClickPendingIntent(R.id.llMain, pendingIntent);
-            String constant2 = "booster_time";
-            String constant3 = "booster_check";
-            Log.d("UpdateModule", constant2);
-            SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(context);
+            String timeKey = "booster_time";
+            String checkKey = "booster_check";
+            Log.d("UpdateModule", timeKey);
             boolean outDated = true;
             // A default of 0 means no run was recorded, which the check below treats as outdated.
-            long lastTime = prefs2.getLong(constant2, 0L);
+            long lastTime = prefs.getLong(timeKey, 0L);
             // up to date when the module was run and checked within the last six hours
-            if (lastTime != 0 && prefs2.getBoolean(constant3, false) && lastTime >= System.currentTimeMillis() - 21600000) {
+            if (lastTime != 0 && prefs.getBoolean(checkKey, false) && lastTime >= System.currentTimeMillis() - 21600000) {
                 outDated = false;
             }
             // The badge shows while a boost is due.

@@ -40,7 +40,6 @@ class BoosterWidgetsHorizontal : AppWidgetProvider() {
                 val boosterIntent = Intent(context, BoosterActivity::class.java)
                 val boosterPendingIntent = PendingIntent.getActivity(context, 0, boosterIntent, 0)
                 views.setOnClickPendingIntent(R.id.imgRefresh, boosterPendingIntent)
-                views.setOnClickPendingIntent(R.id.imgRefresh, boosterPendingIntent)
 
                 val mem = computeFreeableMemory(context)
                 val percent = getMemoryPercent(mem)
@@ -49,24 +48,24 @@ class BoosterWidgetsHorizontal : AppWidgetProvider() {
 
                 // booster_time defaults to 0 when never saved.
                 if (preferences.getBoolean("booster_check", false) && isWithinSixHours(preferences.getLong("booster_time", 0))) {
-                    val s: String = Formatter.formatShortFileSize(context, mem) + "/"
-                    val memory = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                    val freeableText: String = Formatter.formatShortFileSize(context, mem) + "/"
+                    val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                     val memInfo =
                         ActivityManager.MemoryInfo()
-                    memory.getMemoryInfo(memInfo)
+                    activityManager.getMemoryInfo(memInfo)
                     val totalMem: Long = memInfo.totalMem
                     // Text reads "freeable/total", for example 1.2 GB freeable of 3.8 GB gives
                     // "1.2 GB/3.8 GB".
-                    views.setTextViewText(R.id.tv_ProgressText,""+s+Formatter.formatShortFileSize(context, totalMem))
+                    views.setTextViewText(R.id.tv_ProgressText,""+freeableText+Formatter.formatShortFileSize(context, totalMem))
 
                 } else {
-                    val s: String = Formatter.formatShortFileSize(context, mem) + "/"
-                    val memory = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                    val freeableText: String = Formatter.formatShortFileSize(context, mem) + "/"
+                    val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                     val memInfo =
                         ActivityManager.MemoryInfo()
-                    memory.getMemoryInfo(memInfo)
+                    activityManager.getMemoryInfo(memInfo)
                     val totalMem: Long = memInfo.totalMem
-                    views.setTextViewText(R.id.tv_ProgressText,""+s+Formatter.formatShortFileSize(context, totalMem))
+                    views.setTextViewText(R.id.tv_ProgressText,""+freeableText+Formatter.formatShortFileSize(context, totalMem))
                 }
                 val max = 100
 

@@ -16,10 +16,6 @@ import androidx.preference.PreferenceManager;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
-import java.util.ArrayList;
-
-import app.model2.AppGroupModel;
-import app.battery.AppState;
 import app.update.CleanerUpdateTask;
 import app.update.WidgetCleaner;
 
@@ -48,9 +44,8 @@ public final class CleanerWidgetsBox extends AppWidgetProvider {
             return;
         }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        ArrayList<AppGroupModel> appGroups = AppState.appGroups;
-        String prefBoolCleancleaner_widget_enable = "CLEANER_WIDGET_ENABLE";
-        prefs.edit().putBoolean(prefBoolCleancleaner_widget_enable, false).apply();
+        String enableKey = "CLEANER_WIDGET_ENABLE";
+        prefs.edit().putBoolean(enableKey, false).apply();
     }
 
     @Override
@@ -58,9 +53,8 @@ public final class CleanerWidgetsBox extends AppWidgetProvider {
         Log.d("NewWidget", "enable");
         // The value is visible to the next getBoolean at once, even before it is written to disk.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        ArrayList<AppGroupModel> appGroups = AppState.appGroups;
-        String prefBoolCleancleaner_widget_enable = "CLEANER_WIDGET_ENABLE";
-        prefs.edit().putBoolean(prefBoolCleancleaner_widget_enable, true).apply();
+        String enableKey = "CLEANER_WIDGET_ENABLE";
+        prefs.edit().putBoolean(enableKey, true).apply();
     }
 
     @Override
@@ -85,25 +79,22 @@ public final class CleanerWidgetsBox extends AppWidgetProvider {
      */
     public static final void updateCleanerWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        ArrayList<AppGroupModel> appGroups = AppState.appGroups;
-        String value = "CLEANER_WIDGET_ENABLE";
-        if (prefs.getBoolean(value, false)) {
+        String enableKey = "CLEANER_WIDGET_ENABLE";
+        if (prefs.getBoolean(enableKey, false)) {
             Log.d("NewWidget", "update");
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.cleaner_widget_box);
             Intent mainIntent = new Intent(context, MainActivity.class);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, mainIntent, 0);
             views.setOnClickPendingIntent(R.id.llMain, pendingIntent);
-            views.setOnClickPendingIntent(R.id.llMain, pendingIntent);
-            String constant2 = "phone_cleaner_time";
-            String constant3 = "phone_check";
-            Log.d("UpdateModule", constant2);
-            SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(context);
+            String timeKey = "phone_cleaner_time";
+            String checkKey = "phone_check";
+            Log.d("UpdateModule", timeKey);
             boolean outDated = true;
             // 0L is the stored default when no cleaner run has been recorded. It always counts as
             // outdated.
-            long lastTime = prefs2.getLong(constant2, 0L);
+            long lastTime = prefs.getLong(timeKey, 0L);
             // up to date when the module was run and checked within the last six hours
-            if (lastTime != 0 && prefs2.getBoolean(constant3, false) && lastTime >= System.currentTimeMillis() - 21600000) {
+            if (lastTime != 0 && prefs.getBoolean(checkKey, false) && lastTime >= System.currentTimeMillis() - 21600000) {
                 outDated = false;
             }
             // The badge shows while a clean is due.

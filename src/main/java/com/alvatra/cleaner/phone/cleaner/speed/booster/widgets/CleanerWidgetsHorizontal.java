@@ -18,10 +18,7 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
 import java.io.File;
-import java.util.ArrayList;
 
-import app.model2.AppGroupModel;
-import app.battery.AppState;
 import app.update.HorizontalUpdateTask;
 import app.update.WidgetCleaner;
 
@@ -46,18 +43,16 @@ public final class CleanerWidgetsHorizontal extends AppWidgetProvider {
             return;
         }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        ArrayList<AppGroupModel> appGroups = AppState.appGroups;
-        String prefBoolCleancleaner_widget_enable = "CLEANER_WIDGET_ENABLE";
-        prefs.edit().putBoolean(prefBoolCleancleaner_widget_enable, false).apply();
+        String enableKey = "CLEANER_WIDGET_ENABLE";
+        prefs.edit().putBoolean(enableKey, false).apply();
     }
 
     @Override
     public void onEnabled(Context context) {
         Log.d("NewWidget", "enable");
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        ArrayList<AppGroupModel> appGroups = AppState.appGroups;
-        String prefBoolCleancleaner_widget_enable = "CLEANER_WIDGET_ENABLE";
-        prefs.edit().putBoolean(prefBoolCleancleaner_widget_enable, true).apply();
+        String enableKey = "CLEANER_WIDGET_ENABLE";
+        prefs.edit().putBoolean(enableKey, true).apply();
     }
 
     @Override
@@ -82,9 +77,8 @@ public final class CleanerWidgetsHorizontal extends AppWidgetProvider {
      */
     public static final void updateCleanerHorizontalWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        ArrayList<AppGroupModel> appGroups = AppState.appGroups;
-        String value = "CLEANER_WIDGET_ENABLE";
-        if (prefs.getBoolean(value, false)) {
+        String enableKey = "CLEANER_WIDGET_ENABLE";
+        if (prefs.getBoolean(enableKey, false)) {
             Log.d("NewWidget", "update");
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.cleaner_widget_layout);
             Intent mainIntent = new Intent(context, MainActivity.class);
@@ -92,32 +86,28 @@ public final class CleanerWidgetsHorizontal extends AppWidgetProvider {
             // Tapping the refresh icon opens MainActivity rather than redrawing the widget in
             // place.
             views.setOnClickPendingIntent(R.id.imgRefresh, pendingIntent);
-            views.setOnClickPendingIntent(R.id.imgRefresh, pendingIntent);
-            File usedData = Environment.getDataDirectory();
-            long totalSpace = usedData.getTotalSpace();
-            File usedData2 = Environment.getDataDirectory();
-            usedData = usedData2;
+            File dataDir = Environment.getDataDirectory();
+            long totalSpace = dataDir.getTotalSpace();
             // Total and free space come from separate calls, so the free figure can shift slightly
             // between them.
-            long usedSpace = totalSpace - usedData.getFreeSpace();
+            long usedSpace = totalSpace - dataDir.getFreeSpace();
             // For example, 64 GB total with 16 GB free gives 48 GB used and progress 75. Integer
             // division truncates, so 99.6 becomes 99. Multiplying by 100 stays far below the long
             // limit for any real disk size.
             long progress = (100 * usedSpace) / totalSpace;
-            SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(context);
-            String constant2 = "phone_check";
+            String checkKey = "phone_check";
             StringBuilder progressText = null;
-            if (prefs2.getBoolean(constant2, false) && prefs2.getLong("phone_cleaner_time", 0L) >= System.currentTimeMillis() - 21600000) {
+            if (prefs.getBoolean(checkKey, false) && prefs.getLong("phone_cleaner_time", 0L) >= System.currentTimeMillis() - 21600000) {
                 progressText = new StringBuilder();
             } else {
                 progressText = new StringBuilder();
             }
             // The label reads used/total, for example "48 GB/64 GB", formatted for the context's
             // locale.
-            String str = Formatter.formatShortFileSize(context, usedSpace);
-            progressText.append(str).append("/");
-            String str2 = Formatter.formatShortFileSize(context, totalSpace);
-            views.setTextViewText(R.id.tv_ProgressText, progressText.append(str2).toString());
+            String usedText = Formatter.formatShortFileSize(context, usedSpace);
+            progressText.append(usedText).append("/");
+            String totalText = Formatter.formatShortFileSize(context, totalSpace);
+            views.setTextViewText(R.id.tv_ProgressText, progressText.append(totalText).toString());
             // The maximum of 100 matches the percentage above, and false keeps the bar
             // determinate.
             views.setProgressBar(R.id.progress_bar, 100, (int) progress, false);

@@ -18,7 +18,7 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActi
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import app.battery.BatteryUtils
 import app.battery.MemoryHelper.computeFreeableMemory
-import app.battery.MemoryHelper.getMemoryPercentString as getMemoryPercentText
+import app.battery.MemoryHelper.getMemoryPercentString
 import app.update.WidgetCleaner
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -48,22 +48,22 @@ class MainWidgets : AppWidgetProvider() {
 
                 // "hh" is a 12-hour clock with no AM/PM marker, so 14:05 and 02:05 both show
                 // "02:05". Both formats use the default locale for day and month names.
-                val df = SimpleDateFormat("hh:mm")
-                val df2 = SimpleDateFormat("EEE, dd MMM, yyyy")
-                val formattedDate: String = df.format(c.time)
-                val formattedDate2: String = df2.format(c.time)
-                views.setTextViewText(R.id.tvTime,formattedDate.toString())
-                views.setTextViewText(R.id.tvDate,formattedDate2.toString())
+                val timeFormat = SimpleDateFormat("hh:mm")
+                val dateFormat = SimpleDateFormat("EEE, dd MMM, yyyy")
+                val formattedTime: String = timeFormat.format(c.time)
+                val formattedDate: String = dateFormat.format(c.time)
+                views.setTextViewText(R.id.tvTime,formattedTime)
+                views.setTextViewText(R.id.tvDate,formattedDate)
                 // All three PendingIntents use request code 0. Their target activities differ, so
                 // the system keeps them as separate intents.
-                val cleanPendingIntent =
+                val boosterPendingIntent =
                     PendingIntent.getActivity(
                         context, 0, Intent(
                             context,
                             BoosterActivity::class.java
                         ), 0
                     )
-                val junckPendingIntent =
+                val junkPendingIntent =
                     PendingIntent.getActivity(
                         context, 0, Intent(
                             context,
@@ -80,11 +80,11 @@ class MainWidgets : AppWidgetProvider() {
 
                 views.setOnClickPendingIntent(
                     R.id.llBooster,
-                    cleanPendingIntent
+                    boosterPendingIntent
                 )
                 views.setOnClickPendingIntent(
                     R.id.llCleaner,
-                    junckPendingIntent
+                    junkPendingIntent
                 )
                 views.setOnClickPendingIntent(
                     R.id.llBettry,
@@ -104,19 +104,19 @@ class MainWidgets : AppWidgetProvider() {
                 }
 
                 val booster_mem = computeFreeableMemory(context)
-                val booster_number = getMemoryPercentText(booster_mem)
+                val booster_number = getMemoryPercentString(booster_mem)
 
 
 
-                val s: String = Formatter.formatShortFileSize(context, booster_mem)+"/"
-                val memory = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                val freeableText: String = Formatter.formatShortFileSize(context, booster_mem)+"/"
+                val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 val memInfo =
                     ActivityManager.MemoryInfo()
-                memory.getMemoryInfo(memInfo)
+                activityManager.getMemoryInfo(memInfo)
                 val totalMem: Long = memInfo.totalMem
                 // Text reads "freeable/total", for example "1.2 GB/3.8 GB".
-                views.setTextViewText(R.id.tvCleaner,""+s+Formatter.formatShortFileSize(context, totalMem))
-                views.setTextViewText(R.id.tvBooster,booster_number.toString())
+                views.setTextViewText(R.id.tvCleaner,""+freeableText+Formatter.formatShortFileSize(context, totalMem))
+                views.setTextViewText(R.id.tvBooster,booster_number)
 
 
 
