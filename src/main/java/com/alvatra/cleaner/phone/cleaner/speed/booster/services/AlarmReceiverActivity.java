@@ -6,24 +6,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Objects;
-
-import app.battery.AppState;
-
-import app.model2.AppGroupModel;
 
 import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
@@ -54,15 +50,13 @@ public class AlarmReceiverActivity extends Activity {
         super.onBackPressed();
         try {
             SharedPreferences preferenceManager = PreferenceManager.getDefaultSharedPreferences(this);
-            ArrayList<AppGroupModel> arrayList = AppState.apps;
-            Objects.requireNonNull("smart_charge_enable");
             preferenceManager.edit().putBoolean("smart_charge_enable", false).apply();
         } catch (IllegalStateException e) {
             e.printStackTrace();
-        } catch (RuntimeException e2) {
-            e2.printStackTrace();
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -75,14 +69,14 @@ public class AlarmReceiverActivity extends Activity {
             ringtonePlayer.setDataSource(ctx, sound);
             // Plays only when the alarm stream volume is nonzero. Otherwise the player is created
             // but never started.
-            if (((AudioManager) ctx.getSystemService("audio")).getStreamVolume(4) != 0) {
-                ringtonePlayer.setAudioStreamType(4);
+            if (((AudioManager) ctx.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_ALARM) != 0) {
+                ringtonePlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
                 ringtonePlayer.prepare();
                 ringtonePlayer.start();
             }
         } catch (IOException e) {
             System.out.println("OOPS");
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
     }
 
@@ -90,10 +84,10 @@ public class AlarmReceiverActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showing = true;
-        requestWindowFeature(1);
-        setContentView((int) R.layout.alarm);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.alarm);
         TextView textView = (TextView) findViewById(R.id.text);
-        SharedPreferences pref = getSharedPreferences("Ringtone", 0);
+        SharedPreferences pref = getSharedPreferences("Ringtone", MODE_PRIVATE);
         RelativeLayout dialog = (RelativeLayout) findViewById(R.id.mydialog);
         SharedPreferences.Editor editor = pref.edit();
         // A missing extra defaults to 0, which counts as low and shows the low-battery text.
@@ -102,14 +96,14 @@ public class AlarmReceiverActivity extends Activity {
             textView.setText("Battery is Low Down Plugin the Charger");
         }
         // Falls back to the default alarm ringtone when no URI was saved.
-        String value = pref.getString("url", RingtoneManager.getDefaultUri(4).toString());
+        String value = pref.getString("url", RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM).toString());
         try {
             // Registered before playback so the "xyz" broadcast from MyService1 can close this
             // screen.
             registerReceiver(this.alarmReceiver, new IntentFilter("xyz"));
             Uri uri = Uri.parse(value);
             // Without storage read permission the screen still opens, but silently.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 playRingtone(this, uri);
             }
         } catch (Exception e) {

@@ -12,18 +12,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.BatteryManager;
 import android.os.Build;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.SmartChargerActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
-
-import app.battery.AppState;
-
-import app.model2.AppGroupModel;
 
 import androidx.core.app.NotificationCompat;
 import androidx.preference.PreferenceManager;
@@ -35,41 +31,39 @@ public class MyService1 extends JobService {
     public static final int DEFAULT_STATE = 0;
 
     // Opens the alarm screen one second from now, unless one is open already.
-    public static void scheduleAlarm(MyService1 myService1, Integer batteryLevel) {
-        Objects.requireNonNull(myService1);
+    public static void scheduleAlarm(MyService1 service, Integer batteryLevel) {
+        Objects.requireNonNull(service);
         if (AlarmReceiverActivity.showing) {
             return;
         }
-        Calendar calendar1 = Calendar.getInstance();
-        calendar1.add(13, 1);
-        Intent intent = new Intent(myService1, AlarmReceiverActivity.class);
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.SECOND, 1);
+        Intent intent = new Intent(service, AlarmReceiverActivity.class);
         // The key spelling "bettry_level" must match the one AlarmReceiverActivity reads.
         intent.putExtra("bettry_level", batteryLevel);
-        ((AlarmManager) myService1.getSystemService("alarm")).set(0, calendar1.getTimeInMillis(), PendingIntent.getActivity(myService1, 12345, intent, 268435456));
+        ((AlarmManager) service.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), PendingIntent.getActivity(service, 12345, intent, PendingIntent.FLAG_CANCEL_CURRENT));
     }
     public BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
         @Override // android.content.BroadcastReceiver
         public void onReceive(Context context, Intent intent) {
-            // Plugged values 1, 2 and 4 mean AC, USB and wireless. Any other value takes the
-            // on-battery branch below.
-            if (intent.getIntExtra("plugged", -1) == 1 || intent.getIntExtra("plugged", -1) == 2 || intent.getIntExtra("plugged", -1) == 4) {
-                int levels = intent.getIntExtra("level", 0);
+            // Charging on AC, USB or wireless. Any other plugged value takes the on-battery branch
+            // below.
+            if (intent.getIntExtra("plugged", -1) == BatteryManager.BATTERY_PLUGGED_AC || intent.getIntExtra("plugged", -1) == BatteryManager.BATTERY_PLUGGED_USB || intent.getIntExtra("plugged", -1) == BatteryManager.BATTERY_PLUGGED_WIRELESS) {
+                int level = intent.getIntExtra("level", 0);
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-                ArrayList<AppGroupModel> arrayList = AppState.apps;
                 // Every matching battery broadcast reschedules while no alarm screen is open. Request
                 // code 12345 makes the newer alarm replace the pending one.
-                if (preferences.getBoolean("smart_charge_enable", false) && preferences.getBoolean("alaram_on_full_charge", false) && levels >= 80) {
-                    scheduleAlarm(MyService1.this, Integer.valueOf(levels));
+                if (preferences.getBoolean("smart_charge_enable", false) && preferences.getBoolean("alaram_on_full_charge", false) && level >= 80) {
+                    scheduleAlarm(MyService1.this, Integer.valueOf(level));
                     return;
                 }
                 return;
             }
-            int levels2 = intent.getIntExtra("level", 0);
-            SharedPreferences preferences2 = PreferenceManager.getDefaultSharedPreferences(context);
-            ArrayList<AppGroupModel> arrayList2 = AppState.apps;
+            int level = intent.getIntExtra("level", 0);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             // The threshold is inclusive: at exactly 20 the alarm opens with its low text.
-            if (preferences2.getBoolean("smart_charge_enable", false) && preferences2.getBoolean("alaram_on_low_bettry", false) && levels2 <= 20) {
-                scheduleAlarm(MyService1.this, Integer.valueOf(levels2));
+            if (preferences.getBoolean("smart_charge_enable", false) && preferences.getBoolean("alaram_on_low_bettry", false) && level <= 20) {
+                scheduleAlarm(MyService1.this, Integer.valueOf(level));
             }
         }
     };
@@ -118,16 +112,16 @@ public class MyService1 extends JobService {
         builder.setContentIntent(contentIntent);
         builder.setContentTitle("Smart Charger Enabled");
         builder.setContentText("Running...");
-        Notification notification2 = builder.build();
+        Notification compatNotification = builder.build();
         // API 26 and above need a notification channel, so the notification is rebuilt on that
         // channel.
-        if (sdk >= 26) {
+        if (sdk >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("service_channel", "Sync Service", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription("Smart charger");
             ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(notificationChannel);
             notification = new Notification.Builder(this, "service_channel").setContentTitle("Smart Charger Enabled").setContentText("Running...").setSmallIcon(R.mipmap.ic_launcher).setContentIntent(contentIntent).build();
         } else {
-            notification = notification2;
+            notification = compatNotification;
         }
         // Runs in the foreground under notification id 121 while smart charging is enabled.
         startForeground(121, notification);
