@@ -73,19 +73,15 @@ public final class ImageSlider extends RelativeLayout {
         for (int i = 0; i < imageCount; ++i) {
             this.dots[i] = new ImageView(this.getContext());
             ImageView dot = this.dots[i];
-            Context dotContext = this.getContext();
-            dot.setImageDrawable(ContextCompat.getDrawable(dotContext, this.unselectedDotResId));
-            // -2 is WRAP_CONTENT for both sides. The 8-pixel margins space the dots 16 pixels
-            // apart.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            dot.setImageDrawable(ContextCompat.getDrawable(this.getContext(), this.unselectedDotResId));
+            // The 8-pixel margins space the dots 16 pixels apart.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(8, 0, 8, 0);
-            layout = this.dotsLayout;
             layout.addView(this.dots[i], params);
         }
 
         ImageView firstDot = this.dots[0];
-        Context firstContext = this.getContext();
-        firstDot.setImageDrawable(ContextCompat.getDrawable(firstContext, this.selectedDotResId));
+        firstDot.setImageDrawable(ContextCompat.getDrawable(this.getContext(), this.selectedDotResId));
         ViewPager pager = this.viewPager;
         ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -101,16 +97,13 @@ public final class ImageSlider extends RelativeLayout {
                 ImageView[] allDots = ImageSlider.this.dots;
 
                 for (ImageView dot : allDots) {
-                    Context dotContext = ImageSlider.this.getContext();
-                    dot.setImageDrawable(ContextCompat.getDrawable(dotContext, ImageSlider.this.unselectedDotResId));
+                    dot.setImageDrawable(ContextCompat.getDrawable(ImageSlider.this.getContext(), ImageSlider.this.unselectedDotResId));
                 }
 
                 ImageView selectedDot = ImageSlider.this.dots[position];
-                Context selectedContext = ImageSlider.this.getContext();
-                selectedDot.setImageDrawable(ContextCompat.getDrawable(selectedContext, ImageSlider.this.selectedDotResId));
+                selectedDot.setImageDrawable(ContextCompat.getDrawable(ImageSlider.this.getContext(), ImageSlider.this.selectedDotResId));
             }
         };
-        // Register the listener, creating the pager's listener list on first use.
         pager.addOnPageChangeListener(listener);
     }
 
