@@ -66,10 +66,10 @@ public class SecondAppWidget extends AppWidgetProvider {
             RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.second_app_widget );
             // Shows free RAM as a share of total, truncated. For example, 1.5 GB free of 4 GB
             // gives 37.5, shown as "37 %".
-            double totalline = totalRamMemorySize() * 1.0d;
-            double progress = availRamMemorySize() * 1.0d;
-            double x = (progress / totalline) * 100d;
-            updateViews.setTextViewText(R.id.ramusage, new Double(x).intValue() + " %");
+            double totalRam = totalRamMemorySize() * 1.0d;
+            double availRam = availRamMemorySize() * 1.0d;
+            double freePercent = (availRam / totalRam) * 100d;
+            updateViews.setTextViewText(R.id.ramusage, new Double(freePercent).intValue() + " %");
 
             // Adds the RAM text to the views pushed above, keeping their buttons.
             appWidgetManager.partiallyUpdateAppWidget(appWidgetId, updateViews);
@@ -81,15 +81,15 @@ public class SecondAppWidget extends AppWidgetProvider {
      */
     private static BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
 
             try {
                 level = intent.getIntExtra("level", 0);
-                Intent widgetUpdateIntent = new Intent(arg0,
+                Intent widgetUpdateIntent = new Intent(context,
                         SecondAppWidget.class);
                 widgetUpdateIntent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
 
-                RemoteViews widgetView = new RemoteViews(arg0.getPackageName(), R.layout.second_app_widget);
+                RemoteViews widgetView = new RemoteViews(context.getPackageName(), R.layout.second_app_widget);
                 widgetView.setTextViewText(R.id.battery, level + " %");
 
                 // Writes the battery text only to the widget id last passed to updateAppWidget.

@@ -34,8 +34,8 @@ import androidx.core.app.NotificationCompat;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
-     * Kept per service instance and incremented for every message before being assigned to
-     * notificationBuilder.j.
+     * Kept per service instance and incremented for every message before being passed to
+     * setNumber.
      */
     public int messageCount=0;
 
@@ -123,15 +123,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Channels exist only from API 26. Re-creating an existing channel id leaves its
         // importance and vibration settings as first created.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel importance = new NotificationChannel(getString(R.string.notification_channel_id), "FCM", NotificationManager.IMPORTANCE_DEFAULT);
-            importance.setDescription("Firebase Cloud Messaging");
-            importance.setShowBadge(true);
-            importance.canShowBadge();
-            importance.enableLights(true);
-            importance.setLightColor(Color.RED);
-            importance.enableVibration(true);
-            importance.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
-            notificationManager.createNotificationChannel(importance);
+            NotificationChannel channel = new NotificationChannel(getString(R.string.notification_channel_id), "FCM", NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setDescription("Firebase Cloud Messaging");
+            channel.setShowBadge(true);
+            channel.canShowBadge();
+            channel.enableLights(true);
+            channel.setLightColor(Color.RED);
+            channel.enableVibration(true);
+            channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
+            notificationManager.createNotificationChannel(channel);
         }
 
 

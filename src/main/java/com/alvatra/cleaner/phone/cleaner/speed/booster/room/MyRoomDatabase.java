@@ -58,7 +58,7 @@ public abstract class MyRoomDatabase extends RoomDatabase {
                         // Activity.
                         RoomDatabase.Builder<MyRoomDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), MyRoomDatabase.class, "usage_database_new");
                         builder.addMigrations(MIGRATION_1_2);
-                        myRoomDatabase = INSTANCE = (MyRoomDatabase) builder.build();
+                        myRoomDatabase = INSTANCE = builder.build();
                     }
                 }
             }
