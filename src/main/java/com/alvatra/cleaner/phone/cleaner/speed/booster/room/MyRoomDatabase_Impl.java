@@ -47,8 +47,8 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
                 List<? extends RoomDatabase.Callback> list = MyRoomDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
-                    for (int i2 = 0; i2 < size; i2++) {
-                        MyRoomDatabase_Impl.this.mCallbacks.get(i2).onDestructiveMigration(_db);
+                    for (int i = 0; i < size; i++) {
+                        MyRoomDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -58,8 +58,8 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
                 List<? extends RoomDatabase.Callback> list = MyRoomDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
-                    for (int i2 = 0; i2 < size; i2++) {
-                        MyRoomDatabase_Impl.this.mCallbacks.get(i2).onCreate(_db);
+                    for (int i = 0; i < size; i++) {
+                        MyRoomDatabase_Impl.this.mCallbacks.get(i).onCreate(_db);
                     }
                 }
             }
@@ -73,8 +73,8 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
                 List<? extends RoomDatabase.Callback> list = MyRoomDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
-                    for (int i2 = 0; i2 < size; i2++) {
-                        MyRoomDatabase_Impl.this.mCallbacks.get(i2).onOpen(_db);
+                    for (int i = 0; i < size; i++) {
+                        MyRoomDatabase_Impl.this.mCallbacks.get(i).onOpen(_db);
                     }
                 }
             }
@@ -91,32 +91,32 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Capacity 20 matches the 20 columns of usage_table.
-                HashMap<String, TableInfo.Column> hashMap = new HashMap<>(20);
+                HashMap<String, TableInfo.Column> columns = new HashMap<>(20);
                 // Only id is outside NOT NULL and holds primary-key position 1, matching the
                 // CREATE statement.
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                hashMap.put("appName", new TableInfo.Column("appName", "TEXT", true, 0, null, 1));
-                hashMap.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, 1));
-                hashMap.put("cacheBytes", new TableInfo.Column("cacheBytes", "INTEGER", true, 0, null, 1));
-                hashMap.put("appBytes", new TableInfo.Column("appBytes", "INTEGER", true, 0, null, 1));
-                hashMap.put("dataBytes", new TableInfo.Column("dataBytes", "INTEGER", true, 0, null, 1));
-                hashMap.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 0, null, 1));
-                hashMap.put("lastTimeVisible", new TableInfo.Column("lastTimeVisible", "INTEGER", true, 0, null, 1));
-                hashMap.put("totalTimeVisible", new TableInfo.Column("totalTimeVisible", "INTEGER", true, 0, null, 1));
-                hashMap.put("firstTimeStamp", new TableInfo.Column("firstTimeStamp", "INTEGER", true, 0, null, 1));
-                hashMap.put("lastTimeStamp", new TableInfo.Column("lastTimeStamp", "INTEGER", true, 0, null, 1));
-                hashMap.put("lastTimeForegroundServiceUsed", new TableInfo.Column("lastTimeForegroundServiceUsed", "INTEGER", true, 0, null, 1));
-                hashMap.put("totalTimeForegroundServiceUsed", new TableInfo.Column("totalTimeForegroundServiceUsed", "INTEGER", true, 0, null, 1));
-                hashMap.put("totalTimeInForeground", new TableInfo.Column("totalTimeInForeground", "INTEGER", true, 0, null, 1));
-                hashMap.put("lastTimeUsed", new TableInfo.Column("lastTimeUsed", "INTEGER", true, 0, null, 1));
-                hashMap.put("lastUpdate", new TableInfo.Column("lastUpdate", "TEXT", true, 0, null, 1));
-                hashMap.put("isjunkClean", new TableInfo.Column("isjunkClean", "TEXT", true, 0, null, 1));
-                hashMap.put("isBoost", new TableInfo.Column("isBoost", "TEXT", true, 0, null, 1));
-                hashMap.put("isPowerSaver", new TableInfo.Column("isPowerSaver", "TEXT", true, 0, null, 1));
-                hashMap.put("isCooler", new TableInfo.Column("isCooler", "TEXT", true, 0, null, 1));
-                HashSet<TableInfo.ForeignKey> hashSet = new HashSet<>(0);
-                HashSet<TableInfo.Index> hashSet2 = new HashSet<>(0);
-                TableInfo expectedinfo = new TableInfo("usage_table", hashMap, hashSet, hashSet2);
+                columns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                columns.put("appName", new TableInfo.Column("appName", "TEXT", true, 0, null, 1));
+                columns.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, 1));
+                columns.put("cacheBytes", new TableInfo.Column("cacheBytes", "INTEGER", true, 0, null, 1));
+                columns.put("appBytes", new TableInfo.Column("appBytes", "INTEGER", true, 0, null, 1));
+                columns.put("dataBytes", new TableInfo.Column("dataBytes", "INTEGER", true, 0, null, 1));
+                columns.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 0, null, 1));
+                columns.put("lastTimeVisible", new TableInfo.Column("lastTimeVisible", "INTEGER", true, 0, null, 1));
+                columns.put("totalTimeVisible", new TableInfo.Column("totalTimeVisible", "INTEGER", true, 0, null, 1));
+                columns.put("firstTimeStamp", new TableInfo.Column("firstTimeStamp", "INTEGER", true, 0, null, 1));
+                columns.put("lastTimeStamp", new TableInfo.Column("lastTimeStamp", "INTEGER", true, 0, null, 1));
+                columns.put("lastTimeForegroundServiceUsed", new TableInfo.Column("lastTimeForegroundServiceUsed", "INTEGER", true, 0, null, 1));
+                columns.put("totalTimeForegroundServiceUsed", new TableInfo.Column("totalTimeForegroundServiceUsed", "INTEGER", true, 0, null, 1));
+                columns.put("totalTimeInForeground", new TableInfo.Column("totalTimeInForeground", "INTEGER", true, 0, null, 1));
+                columns.put("lastTimeUsed", new TableInfo.Column("lastTimeUsed", "INTEGER", true, 0, null, 1));
+                columns.put("lastUpdate", new TableInfo.Column("lastUpdate", "TEXT", true, 0, null, 1));
+                columns.put("isjunkClean", new TableInfo.Column("isjunkClean", "TEXT", true, 0, null, 1));
+                columns.put("isBoost", new TableInfo.Column("isBoost", "TEXT", true, 0, null, 1));
+                columns.put("isPowerSaver", new TableInfo.Column("isPowerSaver", "TEXT", true, 0, null, 1));
+                columns.put("isCooler", new TableInfo.Column("isCooler", "TEXT", true, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
+                HashSet<TableInfo.Index> indices = new HashSet<>(0);
+                TableInfo expectedinfo = new TableInfo("usage_table", columns, foreignKeys, indices);
                 TableInfo existingInfo = TableInfo.read(_db, "usage_table");
                 // A mismatch reports failure with both layouts in the message, to show which
                 // column differs.
@@ -137,23 +137,23 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
 
     @Override // androidx.room.RoomDatabase
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
+        HashMap<Class<?>, List<Class<?>>> typeConverters = new HashMap<>();
         // AppDataSource is mapped to an empty list because it needs no extra classes.
-        hashMap.put(AppDataSource.class, Collections.emptyList());
-        return hashMap;
+        typeConverters.put(AppDataSource.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override // androidx.room.RoomDatabase
     public InvalidationTracker createInvalidationTracker() {
-        HashMap<String, String> hashMap = new HashMap<>(0);
-        HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
+        HashMap<String, String> shadowTablesMap = new HashMap<>(0);
+        HashMap<String, Set<String>> viewTables = new HashMap<>(0);
         // Only usage_table is tracked. The empty maps mean there are no views or shadow tables.
-        return new InvalidationTracker(this, hashMap, hashMap2, "usage_table");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "usage_table");
     }
 
     @Override // androidx.room.RoomDatabase
     public void clearAllTables() {
-        // Abstract in RoomDatabase; nothing calls it, so it was missing from the decompiled code.
+        // Abstract in RoomDatabase; nothing here calls it.
         assertNotMainThread();
         SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
         beginTransaction();
