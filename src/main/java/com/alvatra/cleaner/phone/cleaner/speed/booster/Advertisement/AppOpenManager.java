@@ -8,7 +8,6 @@ import android.util.Log;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.MApplication;
 
 import java.util.Date;
-import java.util.Objects;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
