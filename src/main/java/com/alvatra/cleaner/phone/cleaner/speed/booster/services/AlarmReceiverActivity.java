@@ -96,12 +96,12 @@ public class AlarmReceiverActivity extends Activity {
             textView.setText("Battery is Low Down Plugin the Charger");
         }
         // Falls back to the default alarm ringtone when no URI was saved.
-        String value = pref.getString("url", RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM).toString());
+        String ringtoneUrl = pref.getString("url", RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM).toString());
         try {
             // Registered before playback so the "xyz" broadcast from MyService1 can close this
             // screen.
             registerReceiver(this.alarmReceiver, new IntentFilter("xyz"));
-            Uri uri = Uri.parse(value);
+            Uri uri = Uri.parse(ringtoneUrl);
             // Without storage read permission the screen still opens, but silently.
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 playRingtone(this, uri);
