@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface AppDataSource {
 
-    Flow<List<AppEntity>> observeApps(boolean fromSystem);
+    Flow<List<AppEntity>> observeByBoost(boolean boosted);
 
     void updateApp(AppEntity app);
 
@@ -20,11 +20,11 @@ public interface AppDataSource {
      */
     AppEntity findByPackage(String packageName);
 
-    Flow<List<AppEntity>> observeRecentApps(boolean fromSystem);
+    Flow<List<AppEntity>> observeByPowerSaver(boolean powerSaved);
 
-    Flow<List<AppEntity>> observeCachedApps(boolean fromSystem);
+    Flow<List<AppEntity>> observeByCooler(boolean cooled);
 
     Object insertApp(AppEntity appModel, Continuation<? super Unit> continuation);
 
-    Flow<List<AppEntity>> observeRunningApps(boolean fromSystem);
+    Flow<List<AppEntity>> observeByJunkClean(boolean junkCleaned);
 }

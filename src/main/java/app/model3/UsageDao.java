@@ -226,16 +226,16 @@ public final class UsageDao implements AppDataSource {
      * The result is null both when no row matches and when the argument is null.
      */
     @Override
-    public AppEntity findByPackage(String pack) {
+    public AppEntity findByPackage(String packageName) {
         // The lookup matches on packageName. Rows with the same package are not merged, and only
         // the first one read is returned.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from usage_table WHERE packageName = ?", 1);
         // A null package binds NULL. In SQL `packageName = NULL` never matches, so a null argument
         // always yields a null result.
-        if (pack == null) {
+        if (packageName == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(1, pack);
+            _statement.bindString(1, packageName);
         }
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -410,7 +410,7 @@ public final class UsageDao implements AppDataSource {
     }
 
     @Override
-    public Flow<List<AppEntity>> observeApps(boolean closed) {
+    public Flow<List<AppEntity>> observeByBoost(boolean boosted) {
         // This filters on isBoost and orders by ascending id, so rows come back in id order, not
         // insertion time. An argument of true binds "true" and false binds "false", the text the
         // flags are stored as.
@@ -419,7 +419,7 @@ public final class UsageDao implements AppDataSource {
         int _argIndex = 1;
         // The filter value is bound once, when the observer is created. Every later run of the
         // callable below reuses this same bound statement with that value.
-        _statement.bindString(_argIndex, closed ? "true" : "false");
+        _statement.bindString(_argIndex, boosted ? "true" : "false");
         // The table list names only usage_table, which is the single table this query reads.
         return CoroutinesRoom.createFlow(database, false, new String[]{"usage_table"}, new Callable<List<AppEntity>>() {
             @Override
@@ -554,7 +554,7 @@ public final class UsageDao implements AppDataSource {
 
 
     @Override
-    public Flow<List<AppEntity>> observeCachedApps(boolean closed) {
+    public Flow<List<AppEntity>> observeByCooler(boolean cooled) {
         // This filters on isCooler, with true bound as "true" and false as "false", the text the
         // flags are stored as. Rows are ordered by ascending id.
         final String _sql = "SELECT * from usage_table WHERE " + " isCooler = ?  ORDER BY id ASC ";
@@ -562,7 +562,7 @@ public final class UsageDao implements AppDataSource {
         int _argIndex = 1;
         // The value is bound once, when the observer is created, and reused by every later run of
         // the callable.
-        _statement.bindString(_argIndex, closed ? "true" : "false");
+        _statement.bindString(_argIndex, cooled ? "true" : "false");
         // The table list names only usage_table, which is the single table this query reads.
         return CoroutinesRoom.createFlow(database, false, new String[]{"usage_table"}, new Callable<List<AppEntity>>() {
             @Override
@@ -687,7 +687,7 @@ public final class UsageDao implements AppDataSource {
 
 
     @Override
-    public Flow<List<AppEntity>> observeRunningApps(boolean closed) {
+    public Flow<List<AppEntity>> observeByJunkClean(boolean junkCleaned) {
         // This filters on isjunkClean, with true bound as "true" and false as "false", the text the
         // flags are stored as. Rows are ordered by ascending id.
         final String _sql = "SELECT * from usage_table WHERE " + " isjunkClean = ?  ORDER BY id ASC ";
@@ -695,7 +695,7 @@ public final class UsageDao implements AppDataSource {
         int _argIndex = 1;
         // The value is bound once, when the observer is created, and reused by every later run of
         // the callable.
-        _statement.bindString(_argIndex, closed ? "true" : "false");
+        _statement.bindString(_argIndex, junkCleaned ? "true" : "false");
         // The table list names only usage_table, which is the single table this query reads.
         return CoroutinesRoom.createFlow(database, false, new String[]{"usage_table"}, new Callable<List<AppEntity>>() {
             @Override
@@ -820,7 +820,7 @@ public final class UsageDao implements AppDataSource {
 
 
     @Override
-    public Flow<List<AppEntity>> observeRecentApps(boolean closed) {
+    public Flow<List<AppEntity>> observeByPowerSaver(boolean powerSaved) {
         // This filters on isPowerSaver, with true bound as "true" and false as "false", the text the
         // flags are stored as. Rows are ordered by ascending id.
         final String _sql = "SELECT * from usage_table WHERE " + " isPowerSaver = ?  ORDER BY id ASC ";
@@ -828,7 +828,7 @@ public final class UsageDao implements AppDataSource {
         int _argIndex = 1;
         // The value is bound once, when the observer is created, and reused by every later run of
         // the callable.
-        _statement.bindString(_argIndex, closed ? "true" : "false");
+        _statement.bindString(_argIndex, powerSaved ? "true" : "false");
         // The table list names only usage_table, which is the single table this query reads.
         return CoroutinesRoom.createFlow(database, false, new String[]{"usage_table"}, new Callable<List<AppEntity>>() {
             @Override

@@ -17,14 +17,14 @@ class UsageViewModel(val repository: UsageRepository) : ViewModel() {
 
     // A new LiveData is built on every access.
     val recentUsage: LiveData<List<AppEntity>>
-        get() = repository.allUsage.flowOn(Dispatchers.Main).asLiveData(viewModelScope.coroutineContext)
+        get() = repository.notJunkCleaned.flowOn(Dispatchers.Main).asLiveData(viewModelScope.coroutineContext)
 
     /**
-     * Like recentUsage, each access builds a new LiveData from weekUsage, so keep one instance
+     * Like recentUsage, each access builds a new LiveData from notPowerSaved, so keep one instance
      * per observer rather than reading the property again.
      */
     val totalUsage: LiveData<List<AppEntity>>
-        get() = repository.weekUsage.flowOn(Dispatchers.Main).asLiveData(viewModelScope.coroutineContext)
+        get() = repository.notPowerSaved.flowOn(Dispatchers.Main).asLiveData(viewModelScope.coroutineContext)
 
 
     fun loadUsageData(context: Context) {

@@ -56,7 +56,7 @@ public final class BoosterDataCoroutine extends SuspendLambda implements Functio
         usageViewModel.loadUsageData(activity);
         // Reads the same lazily created view model as above.
         UsageViewModel viewModel = (UsageViewModel) this.fragment.serviceLazy.getValue();
-        Flow<List<AppEntity>> appsFlow = viewModel.getRepository().getTodayUsage();
+        Flow<List<AppEntity>> appsFlow = viewModel.getRepository().getNotBoosted();
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // observe the app list flow as live data on the fragment's view lifecycle
         FlowLiveDataConversions.asLiveData(FlowKt.flowOn(appsFlow, Dispatchers.getMain()), ViewModelKt.getViewModelScope(viewModel).getCoroutineContext())

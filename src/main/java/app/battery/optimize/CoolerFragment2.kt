@@ -121,7 +121,7 @@ class CoolerFragment2 : Fragment() {
                 viewModelLazy.loadUsageData(mActivity!!)
                 // Observing with viewLifecycleOwner stops delivery once the view is destroyed,
                 // since the callback writes to binding.
-                viewModelLazy.repository.monthUsage.flowOn(Dispatchers.Main)
+                viewModelLazy.repository.notCooled.flowOn(Dispatchers.Main)
                     .asLiveData(viewModelLazy.viewModelScope.coroutineContext)
                     .observe(viewLifecycleOwner, ScanResultObserver(this, systemAppsList, backgroundAppsList, regularAppsList, bigAppsList))
             }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
  * DAO lookups and writes run on Dispatchers.IO, so callers may invoke them from the main thread.
  */
 class UsageRepository(private val dao: AppDataSource) {
-    val allUsage = dao.observeRunningApps(false)
-    val todayUsage = dao.observeApps(false)
-    val weekUsage = dao.observeRecentApps(false)
-    val monthUsage =  dao.observeCachedApps(false)
+    val notJunkCleaned = dao.observeByJunkClean(false)
+    val notBoosted = dao.observeByBoost(false)
+    val notPowerSaved = dao.observeByPowerSaver(false)
+    val notCooled =  dao.observeByCooler(false)
     suspend fun getByPackageName(packageName: String) =
         withContext(Dispatchers.IO) { dao.findByPackage(packageName) }
 

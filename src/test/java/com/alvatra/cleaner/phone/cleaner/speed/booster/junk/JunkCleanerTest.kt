@@ -96,8 +96,8 @@ class JunkCleanerTest {
         assertTrue(prefs.getBoolean("junk_check", false) && prefs.getLong("junkcleaner_time", 0) > 0)
         // Every stored app is recorded as cleaned (none left to clean), and no second completion follows.
         val store = ToolFlow.viewModel().repository
-        ToolFlow.idleUntil { ToolFlow.stored(store.allUsage).isEmpty() }
-        assertEquals(4, ToolFlow.stored(store.todayUsage).size)
+        ToolFlow.idleUntil { ToolFlow.stored(store.notJunkCleaned).isEmpty() }
+        assertEquals(4, ToolFlow.stored(store.notBoosted).size)
         assertNull(AppFlow.nextStarted())
     }
 

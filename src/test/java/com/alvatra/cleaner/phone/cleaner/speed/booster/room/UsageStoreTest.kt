@@ -73,8 +73,8 @@ class UsageStoreTest {
         val viewModel = GlobalContext.get().get<UsageViewModel>()
         val repository = viewModel.repository
         viewModel.loadUsageData(app)
-        // allUsage (junk), todayUsage (booster), weekUsage (power saver), monthUsage (cooler)
-        val flows = listOf(repository.allUsage, repository.todayUsage, repository.weekUsage, repository.monthUsage)
+        // notJunkCleaned (junk), notBoosted (booster), notPowerSaved (power saver), notCooled (cooler)
+        val flows = listOf(repository.notJunkCleaned, repository.notBoosted, repository.notPowerSaved, repository.notCooled)
         for (flow in flows) {
             assertEquals(device, names(awaitValue({ flow.first() }) { names(it).containsAll(device) }).intersect(device))
         }
@@ -87,9 +87,9 @@ class UsageStoreTest {
         runBlocking { uploadData.usageDataCoroutine(viewModel, app, "test") }
         game.isBoost = "true"
         viewModel.updateUsage(game)
-        val boost = awaitValue({ repository.todayUsage.first() }) { "com.example.game" !in names(it) }
+        val boost = awaitValue({ repository.notBoosted.first() }) { "com.example.game" !in names(it) }
         assertEquals(setOf("com.example.mail"), names(boost).intersect(device))
-        for (flow in listOf(repository.allUsage, repository.weekUsage, repository.monthUsage)) {
+        for (flow in listOf(repository.notJunkCleaned, repository.notPowerSaved, repository.notCooled)) {
             val rows = runBlocking(Dispatchers.IO) { flow.first() }.filter { it.packageName in device }
             assertEquals(2, rows.size)
         }
@@ -113,6 +113,6 @@ class UsageStoreTest {
         assertEquals("Old", old.appName)
         assertEquals("true", old.isBoost)
         assertEquals(2, database.openHelper.readableDatabase.version)
-        assertTrue(runBlocking(Dispatchers.IO) { database.usageDao().observeApps(false).first() }.isEmpty())
+        assertTrue(runBlocking(Dispatchers.IO) { database.usageDao().observeByBoost(false).first() }.isEmpty())
     }
 }

@@ -50,8 +50,8 @@ class BoosterTest {
         assertTrue(prefs.getLong("booster_time", 0) > 0)
         // Boosted apps are recorded (isBoost "true"); only the unticked one is still to boost.
         val store = ToolFlow.viewModel().repository
-        ToolFlow.idleUntil { ToolFlow.stored(store.todayUsage) == setOf("com.example.maps") }
-        assertEquals(3, ToolFlow.stored(store.weekUsage).size)
+        ToolFlow.idleUntil { ToolFlow.stored(store.notBoosted) == setOf("com.example.maps") }
+        assertEquals(3, ToolFlow.stored(store.notPowerSaved).size)
     }
 
     @Test

@@ -55,8 +55,8 @@ class PowerSaverTest {
         assertTrue(prefs.getBoolean("powersaver_check", false))
         assertTrue(prefs.getLong("powersaver_time", 0) > 0)
         val store = ToolFlow.viewModel().repository
-        ToolFlow.idleUntil { ToolFlow.stored(store.weekUsage) == setOf("com.example.mail") }
-        assertEquals(3, ToolFlow.stored(store.todayUsage).size)
+        ToolFlow.idleUntil { ToolFlow.stored(store.notPowerSaved) == setOf("com.example.mail") }
+        assertEquals(3, ToolFlow.stored(store.notBoosted).size)
     }
 
     @Test

@@ -80,7 +80,7 @@ object ToolFlow {
         AppFlow.showWindow(home)
         val features = home.binding.layoutMain.rvFeatures
         // The feature list is laid out on a frame, which a paused Choreographer gives only with the clock.
-        idleUntil { features.childCount == 5 && stored(viewModel().repository.allUsage).size == count }
+        idleUntil { features.childCount == 5 && stored(viewModel().repository.notJunkCleaned).size == count }
         meanwhile()
         features.getChildAt(mode).performClick()
         // Modes 2 and 3 show their summary first (mode 2's replays the animation that the main
