@@ -3,14 +3,14 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.model2.DeviceInfo;
+import app.model2.BatteryInfo;
 
 public final class FilesViewModel extends ViewModel {
     public ItemHolder holder = new ItemHolder();
     /**
      * Left null by the constructor, so it must be assigned before anyone observes it.
      */
-    public MutableLiveData<DeviceInfo> batteryInfo;
+    public MutableLiveData<BatteryInfo> batteryInfo;
 
     public FilesViewModel() {
     }

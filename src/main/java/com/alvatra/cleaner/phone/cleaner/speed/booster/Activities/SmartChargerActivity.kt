@@ -30,7 +30,7 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.ArcProgress
 import app.ui.listeners.InterstitialShowRunnable
 import ads.interstitial.AdConfig
 import ads.interstitial.InterstitialAdManager
-import app.model2.DeviceInfo
+import app.model2.BatteryInfo
 import app.viewmodel.FilesViewModel as BettryLiveViewModel
 import app.binding.ProgressBinding as ActivitySmartChargerBinding
 import app.battery.BatteryUtils
@@ -98,7 +98,7 @@ class SmartChargerActivity : AppCompatActivity() {
         bettryMeter.progress = 100f
 
         if (bettryLiveViewModel.batteryInfo == null) {
-            val batteryInfo = MutableLiveData<DeviceInfo>()
+            val batteryInfo = MutableLiveData<BatteryInfo>()
             val batteryIntent = registerReceiver(null, IntentFilter("android.intent.action.BATTERY_CHANGED"))
             val present = BatteryUtils.isPresent(batteryIntent)
             val presentValue = getString(if (present) R.string.battery_present_exist else R.string.battery_present_nil)
@@ -124,7 +124,7 @@ class SmartChargerActivity : AppCompatActivity() {
                 Log.d("Bettry_info", "VoltageValue " + voltage + "")
                 val percentage = BatteryUtils.getPercentage(batteryIntent)
                 val scale = batteryIntent.getIntExtra("scale", -1)
-                batteryInfo.value = DeviceInfo(presentValue, technology, health, status, level, temperatureValue, voltage, scale, percentage)
+                batteryInfo.value = BatteryInfo(presentValue, technology, health, status, level, temperatureValue, voltage, scale, percentage)
             }
             bettryLiveViewModel.batteryInfo = batteryInfo
         }
@@ -144,12 +144,12 @@ class SmartChargerActivity : AppCompatActivity() {
                     null
                 }
                 if (batteryCapacity != null) binding.tvBettryCapacity.text= batteryCapacity.toInt().toString()
-                binding.tvunit.text=it.unit.toString()+""
+                binding.tvunit.text=it.temperature.toString()+""
                 // The voltage comes in tenths of a volt (4250 mV gives 42), shown in volts: 4.2.
                 binding.tvVoltage.text=(it.voltage / 10f).toString()
                 binding.tvHealth.text=it.health
                 binding.tvStatus.text=it.status
-                val batteryPercentage: String? = it.title
+                val batteryPercentage: String? = it.level
                 // "85%" gives "85" first
                 val batteryPercentageArray: Array<String> =
                     batteryPercentage!!.split("%").toTypedArray()
