@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.junk.viewholder.MoreAppsAdapter;
-import app.model2.PackageInfo2;
+import app.model2.MoreAppInfo;
 
 /**
  * Both kinds forward the click the same way to the adapter's listener with position and item;
@@ -27,11 +27,11 @@ public final class MediaItemClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0: {
-        ((MoreAppsAdapter)owner).listener.onMoreAppClick(offset,((PackageInfo2)item));
+        ((MoreAppsAdapter)owner).listener.onMoreAppClick(offset,((MoreAppInfo)item));
         return;
       }
       case 1: {
-        ((MoreAppsAdapter)owner).listener.onMoreAppClick(offset,((PackageInfo2)item));
+        ((MoreAppsAdapter)owner).listener.onMoreAppClick(offset,((MoreAppInfo)item));
         return;
       }
       default:

@@ -20,16 +20,16 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.model2.PackageInfo2;
+import app.model2.MoreAppInfo;
 import unnamed.MediaItemClickListener;
 
 /**
- * One row per PackageInfo2. The whole row and the install button each get a
+ * One row per MoreAppInfo. The whole row and the install button each get a
  * MediaItemClickListener; they differ only by the first argument, 0 for the row and 1 for the
  * button.
  */
 public final class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final ArrayList<PackageInfo2> items;
+    public final ArrayList<MoreAppInfo> items;
     public MoreAppsListener listener;
     public Context context;
 
@@ -41,7 +41,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final MoreAppsViewHolder holder = (MoreAppsViewHolder) viewHolder;
-        final PackageInfo2 item = items.get(position);
+        final MoreAppInfo item = items.get(position);
         final TextView nameView = holder.nameView;
         nameView.setText(String.valueOf(item.name));
         // Any failure while loading the icon is printed and swallowed, so the click handlers below
@@ -71,7 +71,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return new MoreAppsViewHolder(view);
     }
 
-    public MoreAppsAdapter(final Context context, final ArrayList<PackageInfo2> items, final MoreAppsListener listener) {
+    public MoreAppsAdapter(final Context context, final ArrayList<MoreAppInfo> items, final MoreAppsListener listener) {
         super();
         this.context = context;
         this.items = items;
@@ -79,7 +79,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public interface MoreAppsListener {
-        void onMoreAppClick(int p0, PackageInfo2 p1);
+        void onMoreAppClick(int p0, MoreAppInfo p1);
     }
 
     public final class MoreAppsViewHolder extends RecyclerView.ViewHolder {

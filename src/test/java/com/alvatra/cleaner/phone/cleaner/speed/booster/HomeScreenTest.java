@@ -65,7 +65,7 @@ import app.binding.MainContentBinding;
 import app.junk.viewholder.MoreAppsAdapter;
 import app.model2.FilesModel;
 import app.model2.MainModel;
-import app.model2.PackageInfo2;
+import app.model2.MoreAppInfo;
 import unnamed.MediaItemClickListener;
 
 /** J2 and J12: the home screen from its own start, its summaries, its main button, drawer and dialogs. */
@@ -452,8 +452,8 @@ public class HomeScreenTest {
 
     @Test
     public void moreAppsRowsReportTheirApp() {
-        PackageInfo2 item = new PackageInfo2("Qibla", "15", "com.example.qibla", "icon");
-        PackageInfo2[] chosen = new PackageInfo2[1];
+        MoreAppInfo item = new MoreAppInfo("Qibla", "15", "com.example.qibla", "icon");
+        MoreAppInfo[] chosen = new MoreAppInfo[1];
         MoreAppsAdapter adapter = new MoreAppsAdapter(app, new ArrayList<>(Arrays.asList(item)), (i, p) -> chosen[0] = p);
         new MediaItemClickListener(1, 0, adapter, item).onClick(new View(app));
         assertEquals(item, chosen[0]);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import app.junk.viewholder.MoreAppsAdapter;
 import app.binding.ListItemBinding;
-import app.model2.PackageInfo2;
+import app.model2.MoreAppInfo;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MoreApps extends AppCompatActivity implements MoreAppsAdapter.MoreAppsListener {
     public ListItemBinding binding;
     public MoreAppsAdapter mAdapter;
-    public ArrayList<PackageInfo2> items = new ArrayList<>();
+    public ArrayList<MoreAppInfo> items = new ArrayList<>();
 
     /**
      * Tries the store app's market: link first. If no app handles it, the
@@ -41,13 +41,13 @@ public final class MoreApps extends AppCompatActivity implements MoreAppsAdapter
      * instead.
      */
     @Override
-    public void onMoreAppClick(int i, PackageInfo2 packageInfo2) {
-        Intrinsics.checkNotNullParameter(packageInfo2, "item");
+    public void onMoreAppClick(int i, MoreAppInfo moreAppInfo) {
+        Intrinsics.checkNotNullParameter(moreAppInfo, "item");
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageInfo2.packageName)));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + moreAppInfo.packageName)));
         } catch (ActivityNotFoundException unused) {
             // An ActivityNotFoundException from this web intent propagates to the caller.
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageInfo2.packageName)));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + moreAppInfo.packageName)));
         }
     }
 
@@ -116,13 +116,13 @@ public final class MoreApps extends AppCompatActivity implements MoreAppsAdapter
                                     recyclerView.setLayoutManager(linearLayoutManager);
                                     // items is created empty with each instance, and onCreate runs
                                     // once per instance, so these six entries are not duplicated.
-                                    this.items.add(new PackageInfo2("Free Truck Gps Navigation: Gps For Truckers", "15", "com.free.truck.gps.navigation.gps.truckers", "https://play-lh.googleusercontent.com/aHNpcNfc2REz8fW3lG2AbXQBNZYBXckQ_mDlD8SyJynRJYi-2CHKsf2A6ZWdpat_Mw=s180-rw"));
-                                    this.items.add(new PackageInfo2("Calling VPN Master - Free Unlimited Calls Proxy", "15", "com.call.vpn.callvpn.callingvpn", "https://play-lh.googleusercontent.com/Dvhh3_SsrSYn-4_bk_8QxVae6eSj_-l3p6j6ZoxBPNDmtqGoDLmpcrPJU_MBj1-VX1s=s180-rw"));
-                                    this.items.add(new PackageInfo2("Automatic full charge battery alarm", "15", "com.automatic.full.charge.battery.alarm", "https://play-lh.googleusercontent.com/FyI9zEkvw6DysZ0-BeGktgFBZFegL2JhRUTbO7cgrn420X8q9oAve728DnWq38IR45I=s180-rw"));
-                                    this.items.add(new PackageInfo2("Live Earth Webcams: World Cam, Live Cam", "15", "com.webcams.liveearthcams", "https://play-lh.googleusercontent.com/YJl3BAxkGTTdAVyIxJlaEn2a8esqFpk16Or723lgZVicFsmIF6nAsxznPmezqyLQqQ=s180-rw"));
-                                    this.items.add(new PackageInfo2("Meme Generator - Unlimited Memes Templates", "15", "com.memes.mememaker.memegenerator", "https://play-lh.googleusercontent.com/4qfrQoFVvIEx7CU4jcimG247akkRmVQlAVAHHEMo8CxQmulJBUWEYRLd0U3uK10B16M=s180-rw"));
-                                    this.items.add(new PackageInfo2("Qibla ReConnect: Find Qibla, Qibla Direction", "15", "com.qibla.reconnect.find.qibla.qibla.direction", "https://play-lh.googleusercontent.com/A67-bHyPSriaD4pcN0uWWz2dJ5ZEcWTtXczxICv5Eseht1B5RQmv7Y6vvqAf6pFeQg=s180-rw"));
-                                    ArrayList<PackageInfo2> arrayList = this.items;
+                                    this.items.add(new MoreAppInfo("Free Truck Gps Navigation: Gps For Truckers", "15", "com.free.truck.gps.navigation.gps.truckers", "https://play-lh.googleusercontent.com/aHNpcNfc2REz8fW3lG2AbXQBNZYBXckQ_mDlD8SyJynRJYi-2CHKsf2A6ZWdpat_Mw=s180-rw"));
+                                    this.items.add(new MoreAppInfo("Calling VPN Master - Free Unlimited Calls Proxy", "15", "com.call.vpn.callvpn.callingvpn", "https://play-lh.googleusercontent.com/Dvhh3_SsrSYn-4_bk_8QxVae6eSj_-l3p6j6ZoxBPNDmtqGoDLmpcrPJU_MBj1-VX1s=s180-rw"));
+                                    this.items.add(new MoreAppInfo("Automatic full charge battery alarm", "15", "com.automatic.full.charge.battery.alarm", "https://play-lh.googleusercontent.com/FyI9zEkvw6DysZ0-BeGktgFBZFegL2JhRUTbO7cgrn420X8q9oAve728DnWq38IR45I=s180-rw"));
+                                    this.items.add(new MoreAppInfo("Live Earth Webcams: World Cam, Live Cam", "15", "com.webcams.liveearthcams", "https://play-lh.googleusercontent.com/YJl3BAxkGTTdAVyIxJlaEn2a8esqFpk16Or723lgZVicFsmIF6nAsxznPmezqyLQqQ=s180-rw"));
+                                    this.items.add(new MoreAppInfo("Meme Generator - Unlimited Memes Templates", "15", "com.memes.mememaker.memegenerator", "https://play-lh.googleusercontent.com/4qfrQoFVvIEx7CU4jcimG247akkRmVQlAVAHHEMo8CxQmulJBUWEYRLd0U3uK10B16M=s180-rw"));
+                                    this.items.add(new MoreAppInfo("Qibla ReConnect: Find Qibla, Qibla Direction", "15", "com.qibla.reconnect.find.qibla.qibla.direction", "https://play-lh.googleusercontent.com/A67-bHyPSriaD4pcN0uWWz2dJ5ZEcWTtXczxICv5Eseht1B5RQmv7Y6vvqAf6pFeQg=s180-rw"));
+                                    ArrayList<MoreAppInfo> arrayList = this.items;
                                     // The list is filled before the adapter is built. This
                                     // activity is passed twice: as the context and as the
                                     // MoreAppsListener.

@@ -8,15 +8,15 @@ import java.io.Serializable;
  * The no-arg constructor leaves every field null. There is no equals, so two instances with the
  * same package compare unequal.
  */
-public final class PackageInfo2 implements Serializable {
+public final class MoreAppInfo implements Serializable {
     public String name;
     public String packageName;
     public String path;
 
-    public PackageInfo2() {
+    public MoreAppInfo() {
     }
 
-    public PackageInfo2(String name, String label, String packageName, String path) {
+    public MoreAppInfo(String name, String label, String packageName, String path) {
         Intrinsics.checkNotNullParameter(packageName, "package_name");
         this.name = name;
         this.path = path;
