@@ -42,7 +42,7 @@ object InterstitialAdManager {
                     adMobInterstitial = com.google.android.gms.ads.InterstitialAd(context)
                     adMobInterstitial!!.setAdUnitId(adMobId)
                 }
-                // A load is requested only while a() is false and both MApplication ad gates pass.
+                // A load is requested only while isLoaded is false and both MApplication ad gates pass.
                 // Otherwise the instance stays unloaded.
                 if(!adMobInterstitial!!.isLoaded){
                     if(MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!){
@@ -111,25 +111,25 @@ object InterstitialAdManager {
     /**
      * An existing Facebook instance is kept only while isAdLoaded is true. Otherwise a fresh one
      * is built on every call, so a pending or failed request is replaced. A loaded ad keeps its
-     * old adsIds even if a different id is passed.
+     * old adId even if a different id is passed.
      */
-    @JvmStatic fun loadFacebookAd(context: Context, adsIds:String):InterstitialAd{
+    @JvmStatic fun loadFacebookAd(context: Context, adId:String):InterstitialAd{
         val message = if(facebookInterstitial==null){
             facebookInterstitial = com.facebook.ads.InterstitialAd(
                 context,
-                adsIds
+                adId
             )
             if(MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!){
                 facebookInterstitial!!.loadAd()
             }
-            "== facebook request ads $adsIds"
+            "== facebook request ads $adId"
         }else{
             if(facebookInterstitial!!.isAdLoaded){
                 "facebook Already loaded"
             }else{
                 facebookInterstitial = com.facebook.ads.InterstitialAd(
                     context,
-                    adsIds
+                    adId
                 )
                 if(MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!){
                     facebookInterstitial!!.loadAd()
@@ -144,27 +144,27 @@ object InterstitialAdManager {
         return facebookInterstitial as InterstitialAd
     }
     /*
-    * mdialog = you have to dismiss it after showing interstitial ad
+    * dialog = you have to dismiss it after showing interstitial ad
     * */
-    @JvmStatic fun toggleLoadingDialog(mdialog:Dialog,context: Context, adLoaded: Boolean) {
+    @JvmStatic fun toggleLoadingDialog(dialog:Dialog,context: Context, adLoaded: Boolean) {
         // Layout and window settings are reapplied even when adLoaded is false and the dialog is
         // only dismissed. Window errors, such as BadTokenException from a finishing Activity, are
         // printed and swallowed.
         try {
-            mdialog.setContentView(R.layout.dialog_load_ad)
-            mdialog.window?.setLayout(
+            dialog.setContentView(R.layout.dialog_load_ad)
+            dialog.window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            mdialog.window?.setFormat(PixelFormat.TRANSLUCENT)
-            mdialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.window?.setFormat(PixelFormat.TRANSLUCENT)
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             if (adLoaded) {
                 // Even with adLoaded true, the dialog appears only when both ad gates pass.
                 if(MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!){
-                    mdialog.show()
+                    dialog.show()
                 }
             } else {
-                mdialog.dismiss()
+                dialog.dismiss()
             }
         } catch (e: WindowManager.BadTokenException) {
             e.printStackTrace()
@@ -216,47 +216,47 @@ object InterstitialAdManager {
 
     /**
      * An eventName of "empty" means no navigation. newIntent is ignored and the activity is
-     * finished only when finishActivity is true. Every path without an ad dismisses mdialog_AdLoad
+     * finished only when finishActivity is true. Every path without an ad dismisses loadingDialog
      * before starting or finishing anything.
      */
-    @JvmStatic fun handleAdAction(context: Activity, newIntent: Intent, config:String, eventName:String, finishActivity: Boolean, mdialog_AdLoad: Dialog) {
+    @JvmStatic fun handleAdAction(context: Activity, newIntent: Intent, config:String, eventName:String, finishActivity: Boolean, loadingDialog: Dialog) {
         when (config) {
             "NO" -> {
                 Log.d("ConfigType", "Recive  $config")
                 when {
                     eventName != "empty" -> {
                         if (finishActivity) {
-                            mdialog_AdLoad.dismiss()
+                            loadingDialog.dismiss()
                             context.startActivity(newIntent)
                             context.finish()
                         } else {
-                            mdialog_AdLoad.dismiss()
+                            loadingDialog.dismiss()
                             context.startActivity(newIntent)
                         }
                     }
-                    !finishActivity -> mdialog_AdLoad.dismiss()
+                    !finishActivity -> loadingDialog.dismiss()
                     else -> {
-                        mdialog_AdLoad.dismiss()
+                        loadingDialog.dismiss()
                         context.finish()
                     }
                 }
             }
             "FA" -> {
                 Log.d("ConfigType", "Recive  $config")
-                // AdMob takes priority here when a() is true. Facebook is used only if loaded and
+                // AdMob takes priority here when isLoaded is true. Facebook is used only if loaded and
                 // not invalidated. Otherwise navigation happens directly.
                 if(adMobInterstitial != null && adMobInterstitial!!.isLoaded){
-                    mdialog_AdLoad.dismiss()
+                    loadingDialog.dismiss()
                     adMobInterstitial!!.show()
                 }else{
                     if(facebookInterstitial !=null && facebookInterstitial!!.isAdLoaded && !facebookInterstitial!!.isAdInvalidated){
-                        mdialog_AdLoad.dismiss()
+                        loadingDialog.dismiss()
                         facebookInterstitial!!.show()
                     }else{
 
-                        val eventBus = eventName == "empty"
-                        mdialog_AdLoad.dismiss()
-                        if (eventBus) {
+                        val noNavigation = eventName == "empty"
+                        loadingDialog.dismiss()
+                        if (noNavigation) {
                             if (finishActivity) context.finish()
                         } else {
                             context.startActivity(newIntent)
@@ -268,7 +268,7 @@ object InterstitialAdManager {
                     // any, was shown.
                     facebookInterstitial?.setAdListener(
                         DialogDismissAdListenerWithAction(
-                            mdialog_AdLoad,
+                            loadingDialog,
                             eventName,
                             finishActivity,
                             context,
@@ -280,7 +280,7 @@ object InterstitialAdManager {
                     DismissAndStartTaskAlt(
                         eventName,
                         finishActivity,
-                        mdialog_AdLoad,
+                        loadingDialog,
                         context,
                         newIntent
                     )
@@ -288,38 +288,38 @@ object InterstitialAdManager {
             }
             "AF" -> {
                 Log.d("ConfigType", "Recive  $config")
-                // The reverse of "FA": Facebook first, then AdMob when a() is true.
+                // The reverse of "FA": Facebook first, then AdMob when isLoaded is true.
                 if(facebookInterstitial!=null && facebookInterstitial!!.isAdLoaded && !facebookInterstitial!!.isAdInvalidated){
                     try {
 
                         // show() runs before the dialog is dismissed. If it throws, the dialog is
                         // still dismissed but nothing is started or finished.
                         facebookInterstitial!!.show()
-                        mdialog_AdLoad.dismiss()
+                        loadingDialog.dismiss()
                     }catch (e:Exception){
 
-                        mdialog_AdLoad.dismiss()
+                        loadingDialog.dismiss()
                         e.printStackTrace()
                     }
                 }else{
                     if(adMobInterstitial !=null && adMobInterstitial!!.isLoaded){
                         adMobInterstitial!!.show()
-                        mdialog_AdLoad.dismiss()
+                        loadingDialog.dismiss()
                     } else{
                         when {
                             eventName != "empty" -> {
                                 if (!finishActivity) {
-                                    mdialog_AdLoad.dismiss()
+                                    loadingDialog.dismiss()
                                     context.startActivity(newIntent)
                                 } else {
-                                    mdialog_AdLoad.dismiss()
+                                    loadingDialog.dismiss()
                                     context.startActivity(newIntent)
                                     context.finish()
                                 }
                             }
-                            !finishActivity -> mdialog_AdLoad.dismiss()
+                            !finishActivity -> loadingDialog.dismiss()
                             else -> {
-                                mdialog_AdLoad.dismiss()
+                                loadingDialog.dismiss()
                                 context.finish()
                             }
                         }
@@ -327,12 +327,12 @@ object InterstitialAdManager {
                     // Attached only when Facebook was not picked. The Facebook listener after this
                     // block is attached on every "AF" call.
                     adMobInterstitial?.setAdListener(
-                        DismissAndStartTask(eventName, finishActivity, mdialog_AdLoad, context, newIntent)
+                        DismissAndStartTask(eventName, finishActivity, loadingDialog, context, newIntent)
                     )
                 }
                 facebookInterstitial?.setAdListener(
                     DialogDismissAdListener(
-                        mdialog_AdLoad,
+                        loadingDialog,
                         finishActivity,
                         context,
                         newIntent
@@ -348,28 +348,28 @@ object InterstitialAdManager {
                         when {
                             eventName != "empty" -> {
                                 if (!finishActivity) {
-                                    mdialog_AdLoad.dismiss()
+                                    loadingDialog.dismiss()
                                     context.startActivity(newIntent)
                                 } else {
-                                    mdialog_AdLoad.dismiss()
+                                    loadingDialog.dismiss()
                                     context.startActivity(newIntent)
                                     context.finish()
                                 }
                             }
-                            !finishActivity -> mdialog_AdLoad.dismiss()
+                            !finishActivity -> loadingDialog.dismiss()
                             else -> {
-                                mdialog_AdLoad.dismiss()
+                                loadingDialog.dismiss()
                                 context.finish()
                             }
                         }
                     }
                 } catch (e: NullPointerException) {
 
-                    val eventBus = eventName == "empty"
+                    val noNavigation = eventName == "empty"
                     // This fallback starts newIntent but never finishes the activity, even when
                     // finishActivity is true. The fallback after the second try does finish it.
-                    mdialog_AdLoad.dismiss()
-                    if (eventBus) {
+                    loadingDialog.dismiss()
+                    if (noNavigation) {
                         if (finishActivity) context.finish()
                     } else {
                         context.startActivity(newIntent)
@@ -377,13 +377,13 @@ object InterstitialAdManager {
                 }
                 try {
                     adMobInterstitial?.setAdListener(
-                        DismissAndStartTaskSecondary(eventName, finishActivity, mdialog_AdLoad, context, newIntent)
+                        DismissAndStartTaskSecondary(eventName, finishActivity, loadingDialog, context, newIntent)
                     )
                 } catch (e: NullPointerException) {
 
-                    val eventBus = eventName == "empty"
-                    mdialog_AdLoad.dismiss()
-                    if (eventBus) {
+                    val noNavigation = eventName == "empty"
+                    loadingDialog.dismiss()
+                    if (noNavigation) {
                         if (finishActivity) context.finish()
                     } else {
                         context.startActivity(newIntent)
@@ -399,9 +399,9 @@ object InterstitialAdManager {
                     facebookInterstitial!!.show()
                 } else {
 
-                    val eventBus = eventName == "empty"
-                    mdialog_AdLoad.dismiss()
-                    if (eventBus) {
+                    val noNavigation = eventName == "empty"
+                    loadingDialog.dismiss()
+                    if (noNavigation) {
                         if (finishActivity) context.finish()
                     } else {
                         context.startActivity(newIntent)
@@ -411,13 +411,13 @@ object InterstitialAdManager {
                 try {
 
                     facebookInterstitial?.setAdListener(
-                        DialogDismissAdListenerAlt(mdialog_AdLoad, eventName, finishActivity, context, newIntent)
+                        DialogDismissAdListenerAlt(loadingDialog, eventName, finishActivity, context, newIntent)
                     )
                 } catch (e: NullPointerException) {
 
-                    val eventBus = eventName == "empty"
-                    mdialog_AdLoad.dismiss()
-                    if (eventBus) {
+                    val noNavigation = eventName == "empty"
+                    loadingDialog.dismiss()
+                    if (noNavigation) {
                         if (finishActivity) context.finish()
                     } else {
                         context.startActivity(newIntent)
@@ -428,9 +428,9 @@ object InterstitialAdManager {
             else -> {
 
                 // Any unrecognised config shows no ad and only navigates.
-                val eventBus = eventName == "empty"
-                mdialog_AdLoad.dismiss()
-                if (eventBus) {
+                val noNavigation = eventName == "empty"
+                loadingDialog.dismiss()
+                if (noNavigation) {
                     if (finishActivity) context.finish()
                 } else {
                     context.startActivity(newIntent)

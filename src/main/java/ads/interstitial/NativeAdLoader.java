@@ -20,9 +20,9 @@ public final class NativeAdLoader {
     /**
      * Replaces the container's children with a centered, empty black TextView placeholder and
      * makes the container visible. It then creates the native ad and attaches a
-     * FacebookNativeListener holding the container, admob_ok, config and admob_id.
+     * FacebookNativeListener holding the container, admobFallback, config and adMobId.
      */
-    public static final void loadNativeAd(Context context, FrameLayout container, boolean admob_ok, String config, String admob_id, String fbId) {
+    public static final void loadNativeAd(Context context, FrameLayout container, boolean admobFallback, String config, String adMobId, String fbId) {
         // Placeholder failures are only printed, so the ad is still created.
         try {
             TextView holderView = new TextView(context);
@@ -42,7 +42,6 @@ public final class NativeAdLoader {
             error.printStackTrace();
         }
         NativeAd fbNative = new NativeAd(context, fbId);
-        MApplication.Companion companion = MApplication.Companion;
         BillingManager billingManager = MApplication.appComponent;
         boolean showAds = billingManager.shouldShowAds();
         // loadAd runs only when shouldShowAds() and countryRestricted are both true. Otherwise the
@@ -54,7 +53,7 @@ public final class NativeAdLoader {
                 fbNative.loadAd();
             }
         }
-        NativeAdListener adListener = new FacebookNativeListener(container, admob_ok, config, context, admob_id, fbNative);
+        NativeAdListener adListener = new FacebookNativeListener(container, admobFallback, config, context, adMobId, fbNative);
         fbNative.setAdListener(adListener);
     }
 }

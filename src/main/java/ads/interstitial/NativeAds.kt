@@ -106,9 +106,9 @@ internal class NativeAds {
             // view.
             adView.setNativeAd(nativeAd)
             // Video callbacks are attached only when hasVideoContent() on the controller returns true.
-            val vc: VideoController = nativeAd.videoController
-            if (vc.hasVideoContent()) {
-                vc.setVideoLifecycleCallbacks(NoOpAdCallback())
+            val videoController: VideoController = nativeAd.videoController
+            if (videoController.hasVideoContent()) {
+                videoController.setVideoLifecycleCallbacks(NoOpAdCallback())
             }
         }
 
@@ -127,7 +127,7 @@ internal class NativeAds {
             fbID: String
         ) {
 
-            val mInflater = LayoutInflater.from(context)
+            val inflater = LayoutInflater.from(context)
             // This clears the container and shows an empty, centred TextView until an ad arrives.
             // Any exception here is only printed, so loading still goes ahead.
             try {
@@ -135,12 +135,12 @@ internal class NativeAds {
                 textView.text = ""
                 textView.textSize = 20f
                 textView.setTextColor(ContextCompat.getColor(context, R.color.black))
-                val btnParams = FrameLayout.LayoutParams(
+                val params = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 )
-                btnParams.gravity = Gravity.CENTER
-                textView.layoutParams = btnParams
+                params.gravity = Gravity.CENTER
+                textView.layoutParams = params
                 container.removeAllViews()
                 container.visibility = View.VISIBLE
                 container.addView(textView)
@@ -167,7 +167,7 @@ internal class NativeAds {
                 try {
                     val adView: UnifiedNativeAdView
                     if (admobFallback) {
-                        adView = mInflater.inflate(
+                        adView = inflater.inflate(
                             R.layout.native_admob,
                             null
                         ) as UnifiedNativeAdView
@@ -175,7 +175,7 @@ internal class NativeAds {
 
                         container.removeAllViews()
                     } else {
-                        adView = mInflater.inflate(
+                        adView = inflater.inflate(
                             R.layout.native_admob,
                             null
                         ) as UnifiedNativeAdView
@@ -215,7 +215,7 @@ internal class NativeAds {
                     val adListener: AdListener = object : AdListener() {
 
                         /** Execute when ad fail (Called to notify that an error has occurred loading an ad unit) **/
-                        override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                        override fun onAdFailedToLoad(error: LoadAdError) {
 
                             container.visibility = View.GONE
 
@@ -243,7 +243,7 @@ internal class NativeAds {
                     adLoader = loaderBuilder.build()
 
 
-                    // A request is sent only when isShowAds() is true and countryRestricted is
+                    // A request is sent only when shouldShowAds() is true and countryRestricted is
                     // true. Otherwise the loader is built but not used, and the container is hidden.
                     if (MApplication.appComponent!!.shouldShowAds() && MApplication.countryRestricted!!) {
                         val loader = adLoader!!
@@ -262,7 +262,7 @@ internal class NativeAds {
                     val adListener = object : AdListener() {
 
                         /** Execute when ad fail (Called to notify that an error has occurred loading an ad unit) **/
-                        override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                        override fun onAdFailedToLoad(error: LoadAdError) {
                             container.visibility = View.GONE
                         }
                     }

@@ -3,7 +3,7 @@ package ads.interstitial;
 import com.google.android.gms.ads.VideoController;
 
 /**
- * Its only override, a(), has an empty body.
+ * Its only override, onVideoEnd(), has an empty body.
  */
 public final class NoOpAdCallback extends VideoController.VideoLifecycleCallbacks {
     @Override

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 
-class NativeAdPagerAdapter(context: Context?, private val imageList: List<UnifiedNativeAd>) : PagerAdapter() {
+class NativeAdPagerAdapter(context: Context?, private val nativeAds: List<UnifiedNativeAd>) : PagerAdapter() {
     /**
      * Throws at construction if the context is null.
      */
@@ -26,7 +26,7 @@ class NativeAdPagerAdapter(context: Context?, private val imageList: List<Unifie
     private val inflater: LayoutInflater? = this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
 
     override fun getCount(): Int {
-        return imageList.size
+        return nativeAds.size
     }
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
@@ -44,7 +44,7 @@ class NativeAdPagerAdapter(context: Context?, private val imageList: List<Unifie
         val loadingText: TextView = itemView.findViewById(R.id.message)
         loadingText.text = "Ad will be load here"
 
-        val nativeAdMob: UnifiedNativeAd = imageList[position]
+        val nativeAdMob: UnifiedNativeAd = nativeAds[position]
 
         adContainer.removeAllViews()
 
@@ -77,10 +77,10 @@ class NativeAdPagerAdapter(context: Context?, private val imageList: List<Unifie
         // are already set up.
         adView.setNativeAd(nativeAdMob)
 
-        val  background = nativeAdMob.videoController
+        val  videoController = nativeAdMob.videoController
         // Callbacks are only attached when the ad actually carries video.
-        if (background.hasVideoContent()){
-            background.setVideoLifecycleCallbacks(NoOpAdCallback())
+        if (videoController.hasVideoContent()){
+            videoController.setVideoLifecycleCallbacks(NoOpAdCallback())
         }
         adContainer.removeAllViews()
         adContainer.addView(adView)

@@ -3,7 +3,7 @@ package app.data.converter;
 import java.util.Date;
 
 /**
- * Turns a stored epoch-millisecond timestamp into a Date (called obfuscated as q.d.c.a.f).
+ * Turns a stored epoch-millisecond timestamp into a Date.
  */
 public final class DateConverter {
     private DateConverter() {
