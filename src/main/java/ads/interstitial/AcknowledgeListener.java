@@ -3,7 +3,6 @@ package ads.interstitial;
 import android.util.Log;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
-import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 
 public final class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
@@ -11,7 +10,6 @@ public final class AcknowledgeListener implements AcknowledgePurchaseResponseLis
 
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        BillingClient billingClient = BillingManager.billingClient;
         Log.d("test_inapp", " Acknowledged");
     }
 }

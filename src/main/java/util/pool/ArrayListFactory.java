@@ -5,7 +5,6 @@ import java.util.ArrayList;
 public class ArrayListFactory implements FactoryPools.Factory {
   @Override
   public Object create() {
-    ArrayList arrayList = new ArrayList<>();
-    return arrayList;
+    return new ArrayList<>();
   }
 }

@@ -45,7 +45,7 @@ public final class FactoryPools {
       Object object = this.pool.acquire();
       if (object == null) {
         object = this.factory.create();
-        if (Log.isLoggable("FactoryPools", 2)) {
+        if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
           StringBuilder stringBuilder = new StringBuilder();
           stringBuilder.append("Created new ");
           stringBuilder.append(object.getClass());
