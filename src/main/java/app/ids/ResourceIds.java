@@ -2,7 +2,7 @@ package app.ids;
 
 public final class ResourceIds {
     public static final int[] colorIds = new int[]{2130903468, 2130903563};
-    public static final int[] iconIds = new int[]{2130903130, 2130903356, 2130903387, 2130903500, 2130903963, 2130903985, 2130904059, 2130904305};
+    public static final int[] image_slider_attrs = new int[]{2130903130, 2130903356, 2130903387, 2130903500, 2130903963, 2130903985, 2130904059, 2130904305};
     // ProgressView's attributes, in its index order: 0 duration (ms), 1 steps. aapt v1 numbers attrs
     // 0x7f01..., so no resource of this build carries these ids and ProgressView keeps its defaults.
     public static final int[] progress_view_attrs = new int[]{2130903468, 2130903563};

@@ -46,9 +46,9 @@ public final class ImageSlider extends RelativeLayout {
         LayoutInflater.from(this.getContext()).inflate(R.layout.image_slider, this, true);
         this.viewPager = (ViewPager) this.findViewById(R.id.view_pager);
         this.dotsLayout = (LinearLayout) this.findViewById(R.id.pager_dots);
-        // Values are read by index into ResourceIds.iconIds: 0 is autoScroll, 2 is delay, 4 is
+        // Values are read by index into ResourceIds.image_slider_attrs: 0 is autoScroll, 2 is delay, 4 is
         // period, and 6 and 7 are the dot drawables.
-        TypedArray attributeValArr = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.iconIds, 0, 0);
+        TypedArray attributeValArr = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.image_slider_attrs, 0, 0);
         attributeValArr.getInt(1, 0);
         // period and delay are passed to Timer.schedule, so they are milliseconds, each defaulting
         // to 1000.
