@@ -27,11 +27,6 @@ public final class WidgetCleaner {
         deleted(context).edit().putBoolean(String.valueOf(appWidgetId), true).apply();
     }
 
-    /** The name the Kotlin providers call. */
-    public static void clearWidgetState(Context context, int appWidgetId) {
-        cleanWidget(context, appWidgetId);
-    }
-
     public static boolean isCleaned(Context context, int appWidgetId) {
         return deleted(context).getBoolean(String.valueOf(appWidgetId), false);
     }

@@ -119,7 +119,7 @@ class BoosterWidgetsHorizontal : AppWidgetProvider() {
      */
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         appWidgetIds.forEach { appWidgetId ->
-            WidgetCleaner.clearWidgetState(context, appWidgetId)
+            WidgetCleaner.cleanWidget(context, appWidgetId)
         }
     }
 

@@ -156,7 +156,7 @@ class MainWidgets : AppWidgetProvider() {
      */
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         appWidgetIds.forEach { appWidgetId ->
-            WidgetCleaner.clearWidgetState(context, appWidgetId)
+            WidgetCleaner.cleanWidget(context, appWidgetId)
         }
     }
 
