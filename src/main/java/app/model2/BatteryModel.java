@@ -49,16 +49,16 @@ public final class BatteryModel {
     public int hashCode() {
         String percentage = this.percentage;
         int appsHash = 0;
-        int hashCode = (percentage != null ? percentage.hashCode() : 0) * 31;
+        int withPercentage = (percentage != null ? percentage.hashCode() : 0) * 31;
         String health = this.health;
-        int hashCode2 = (hashCode + (health != null ? health.hashCode() : 0)) * 31;
+        int withHealth = (withPercentage + (health != null ? health.hashCode() : 0)) * 31;
         String voltage = this.voltage;
-        int hashCode3 = (hashCode2 + (voltage != null ? voltage.hashCode() : 0)) * 31;
+        int withVoltage = (withHealth + (voltage != null ? voltage.hashCode() : 0)) * 31;
         ArrayList<AppInfo> runningApps = this.runningApps;
         if (runningApps != null) {
             appsHash = runningApps.hashCode();
         }
-        return hashCode3 + appsHash;
+        return withVoltage + appsHash;
     }
 
     public String toString() {

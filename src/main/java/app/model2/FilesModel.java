@@ -44,15 +44,15 @@ public final class FilesModel implements Serializable {
     public int hashCode() {
         String name = this.name;
         int pathHash = 0;
-        int hashCode = (name != null ? name.hashCode() : 0) * 31;
+        int withName = (name != null ? name.hashCode() : 0) * 31;
         File file = this.file;
-        int hashCode2 = (hashCode + (file != null ? file.hashCode() : 0)) * 31;
+        int withFile = (withName + (file != null ? file.hashCode() : 0)) * 31;
         String path = this.path;
         if (path != null) {
             pathHash = path.hashCode();
         }
         // Long.hashCode folds the high and low halves together. A size of 5 contributes 5.
-        return ((hashCode2 + pathHash) * 31) + Long.hashCode(this.size);
+        return ((withFile + pathHash) * 31) + Long.hashCode(this.size);
     }
 
     public String toString() {

@@ -40,12 +40,12 @@ public final class MainModel {
     public int hashCode() {
         String title = this.title;
         int descHash = 0;
-        int hashCode = (title != null ? title.hashCode() : 0) * 31;
+        int withTitle = (title != null ? title.hashCode() : 0) * 31;
         String desc = this.desc;
         if (desc != null) {
             descHash = desc.hashCode();
         }
-        return ((((hashCode + descHash) * 31) + this.background) * 31) + this.color;
+        return ((((withTitle + descHash) * 31) + this.background) * 31) + this.color;
     }
 
     public String toString() {

@@ -47,16 +47,16 @@ public final class PurchaseModel {
     public int hashCode() {
         String period = this.period;
         int titleHash = 0;
-        int hashCode = (period != null ? period.hashCode() : 0) * 31;
+        int withPeriod = (period != null ? period.hashCode() : 0) * 31;
         String price = this.price;
-        int hashCode2 = (hashCode + (price != null ? price.hashCode() : 0)) * 31;
+        int withPrice = (withPeriod + (price != null ? price.hashCode() : 0)) * 31;
         String purchaseId = this.purchaseId;
-        int hashCode3 = (hashCode2 + (purchaseId != null ? purchaseId.hashCode() : 0)) * 31;
+        int withPurchaseId = (withPrice + (purchaseId != null ? purchaseId.hashCode() : 0)) * 31;
         String title = this.title;
         if (title != null) {
             titleHash = title.hashCode();
         }
-        return hashCode3 + titleHash;
+        return withPurchaseId + titleHash;
     }
 
     public String toString() {
