@@ -277,7 +277,7 @@ object InterstitialAdManager {
                     )
                 }
                 adMobInterstitial?.setAdListener(
-                    DismissAndStartTaskAlt(
+                    DismissAndStartListenerAlt(
                         eventName,
                         finishActivity,
                         loadingDialog,
@@ -327,7 +327,7 @@ object InterstitialAdManager {
                     // Attached only when Facebook was not picked. The Facebook listener after this
                     // block is attached on every "AF" call.
                     adMobInterstitial?.setAdListener(
-                        DismissAndStartTask(eventName, finishActivity, loadingDialog, context, newIntent)
+                        DismissAndStartListener(eventName, finishActivity, loadingDialog, context, newIntent)
                     )
                 }
                 facebookInterstitial?.setAdListener(
@@ -377,7 +377,7 @@ object InterstitialAdManager {
                 }
                 try {
                     adMobInterstitial?.setAdListener(
-                        DismissAndStartTaskSecondary(eventName, finishActivity, loadingDialog, context, newIntent)
+                        DismissAndStartListenerSecondary(eventName, finishActivity, loadingDialog, context, newIntent)
                     )
                 } catch (e: NullPointerException) {
 

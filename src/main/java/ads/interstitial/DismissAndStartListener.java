@@ -7,14 +7,14 @@ import android.content.Intent;
 /**
  * Holds everything onAdClosed() needs to close the dialog and optionally navigate.
  */
-public final class DismissAndStartTask extends com.google.android.gms.ads.AdListener {
+public final class DismissAndStartListener extends com.google.android.gms.ads.AdListener {
     public final String action;
     public final boolean finishActivity;
     public final Dialog dialog;
     public final Activity activity;
     public final Intent intent;
 
-    public DismissAndStartTask(String action, boolean finishActivity, Dialog dialog, Activity activity, Intent intent) {
+    public DismissAndStartListener(String action, boolean finishActivity, Dialog dialog, Activity activity, Intent intent) {
         this.action = action;
         this.finishActivity = finishActivity;
         this.dialog = dialog;

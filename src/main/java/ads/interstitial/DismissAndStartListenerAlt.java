@@ -5,10 +5,10 @@ import android.app.Dialog;
 import android.content.Intent;
 
 /**
- * Same dismissal and navigation rules as DismissAndStartTask, with its values captured at
+ * Same dismissal and navigation rules as DismissAndStartListener, with its values captured at
  * construction.
  */
-public final class DismissAndStartTaskAlt extends com.google.android.gms.ads.AdListener {
+public final class DismissAndStartListenerAlt extends com.google.android.gms.ads.AdListener {
 
     public final String action;
     public final boolean finishActivity;
@@ -16,7 +16,7 @@ public final class DismissAndStartTaskAlt extends com.google.android.gms.ads.AdL
     public final Activity activity;
     public final Intent intent;
 
-    public DismissAndStartTaskAlt(String action, boolean finishActivity, Dialog dialog, Activity activity, Intent intent) {
+    public DismissAndStartListenerAlt(String action, boolean finishActivity, Dialog dialog, Activity activity, Intent intent) {
         super();
         this.action = action;
         this.finishActivity = finishActivity;
