@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.battery.FileHasher;
-import app.model2.AppConfig;
+import app.model2.DuplicatesModel;
 import app.model2.FilesModel;
 
 /**
@@ -254,9 +254,9 @@ public final class FileScanJob extends SuspendLambda implements Function2<Object
                 ArrayList<FilesModel> videoList = filesArrayList2;
                 Long totalImageSize = imageSize;
                 Long totalVideoSize = videoSize;
-                AppConfig configModel = new AppConfig(localFiles, videoList, totalImageSize, totalVideoSize);
+                DuplicatesModel configModel = new DuplicatesModel(localFiles, videoList, totalImageSize, totalVideoSize);
 
-                MutableLiveData<AppConfig> liveData = viewModel.getStateLiveData();
+                MutableLiveData<DuplicatesModel> liveData = viewModel.getStateLiveData();
                 // Throws if the view model has no state LiveData yet.
                 Intrinsics.checkNotNull(liveData);
                 // postValue may be called from any thread; if several posts land before the main

@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.model2.AppConfig
+import app.model2.DuplicatesModel
 import app.model2.FilesModel
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -32,8 +32,8 @@ class FilesViewModel2 : ViewModel() {
     var documentsLiveData: MutableLiveData<ArrayList<FilesModel>>? = null
         private set
 
-    val stateLiveData: MutableLiveData<AppConfig> by lazy {
-        MutableLiveData<AppConfig>()
+    val stateLiveData: MutableLiveData<DuplicatesModel> by lazy {
+        MutableLiveData<DuplicatesModel>()
     }
 
     /**
@@ -63,11 +63,11 @@ class FilesViewModel2 : ViewModel() {
     /** After the delete chain deleted a duplicate video (from a background thread). */
     fun onDuplicateVideoDeleted() {
         val state = stateLiveData.value ?: return
-        stateLiveData.postValue(AppConfig(state.photos, ArrayList(), state.photosSize, 0L))
+        stateLiveData.postValue(DuplicatesModel(state.photos, ArrayList(), state.photosSize, 0L))
     }
 
     /** The duplicate scan's state, under the name the delete chain reads. */
-    val duplicatesLiveData: MutableLiveData<AppConfig>?
+    val duplicatesLiveData: MutableLiveData<DuplicatesModel>?
         get() = stateLiveData
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PhoneActivity;
 
-import app.model2.AppConfig;
+import app.model2.DuplicatesModel;
 import app.model2.FilesModel;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class MediaSizeObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object obj) {
-        AppConfig appConfig = (AppConfig) obj;
+        DuplicatesModel appConfig = (DuplicatesModel) obj;
         if (appConfig != null) {
             MainActivity instance = MainActivity.instance;
             MainActivity.filesState = appConfig;

@@ -38,7 +38,7 @@ import app.battery.PrefsStore;
 import app.binding.DrawerBinding;
 import app.binding.MainContentBinding;
 import app.junk.viewholder.MenuAdapter;
-import app.model2.AppConfig;
+import app.model2.DuplicatesModel;
 import app.model2.FilesModel;
 import app.model2.MainModel;
 import app.model2.UsageListModel;
@@ -69,7 +69,7 @@ import unnamed.MainExitListener;
 public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuListener {
     public static MainActivity instance;
     /** The duplicate photos and videos of the last scan, handed to the phone cleaner. */
-    public static AppConfig filesState;
+    public static DuplicatesModel filesState;
     /** The apps a tool's scan found, handed to its list screen. */
     public static UsageListModel sharedState;
 
@@ -357,7 +357,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
     }
 
     /** Phone cleaner: the duplicate photos and videos, kept for the phone cleaner as filesState. */
-    public static final class ResultObserver implements Observer<AppConfig> {
+    public static final class ResultObserver implements Observer<DuplicatesModel> {
         public final MainActivity this$0;
 
         public ResultObserver(MainActivity activity) {
@@ -365,7 +365,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
         }
 
         @Override
-        public void onChanged(AppConfig config) {
+        public void onChanged(DuplicatesModel config) {
             filesState = config;
             this$0.duplicateList = config.photos;
             this$0.otherList = config.videos;

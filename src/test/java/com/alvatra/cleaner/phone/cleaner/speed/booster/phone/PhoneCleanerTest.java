@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.battery.FileHasher;
 import app.battery.TaskResult;
-import app.model2.AppConfig;
+import app.model2.DuplicatesModel;
 import app.model2.FilesModel;
 import app.ui.listeners.DeleteFilesCoroutine;
 import app.viewmodel.FilesViewModel2;
@@ -185,7 +185,7 @@ public class PhoneCleanerTest {
         ArrayList<FilesModel> screenshots = home.getScreenshotsList(AppFlow.app()).getValue();
         home.loadFiles(AppFlow.app());
         await(() -> home.getStateLiveData().getValue() != null);
-        AppConfig duplicates = home.getStateLiveData().getValue();
+        DuplicatesModel duplicates = home.getStateLiveData().getValue();
         MainActivity.filesState = duplicates;
         Intent intent = new Intent().setClassName(AppFlow.app(), PhoneActivity.class.getName());
         intent.setFlags(65536);

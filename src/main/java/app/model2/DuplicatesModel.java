@@ -6,14 +6,14 @@ import java.util.ArrayList;
 /**
  * The duplicate photos and videos found by a scan, with their total sizes in bytes.
  */
-public final class AppConfig implements Serializable {
+public final class DuplicatesModel implements Serializable {
     public ArrayList<FilesModel> photos;
     public ArrayList<FilesModel> videos;
     public Long photosSize;
     public Long videosSize;
     public ArrayList<FilesModel> items;
 
-    public AppConfig(ArrayList<FilesModel> photos, ArrayList<FilesModel> videos, Long photosSize, Long videosSize) {
+    public DuplicatesModel(ArrayList<FilesModel> photos, ArrayList<FilesModel> videos, Long photosSize, Long videosSize) {
         this.photos = photos;
         this.videos = videos;
         this.photosSize = photosSize;
