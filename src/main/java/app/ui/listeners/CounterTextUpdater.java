@@ -8,9 +8,9 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
  * Writes each animated value to counterText, but only while currentMode is 1.
  */
 public final class CounterTextUpdater implements ValueAnimator.AnimatorUpdateListener {
-    public final MainActivity.ValueAnimation owner;
+    public final MainActivity.AudioCountObserver owner;
 
-    public CounterTextUpdater(MainActivity.ValueAnimation owner) {
+    public CounterTextUpdater(MainActivity.AudioCountObserver owner) {
         this.owner = owner;
     }
 

@@ -5,17 +5,17 @@ import android.animation.ValueAnimator;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 
 public final class CounterUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final MainActivity.ResultObserver owner;
+    public final MainActivity.DuplicateCountObserver owner;
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        if (this.owner.this$0.currentMode == 1) {
-            this.owner.this$0.getBinding().content.coolerSection.totalCountText.setText(String.valueOf(valueAnimator.getAnimatedValue()));
-            this.owner.this$0.getBinding().content.coolerSection.itemCountText.setText(String.valueOf(valueAnimator.getAnimatedValue()));
+        if (this.owner.activity.currentMode == 1) {
+            this.owner.activity.getBinding().content.coolerSection.totalCountText.setText(String.valueOf(valueAnimator.getAnimatedValue()));
+            this.owner.activity.getBinding().content.coolerSection.itemCountText.setText(String.valueOf(valueAnimator.getAnimatedValue()));
         }
     }
 
-    public CounterUpdateListener(MainActivity.ResultObserver resultObserver) {
-        this.owner = resultObserver;
+    public CounterUpdateListener(MainActivity.DuplicateCountObserver duplicateCountObserver) {
+        this.owner = duplicateCountObserver;
     }
 }

@@ -30,8 +30,8 @@ public final class ImageListObserver<T> implements Observer {
         if (arrayList.size() <= 0) {
             return;
         }
-        this.holder.this$0.getBinding().nativeSlider.setImageList(arrayList);
-        RelativeLayout nativeSlider = this.holder.this$0.getBinding().nativeSlider;
+        this.holder.activity.getBinding().nativeSlider.setImageList(arrayList);
+        RelativeLayout nativeSlider = this.holder.activity.getBinding().nativeSlider;
         nativeSlider.setVisibility(0);
     }
 }

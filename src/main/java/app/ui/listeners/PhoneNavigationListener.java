@@ -42,8 +42,8 @@ public final class PhoneNavigationListener implements Animator.AnimatorListener 
             intent.putExtra("audio_files_list", activity.audioList);
             intent.putExtra("screenshot_files_list", activity.screenshotList);
             intent.putExtra("document_files_list", activity.documentList);
-            intent.putExtra("dublicate_photos_files_list", activity.duplicateList);
-            intent.putExtra("dublicate_videos_files_list", activity.otherList);
+            intent.putExtra("dublicate_photos_files_list", activity.duplicatePhotoList);
+            intent.putExtra("dublicate_videos_files_list", activity.duplicateVideoList);
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,9 +8,9 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
  * Copies each animated value, as text, into both score views.
  */
 public final class ScoreTextUpdater implements ValueAnimator.AnimatorUpdateListener {
-    public final MainActivity.ScoreAnimation owner;
+    public final MainActivity.DocumentCountObserver owner;
 
-    public ScoreTextUpdater(MainActivity.ScoreAnimation owner) {
+    public ScoreTextUpdater(MainActivity.DocumentCountObserver owner) {
         this.owner = owner;
     }
 

@@ -8,9 +8,9 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
  * Copies each animated value, as text, into both total views.
  */
 public final class TotalTextUpdater implements ValueAnimator.AnimatorUpdateListener {
-    public final MainActivity.TotalAnimation owner;
+    public final MainActivity.ScreenshotCountObserver owner;
 
-    public TotalTextUpdater(MainActivity.TotalAnimation owner) {
+    public TotalTextUpdater(MainActivity.ScreenshotCountObserver owner) {
         this.owner = owner;
     }
 

@@ -84,8 +84,8 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
     public ArrayList<FilesModel> audioList = new ArrayList<>();
     public ArrayList<FilesModel> screenshotList = new ArrayList<>();
     public ArrayList<FilesModel> documentList = new ArrayList<>();
-    public ArrayList<FilesModel> duplicateList = new ArrayList<>();
-    public ArrayList<FilesModel> otherList = new ArrayList<>();
+    public ArrayList<FilesModel> duplicatePhotoList = new ArrayList<>();
+    public ArrayList<FilesModel> duplicateVideoList = new ArrayList<>();
     /** Scans started and not yet shown; each card's delayed task plays its end animation once. */
     public int batteryScanCount;
     public int coolerScanCount;
@@ -218,16 +218,16 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
                 if (filesViewModel == null) {
                     // The phone cleaner's groups, scanned once; each observer counts its group up.
                     filesViewModel = new ViewModelProvider(this).get(FilesViewModel2.class);
-                    filesViewModel.getAudiosItemList(this).observe(this, new ValueAnimation(this));
-                    filesViewModel.getDocumentsList(Environment.getExternalStorageDirectory()).observe(this, new ScoreAnimation(this));
-                    filesViewModel.getScreenshotsList(this).observe(this, new TotalAnimation(this));
-                    filesViewModel.getStateLiveData().observe(this, new ResultObserver(this));
+                    filesViewModel.getAudiosItemList(this).observe(this, new AudioCountObserver(this));
+                    filesViewModel.getDocumentsList(Environment.getExternalStorageDirectory()).observe(this, new DocumentCountObserver(this));
+                    filesViewModel.getScreenshotsList(this).observe(this, new ScreenshotCountObserver(this));
+                    filesViewModel.getStateLiveData().observe(this, new DuplicateCountObserver(this));
                     filesViewModel.loadFiles(this);
                 }
                 show.tvAudios.setText(String.valueOf(audioList.size()));
                 show.tvDocuments.setText(String.valueOf(documentList.size()));
                 show.tvScreen.setText(String.valueOf(screenshotList.size()));
-                show.tvDublicateFilescount.setText(String.valueOf(duplicateList.size() + otherList.size()));
+                show.tvDublicateFilescount.setText(String.valueOf(duplicatePhotoList.size() + duplicateVideoList.size()));
                 for (View v : new View[]{show.tvAudios, show.tvDocuments, show.tvScreen, show.tvDublicateFilescount}) {
                     v.setVisibility(View.VISIBLE);
                 }
@@ -312,10 +312,10 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
     }
 
     /** Phone cleaner: the audios found, counted up on the dashboard. */
-    public static final class ValueAnimation implements Observer<ArrayList<FilesModel>> {
+    public static final class AudioCountObserver implements Observer<ArrayList<FilesModel>> {
         public final MainActivity activity;
 
-        public ValueAnimation(MainActivity activity) {
+        public AudioCountObserver(MainActivity activity) {
             this.activity = activity;
         }
 
@@ -327,10 +327,10 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
     }
 
     /** Phone cleaner: the documents found. */
-    public static final class ScoreAnimation implements Observer<ArrayList<FilesModel>> {
+    public static final class DocumentCountObserver implements Observer<ArrayList<FilesModel>> {
         public final MainActivity activity;
 
-        public ScoreAnimation(MainActivity activity) {
+        public DocumentCountObserver(MainActivity activity) {
             this.activity = activity;
         }
 
@@ -342,10 +342,10 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
     }
 
     /** Phone cleaner: the screenshots found. */
-    public static final class TotalAnimation implements Observer<ArrayList<FilesModel>> {
+    public static final class ScreenshotCountObserver implements Observer<ArrayList<FilesModel>> {
         public final MainActivity activity;
 
-        public TotalAnimation(MainActivity activity) {
+        public ScreenshotCountObserver(MainActivity activity) {
             this.activity = activity;
         }
 
@@ -357,18 +357,18 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
     }
 
     /** Phone cleaner: the duplicate photos and videos, kept for the phone cleaner as filesState. */
-    public static final class ResultObserver implements Observer<AppConfig> {
-        public final MainActivity this$0;
+    public static final class DuplicateCountObserver implements Observer<AppConfig> {
+        public final MainActivity activity;
 
-        public ResultObserver(MainActivity activity) {
-            this.this$0 = activity;
+        public DuplicateCountObserver(MainActivity activity) {
+            this.activity = activity;
         }
 
         @Override
         public void onChanged(AppConfig config) {
             filesState = config;
-            this$0.duplicateList = config.photos;
-            this$0.otherList = config.videos;
+            activity.duplicatePhotoList = config.photos;
+            activity.duplicateVideoList = config.videos;
             countUp(config.photos.size() + config.videos.size(), new CounterUpdateListener(this));
         }
     }

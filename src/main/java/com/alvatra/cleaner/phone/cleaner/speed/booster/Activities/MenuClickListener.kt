@@ -68,8 +68,7 @@ class MenuClickListener(
             }
 
             4 -> {
-                // Toggles the menu drawer: c(...) is called when n(...) reports true, otherwise
-                // r(...). menuLayout must be non-null, or the !! throws.
+                // Toggles the menu drawer: closes it when it is open, otherwise opens it.
                 if ((host as MainActivity).binding.drawerSecondary.isDrawerOpen(host.binding.navigationView.menuLayout)) {
                     host.binding.drawerSecondary.closeDrawer(host.binding.navigationView.menuLayout, true)
                 } else {
@@ -101,7 +100,7 @@ class MenuClickListener(
                                 // When all five file lists are empty, navigation goes through
                                 // CompletionLauncher instead of PhoneNavigationListener. The
                                 // animation and hidden counters are the same in both branches.
-                                if (activity.audioList.isEmpty() && activity.screenshotList.isEmpty() && activity.documentList.isEmpty() && activity.duplicateList.isEmpty() && activity.otherList.isEmpty()) {
+                                if (activity.audioList.isEmpty() && activity.screenshotList.isEmpty() && activity.documentList.isEmpty() && activity.duplicatePhotoList.isEmpty() && activity.duplicateVideoList.isEmpty()) {
                                     activity.binding.layoutMain.layoutShow.coolerAnimation.apply {
                                         setAnimation(R.raw.cleaner_iteration)
                                         loop(false)

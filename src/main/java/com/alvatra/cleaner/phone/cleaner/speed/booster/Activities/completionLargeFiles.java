@@ -93,16 +93,16 @@ public final class completionLargeFiles extends AppCompatActivity {
      * more than one ad configured).
      */
     public static final class ImageListLoader implements Observer<ArrayList<CacheItem>> {
-        public final completionLargeFiles this$0;
+        public final completionLargeFiles activity;
 
         public ImageListLoader(completionLargeFiles activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onChanged(ArrayList<CacheItem> files) {
-            this$0.largeFiles = files;
-            new ProgressSetupCoroutine(this$0).invoke(this$0.scope);
+            activity.largeFiles = files;
+            new ProgressSetupCoroutine(activity).invoke(activity.scope);
             boolean adsDue = MApplication.appComponent != null && MApplication.appComponent.shouldShowAds()
                     && Boolean.TRUE.equals(MApplication.countryRestricted) && !"NO".equals(AdConfig.appOpenEnabled);
             int count;
@@ -112,7 +112,7 @@ public final class completionLargeFiles extends AppCompatActivity {
                 count = 0;
             }
             if (adsDue && count > 1) {
-                this$0.loadNativeAds(this$0, count).observe(this$0, new ImageListObserver<>(this, count));
+                activity.loadNativeAds(activity, count).observe(activity, new ImageListObserver<>(this, count));
             }
         }
     }
