@@ -34,7 +34,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flow
-import com.daimajia.androidanimations.library.Techniques as a
+import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -128,37 +128,37 @@ class PhoneActivity : AppCompatActivity(), View.OnClickListener {
                 binding.constDublicateVideos.visibility = View.VISIBLE
             }
         }, 300)
-        h.O(
+        Animations.play(
             binding.constScreenShoots,
-            a.BounceInLeft,
+            Techniques.BounceInLeft,
             700,
             0,
             true
         )
-        h.O(
+        Animations.play(
             binding.constDublicatePhotos,
-            a.BounceInLeft,
+            Techniques.BounceInLeft,
             900,
             0,
             true
         )
-        h.O(
+        Animations.play(
             binding.constDublicateVideos,
-            a.BounceInLeft,
+            Techniques.BounceInLeft,
             1100,
             0,
             true
         )
-        h.O(
+        Animations.play(
             binding.constDocument,
-            a.BounceInLeft,
+            Techniques.BounceInLeft,
             1200,
             0,
             true
         )
-        h.O(
+        Animations.play(
             binding.constAudio,
-            a.BounceInLeft,
+            Techniques.BounceInLeft,
             1200,
             0,
             true
@@ -190,19 +190,19 @@ class PhoneActivity : AppCompatActivity(), View.OnClickListener {
         // "3 Photos 1.5 MB".
         if (MainActivity.filesState != null) {
             val duplicatePhotos = MainActivity.filesState!!.photos!!.size
-            val i = MainActivity.filesState!!.photosSize!!
+            val photosSize = MainActivity.filesState!!.photosSize!!
             binding.tvDublicatePhotos.setText(
                 duplicatePhotos.toString() + " Photos " + Formatter.formatShortFileSize(
                     this,
-                    i
+                    photosSize
                 )
             )
             val videos = MainActivity.filesState!!.videos!!.size
-            val j = MainActivity.filesState!!.videosSize!!
+            val videosSize = MainActivity.filesState!!.videosSize!!
             binding.tvDublicateVideos.setText(
                 videos.toString() + " Videos " + Formatter.formatShortFileSize(
                     this,
-                    j
+                    videosSize
                 )
             )
         } else {
@@ -238,20 +238,20 @@ class PhoneActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     var cleanedCount = 0
-    fun deleteFiles(connFilesModels: ArrayList<FilesModel>, i: Int) {
+    fun deleteFiles(files: ArrayList<FilesModel>, task: Int) {
         val date: Date = Date()
         val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy")
-        val currantDate = simpleDateFormat.format(date)
+        val currentDate = simpleDateFormat.format(date)
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "text")
-        bundle.putString("date", currantDate)
+        bundle.putString("date", currentDate)
         bundle.putString("msg", "phone is cleaned")
         // One phone_cleaned event is logged per call, so a full run logs one per category step,
         // dated day-month-year with dashes.
         firebaseAnalytics.logEvent("phone_cleaned", bundle)
         // Deletion and the flow collection run on the default dispatcher, off the main thread.
         CoroutineScope(Dispatchers.Default).launch {
-            flow(DeleteFilesCoroutine(this@PhoneActivity, i, connFilesModels))
+            flow(DeleteFilesCoroutine(this@PhoneActivity, task, files))
                 .collect { result ->
                     withContext(Dispatchers.Main) { // UI updates run on the main thread
                         when (result) {
@@ -329,10 +329,10 @@ class PhoneActivity : AppCompatActivity(), View.OnClickListener {
         const val DEFAULT_POSITION = 0
     }
 
-    /** The code's animation helper: plays an AndroidViewAnimations technique on a view. The flag,
+    /** The screen's animation helper: plays an AndroidViewAnimations technique on a view. The flag,
      *  true at every caller, is not used. */
-    private object h {
-        fun O(view: View, technique: a, duration: Long, delay: Long, flag: Boolean) =
+    private object Animations {
+        fun play(view: View, technique: Techniques, duration: Long, delay: Long, flag: Boolean) =
             YoYo.with(technique).duration(duration).delay(delay).playOn(view)
     }
 
