@@ -86,7 +86,7 @@ public final class LargeFiles extends AppCompatActivity {
     public ArrayList<CacheItem> audiosList = new ArrayList<>();
     public ArrayList<CacheItem> documentsList = new ArrayList<>();
     /**
-     * Passed, together with a new ProgressUpdateJob, to r.c.z.a.Q each time a file list arrives.
+     * Passed to a new ProgressUpdateJob each time a file list arrives.
      */
     public final CoroutineScope scope;
     /**
@@ -117,22 +117,22 @@ public final class LargeFiles extends AppCompatActivity {
     }
 
     /**
-     * Builds an ad loader, requests i ads and returns nativeAdsLiveData, which the listener fills
-     * with the collected list once at least i ads have arrived and loading is over. If fewer
+     * Builds an ad loader, requests count ads and returns nativeAdsLiveData, which the listener fills
+     * with the collected list once at least count ads have arrived and loading is over. If fewer
      * arrive, or ads are not to be shown, this call publishes nothing. The same nativeAdsLiveData
      * object is returned every time.
      */
-    public final MutableLiveData<ArrayList<UnifiedNativeAd>> loadNativeAds(Context context, final int i) {
+    public final MutableLiveData<ArrayList<UnifiedNativeAd>> loadNativeAds(Context context, final int count) {
         Intrinsics.checkNotNullParameter(context, "context");
         Log.e("NAtiveAddLOadwed", "Enter");
         // Restart the count for this request; ads left over from an earlier call would otherwise
-        // count toward i.
+        // count toward it.
         if (this.nativeAdsList.size() > 0) {
             this.nativeAdsList.clear();
         }
-        String str = AdConfig.nativeAdUnitIdBackup;
+        String adUnitId = AdConfig.nativeAdUnitIdBackup;
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
-            @Override // q.h.b.b.a.x.k_2.a
+            @Override
             public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                 // Runs once per loaded ad. adLoader is assigned before the load request is sent
                 // below, so it is already set when ads arrive.
@@ -140,7 +140,7 @@ public final class LargeFiles extends AppCompatActivity {
                 AdLoader currentLoader = LargeFiles.this.adLoader;
                 Intrinsics.checkNotNull(currentLoader);
                 // Publish only once loading has finished and enough ads arrived.
-                if (currentLoader.isLoading() || LargeFiles.this.nativeAdsList.size() < i) {
+                if (currentLoader.isLoading() || LargeFiles.this.nativeAdsList.size() < count) {
                     return;
                 }
                 Log.e("NAtiveAddLOadwed", "loaded");
@@ -148,7 +148,7 @@ public final class LargeFiles extends AppCompatActivity {
                 largeFiles.nativeAdsLiveData.setValue(largeFiles.nativeAdsList);
             }
         };
-        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, str);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, adUnitId);
         adLoaderBuilder.forUnifiedNativeAd(listener);
         AdFailureListener adFailureListener = new AdFailureListener();
         adLoaderBuilder.withAdListener(adFailureListener);
@@ -169,8 +169,8 @@ public final class LargeFiles extends AppCompatActivity {
             AdLoader loader2 = this.adLoader;
             Intrinsics.checkNotNull(loader2);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
-            // i is both the number of ads requested and the threshold the listener waits for.
-            loader2.loadAds(adRequest, i);
+            // count is both the number of ads requested and the threshold the listener waits for.
+            loader2.loadAds(adRequest, count);
         }
         Log.e("NAtiveAddLOadwed", this.nativeAdsLiveData.toString());
         return this.nativeAdsLiveData;
@@ -370,7 +370,7 @@ public final class LargeFiles extends AppCompatActivity {
         Button button3 = binding4.btnVideosViewAll;
         Intrinsics.checkNotNullExpressionValue(button3, "binding.btnVideosViewAll");
         button3.setClickable(false);
-        // Looks up LargeFilesViewModel in the store returned by p(), under a key built from the
+        // Looks up LargeFilesViewModel in this activity's ViewModelStore, under a key built from the
         // class name, and reuses it if one is already there.
         String canonicalName = LargeFilesViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no key can be built for them.
@@ -483,35 +483,34 @@ public final class LargeFiles extends AppCompatActivity {
             LiveData<ArrayList<CacheItem>> largeFiles = largeFilesViewModel.getLargeFiles(this, externalStorageDirectory);
             Intrinsics.checkNotNull(largeFiles);
             largeFiles.observe(this, new LargeFilesSliderListener(this) {
-                @Override // p.s.e0
-                public void onChanged(ArrayList<CacheItem> arrayList) {
-                    ArrayList<CacheItem> arrayList2 = arrayList;
+                @Override
+                public void onChanged(ArrayList<CacheItem> files) {
                     LargeFiles largeFiles2 = LargeFiles.this;
-                    Intrinsics.checkNotNullExpressionValue(arrayList2, "it");
-                    largeFiles2.largeFilesList = arrayList2;
+                    Intrinsics.checkNotNullExpressionValue(files, "it");
+                    largeFiles2.largeFilesList = files;
                     ConstraintLayout constraintLayout = LargeFiles.this.getBinding().progressDialog;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.progressDialog");
                     constraintLayout.setVisibility(8);
                     BillingManager billingManager = MApplication.appComponent;
                     Intrinsics.checkNotNull(billingManager);
                     if (billingManager.shouldShowAds()) {
-                        Boolean bool = MApplication.countryRestricted;
-                        Intrinsics.checkNotNull(bool);
+                        Boolean countryRestricted = MApplication.countryRestricted;
+                        Intrinsics.checkNotNull(countryRestricted);
                         // Ads appear only if ads are enabled, countryRestricted is true and the
                         // config is not "NO"; otherwise the slider is hidden.
-                        if (bool.booleanValue() && !Intrinsics.areEqual(AdConfig.interstitialEnabled, "NO")) {
+                        if (countryRestricted.booleanValue() && !Intrinsics.areEqual(AdConfig.interstitialEnabled, "NO")) {
                             try {
-                                String str = AdConfig.interstitialCapPerHour;
-                                Intrinsics.checkNotNullExpressionValue(str, "AdConfig.interstitialCapPerHour");
+                                String totalAds = AdConfig.interstitialCapPerHour;
+                                Intrinsics.checkNotNullExpressionValue(totalAds, "AdConfig.interstitialCapPerHour");
                                 // A non-numeric value throws NumberFormatException, which is
                                 // caught below; the ad views are then left unchanged.
-                                int parseInt = Integer.parseInt(str);
+                                int adCount = Integer.parseInt(totalAds);
                                 // More than one ad uses the slider fed by loadNativeAds. A count
                                 // of one, zero or less falls back to a single ad in
                                 // nativeContainer.
-                                if (parseInt > 1) {
+                                if (adCount > 1) {
                                     LargeFiles largeFiles3 = LargeFiles.this;
-                                    largeFiles3.loadNativeAds(largeFiles3, parseInt).observe(LargeFiles.this, new ImageListObserver2<>(this, parseInt));
+                                    largeFiles3.loadNativeAds(largeFiles3, adCount).observe(LargeFiles.this, new ImageListObserver2<>(this, adCount));
                                     FrameLayout frameLayout = LargeFiles.this.getBinding().nativeContainer;
                                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeContainer");
                                     frameLayout.setVisibility(8);
@@ -527,13 +526,13 @@ public final class LargeFiles extends AppCompatActivity {
                                     FrameLayout frameLayout3 = largeFiles4.getBinding().nativeContainer;
                                     Intrinsics.checkNotNull(frameLayout3);
                                     Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.nativeContainer!!");
-                                    String str2 = AdConfig.interstitialEnabled;
-                                    Intrinsics.checkNotNullExpressionValue(str2, "AdConfig.interstitialEnabled");
-                                    String str3 = AdConfig.appOpenAdUnitIdBackup;
-                                    Intrinsics.checkNotNullExpressionValue(str3, "AdConfig.appOpenAdUnitIdBackup");
-                                    String str4 = AdConfig.imageFormatSplash;
-                                    Intrinsics.checkNotNullExpressionValue(str4, "AdConfig.imageFormatSplash");
-                                    nativeAdLoader.loadNativeAd(largeFiles4, frameLayout3, true, false, str2, str3, str4);
+                                    String nativeConfig = AdConfig.interstitialEnabled;
+                                    Intrinsics.checkNotNullExpressionValue(nativeConfig, "AdConfig.interstitialEnabled");
+                                    String nativeAdUnitId = AdConfig.appOpenAdUnitIdBackup;
+                                    Intrinsics.checkNotNullExpressionValue(nativeAdUnitId, "AdConfig.appOpenAdUnitIdBackup");
+                                    String facebookPlacementId = AdConfig.imageFormatSplash;
+                                    Intrinsics.checkNotNullExpressionValue(facebookPlacementId, "AdConfig.imageFormatSplash");
+                                    nativeAdLoader.loadNativeAd(largeFiles4, frameLayout3, true, false, nativeConfig, nativeAdUnitId, facebookPlacementId);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -566,17 +565,17 @@ public final class LargeFiles extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.checkNotNullParameter(strArr, "permissions");
-        Intrinsics.checkNotNullParameter(iArr, "grantResults");
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i != this.storagePermissionCode) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != this.storagePermissionCode) {
             return;
         }
         // An empty result array means the prompt was cancelled. Only the first entry, the write
         // permission, decides the outcome. A denial only shows a toast and is not asked again
         // here.
-        if (!(iArr.length == 0) && iArr[0] == 0) {
+        if (!(grantResults.length == 0) && grantResults[0] == 0) {
             loadFiles();
             return;
         }
