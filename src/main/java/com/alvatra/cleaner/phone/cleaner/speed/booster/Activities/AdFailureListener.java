@@ -12,8 +12,8 @@ public final class AdFailureListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e("NAtiveAddLOadwed", " notloaded ");
-        Log.d("MainActivity", "The previous native ad failed to load. Attempting to " + i);
+        Log.d("MainActivity", "The previous native ad failed to load. Attempting to " + errorCode);
     }
 }

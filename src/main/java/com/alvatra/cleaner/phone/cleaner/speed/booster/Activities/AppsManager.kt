@@ -182,9 +182,9 @@ class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
      */
     class InstallTimeComaparator : Comparator<AppInfo> {
         override fun compare(o1: AppInfo?, o2: AppInfo?): Int {
-            val f1 = o1!!.firstInstallTime!!.toString()
-            val f2 = o2!!.firstInstallTime!!.toString()
-            return f1.compareTo(f2)
+            val time1 = o1!!.firstInstallTime!!.toString()
+            val time2 = o2!!.firstInstallTime!!.toString()
+            return time1.compareTo(time2)
         }
     }
 
@@ -193,9 +193,9 @@ class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
      */
     class InstallTimeDecComaparator : Comparator<AppInfo> {
         override fun compare(o1: AppInfo?, o2: AppInfo?): Int {
-            val f1 = o1!!.firstInstallTime!!.toString()
-            val f2 = o2!!.firstInstallTime!!.toString()
-            return f2.compareTo(f1)
+            val time1 = o1!!.firstInstallTime!!.toString()
+            val time2 = o2!!.firstInstallTime!!.toString()
+            return time2.compareTo(time1)
         }
     }
 
@@ -205,12 +205,12 @@ class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
      */
     class SizeDescComparator : Comparator<AppInfo> {
         override fun compare(o1: AppInfo?, o2: AppInfo?): Int {
-            val f1 = o1!!.size!!
-            val f2 = o2!!.size!!
-            return if (f2 < f1) {
+            val size1 = o1!!.size!!
+            val size2 = o2!!.size!!
+            return if (size2 < size1) {
                 -1
             } else {
-                if (f2 == f1) 0 else 1
+                if (size2 == size1) 0 else 1
             }
         }
     }
@@ -220,12 +220,12 @@ class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
      */
     class SizeAscComparator : Comparator<AppInfo> {
         override fun compare(o1: AppInfo?, o2: AppInfo?): Int {
-            val f1 = o1!!.size!!
-            val f2 = o2!!.size!!
-            return if (f1 < f2) {
+            val size1 = o1!!.size!!
+            val size2 = o2!!.size!!
+            return if (size1 < size2) {
                 -1
             } else {
-                if (f1 == f2) 0 else 1
+                if (size1 == size2) 0 else 1
             }
         }
     }
@@ -235,17 +235,17 @@ class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
      */
     class NameDecComparator : Comparator<AppInfo> {
         override fun compare(o1: AppInfo?, o2: AppInfo?): Int {
-            val f1 = o2!!.appName!!.lowercase(Locale.getDefault())
-            val f2 = o1!!.appName!!.lowercase(Locale.getDefault())
-            return f1.compareTo(f2)
+            val name1 = o2!!.appName!!.lowercase(Locale.getDefault())
+            val name2 = o1!!.appName!!.lowercase(Locale.getDefault())
+            return name1.compareTo(name2)
         }
     }
 
     class NameAscComparator : Comparator<AppInfo> {
         override fun compare(o1: AppInfo?, o2: AppInfo?): Int {
-            val f1 = o1!!.appName!!.lowercase(Locale.getDefault())
-            val f2 = o2!!.appName!!.lowercase(Locale.getDefault())
-            return f1.compareTo(f2)
+            val name1 = o1!!.appName!!.lowercase(Locale.getDefault())
+            val name2 = o2!!.appName!!.lowercase(Locale.getDefault())
+            return name1.compareTo(name2)
         }
     }
 
@@ -255,9 +255,9 @@ class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
      */
     class DefaultNameComparator : Comparator<AppInfo> {
         override fun compare(o1: AppInfo?, o2: AppInfo?): Int {
-            val f1 = o1!!.appName!!.lowercase(Locale.getDefault())
-            val f2 = o2!!.appName!!.lowercase(Locale.getDefault())
-            return f1.compareTo(f2)
+            val name1 = o1!!.appName!!.lowercase(Locale.getDefault())
+            val name2 = o2!!.appName!!.lowercase(Locale.getDefault())
+            return name1.compareTo(name2)
         }
     }
 
@@ -310,8 +310,8 @@ class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
         // "cam" only names containing "cam" remain. Clearing the field restores the full list; one
         // or two characters keep whatever is shown.
         binding.edSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (binding.edSearch.text!!.length > 2) {
                     val result = binding.edSearch.text.toString()
                     val filteredApps = ArrayList<AppInfo>()

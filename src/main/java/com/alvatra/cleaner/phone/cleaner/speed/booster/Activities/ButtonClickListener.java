@@ -28,11 +28,11 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final int index;
     public final Object target;
 
-    public ButtonClickListener(int i, Object obj) {
-        this.which = i;
-        this.owner = obj;
-        this.index = i;
-        this.target = obj;
+    public ButtonClickListener(int which, Object owner) {
+        this.which = which;
+        this.owner = owner;
+        this.index = which;
+        this.target = owner;
     }
 
     public ButtonClickListener(int index, CompeletionActivity target) {
@@ -48,9 +48,8 @@ public final class ButtonClickListener implements View.OnClickListener {
             onRatingClick(view);
             return;
         }
-        int i = this.which;
-        if (i != 0) {
-            if (i == 1) {
+        if (which != 0) {
+            if (which == 1) {
                 Intent intent = new Intent((CongratulationActivity) this.owner, MainActivity.class);
                 ((CongratulationActivity) this.owner).startActivity(intent);
                 ((CongratulationActivity) this.owner).finish();
@@ -59,8 +58,8 @@ public final class ButtonClickListener implements View.OnClickListener {
             // Any value of which other than 0 or 1 throws a NullPointerException here.
             throw null;
         }
-        Intent intent2 = new Intent((CongratulationActivity) this.owner, MainActivity.class);
-        ((CongratulationActivity) this.owner).startActivity(intent2);
+        Intent homeIntent = new Intent((CongratulationActivity) this.owner, MainActivity.class);
+        ((CongratulationActivity) this.owner).startActivity(homeIntent);
         ((CongratulationActivity) this.owner).finish();
     }
 
@@ -72,8 +71,8 @@ public final class ButtonClickListener implements View.OnClickListener {
         Dialog dialog;
         Window window;
         ConstraintLayout section;
-        RatingPlaystoreDialogBinding binding_playstore;
-        RatingFeedbackDialogBinding binding_feedback;
+        RatingPlaystoreDialogBinding playstoreBinding;
+        RatingFeedbackDialogBinding feedbackBinding;
         // For a star index i the rating becomes i + 1. Sections 1 through i + 1 take
         // app_main_color and the rest white_rating_color_bg. For example, index 2 gives rating 3
         // with three sections filled.
@@ -150,28 +149,28 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Toast.makeText((CompeletionActivity) this.target, "Rate First", 0).show();
                 } else if (((CompeletionActivity) this.target).rating < 3) {
                     dialog = new Dialog((CompeletionActivity) this.target, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                    binding_feedback = RatingFeedbackDialogBinding.inflate(((CompeletionActivity) this.target).getLayoutInflater());
-                    dialog.setContentView(binding_feedback.root);
+                    feedbackBinding = RatingFeedbackDialogBinding.inflate(((CompeletionActivity) this.target).getLayoutInflater());
+                    dialog.setContentView(feedbackBinding.root);
                     window = dialog.getWindow();
                     if (window != null) {
                         // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
                         window.setLayout(-1, -1);
                     }
 
-                    binding_feedback.cancelButton.setOnClickListener(new CancelClickListener(dialog));
-                    binding_feedback.feedbackButton.setOnClickListener(new FeedbackClickListener((CompeletionActivity) this.target, dialog));
+                    feedbackBinding.cancelButton.setOnClickListener(new CancelClickListener(dialog));
+                    feedbackBinding.feedbackButton.setOnClickListener(new FeedbackClickListener((CompeletionActivity) this.target, dialog));
                     dialog.show();
                 } else {
                     dialog = new Dialog((CompeletionActivity) this.target, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                    binding_playstore = RatingPlaystoreDialogBinding.inflate(((CompeletionActivity) this.target).getLayoutInflater());
-                    dialog.setContentView(binding_playstore.root);
+                    playstoreBinding = RatingPlaystoreDialogBinding.inflate(((CompeletionActivity) this.target).getLayoutInflater());
+                    dialog.setContentView(playstoreBinding.root);
                     window = dialog.getWindow();
                     if (window != null) {
                         window.setLayout(-1, -1);
                     }
 
-                    binding_playstore.laterButton.setOnClickListener(new DialogDismissListener(dialog));
-                    binding_playstore.rateButton.setOnClickListener(new RateAppClickListener((CompeletionActivity) this.target, dialog));
+                    playstoreBinding.laterButton.setOnClickListener(new DialogDismissListener(dialog));
+                    playstoreBinding.rateButton.setOnClickListener(new RateAppClickListener((CompeletionActivity) this.target, dialog));
                     dialog.show();
                 }
                 return;

@@ -41,13 +41,13 @@ public final class MoreApps extends AppCompatActivity implements MoreAppsAdapter
      * instead.
      */
     @Override
-    public void onMoreAppClick(int i, PackageInfo2 packageInfo2) {
-        Intrinsics.checkNotNullParameter(packageInfo2, "item");
+    public void onMoreAppClick(int position, PackageInfo2 item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageInfo2.packageName)));
-        } catch (ActivityNotFoundException unused) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + item.packageName)));
+        } catch (ActivityNotFoundException e) {
             // An ActivityNotFoundException from this web intent propagates to the caller.
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageInfo2.packageName)));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + item.packageName)));
         }
     }
 

@@ -11,9 +11,9 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public NavigationClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public NavigationClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     // 0 goes back; 1, 2 and 3 open the video, audio and document lists.
@@ -24,29 +24,29 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ((LargeFiles) this.target).onBackPressed();
                 return;
             case 1:
-                Intent intent = new Intent((LargeFiles) this.target, FilesListActivity.class);
+                Intent videosIntent = new Intent((LargeFiles) this.target, FilesListActivity.class);
                 // The list is sent as a Serializable extra, so its items must be serializable too.
-                intent.putExtra("LIST_FILES", ((LargeFiles) this.target).videosList);
-                intent.putExtra("LIST_FILES_TYPE", "Videos");
-                intent.putExtra("LIST_FILES_SIZE", ((LargeFiles) this.target).videosSize);
-                intent.putExtra("LIST_FILES_TOTAL", ((LargeFiles) this.target).videosTotal);
-                ((LargeFiles) this.target).startActivity(intent);
+                videosIntent.putExtra("LIST_FILES", ((LargeFiles) this.target).videosList);
+                videosIntent.putExtra("LIST_FILES_TYPE", "Videos");
+                videosIntent.putExtra("LIST_FILES_SIZE", ((LargeFiles) this.target).videosSize);
+                videosIntent.putExtra("LIST_FILES_TOTAL", ((LargeFiles) this.target).videosTotal);
+                ((LargeFiles) this.target).startActivity(videosIntent);
                 return;
             case 2:
-                Intent intent2 = new Intent((LargeFiles) this.target, FilesListActivity.class);
-                intent2.putExtra("LIST_FILES", ((LargeFiles) this.target).audiosList);
-                intent2.putExtra("LIST_FILES_TYPE", "Audios");
-                intent2.putExtra("LIST_FILES_SIZE", ((LargeFiles) this.target).audiosSize);
-                intent2.putExtra("LIST_FILES_TOTAL", ((LargeFiles) this.target).audiosTotal);
-                ((LargeFiles) this.target).startActivity(intent2);
+                Intent audiosIntent = new Intent((LargeFiles) this.target, FilesListActivity.class);
+                audiosIntent.putExtra("LIST_FILES", ((LargeFiles) this.target).audiosList);
+                audiosIntent.putExtra("LIST_FILES_TYPE", "Audios");
+                audiosIntent.putExtra("LIST_FILES_SIZE", ((LargeFiles) this.target).audiosSize);
+                audiosIntent.putExtra("LIST_FILES_TOTAL", ((LargeFiles) this.target).audiosTotal);
+                ((LargeFiles) this.target).startActivity(audiosIntent);
                 return;
             case 3:
-                Intent intent3 = new Intent((LargeFiles) this.target, FilesListActivity.class);
-                intent3.putExtra("LIST_FILES", ((LargeFiles) this.target).documentsList);
-                intent3.putExtra("LIST_FILES_SIZE", ((LargeFiles) this.target).documentsSize);
-                intent3.putExtra("LIST_FILES_TOTAL", ((LargeFiles) this.target).documentsTotal);
-                intent3.putExtra("LIST_FILES_TYPE", "Documents");
-                ((LargeFiles) this.target).startActivity(intent3);
+                Intent documentsIntent = new Intent((LargeFiles) this.target, FilesListActivity.class);
+                documentsIntent.putExtra("LIST_FILES", ((LargeFiles) this.target).documentsList);
+                documentsIntent.putExtra("LIST_FILES_SIZE", ((LargeFiles) this.target).documentsSize);
+                documentsIntent.putExtra("LIST_FILES_TOTAL", ((LargeFiles) this.target).documentsTotal);
+                documentsIntent.putExtra("LIST_FILES_TYPE", "Documents");
+                ((LargeFiles) this.target).startActivity(documentsIntent);
                 return;
             default:
                 // Any other action throws NullPointerException.

@@ -57,8 +57,8 @@ class RemoveAdsActivity : AppCompatActivity(), AdAdapter.AdListener {
         if (purchaseDone) billingClient!!.queryPurchases(PurchaseResultListener(this))
     }
 
-    override fun onAdBuyClick(p0: PurchaseModel, p1: Int) {
-        billingClient!!.launchPurchaseFlow(this, details[p0.purchaseId]!!)
+    override fun onAdBuyClick(product: PurchaseModel, position: Int) {
+        billingClient!!.launchPurchaseFlow(this, details[product.purchaseId]!!)
     }
 
     fun recordPurchase(sku: String) {

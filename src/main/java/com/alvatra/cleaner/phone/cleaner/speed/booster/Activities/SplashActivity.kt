@@ -224,7 +224,7 @@ class SplashActivity: AppCompatActivity(){
             AdConfig.bannerExtra = matcher.replaceAll(replacement)
 
         }
-        val c = AdConfig.bannerExtra.split(",")
+        val restrictedCountries = AdConfig.bannerExtra.split(",")
         try {
             val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             var countryCodeValue = tm.simCountryIso
@@ -250,17 +250,17 @@ class SplashActivity: AppCompatActivity(){
 
         // Ads are restricted when the device country is in the restricted countries list
         if (country!= null && country != "" ) {
-            var value = 1
-            for (s in c) {
-                if (s.lowercase(Locale.getDefault()) == country.lowercase(Locale.getDefault())) {
+            var position = 1
+            for (code in restrictedCountries) {
+                if (code.lowercase(Locale.getDefault()) == country.lowercase(Locale.getDefault())) {
                     Log.d("TestADRestrict", "Restrict")
 
                     AppState.apps.let { adRestrictionManager!!.saveBoolean("country_restrict", false) }
                     break
                 }
 
-                if (value == c.size) {
-                    if (s.lowercase(Locale.getDefault()) == country.lowercase(Locale.getDefault())) {
+                if (position == restrictedCountries.size) {
+                    if (code.lowercase(Locale.getDefault()) == country.lowercase(Locale.getDefault())) {
                         Log.d("TestADRestrict", "Restrict")
                         AppState.apps.let {
                             adRestrictionManager!!.saveBoolean(
@@ -279,7 +279,7 @@ class SplashActivity: AppCompatActivity(){
                         }
                     }
                 }
-                value++
+                position++
             }
         }
 
