@@ -66,10 +66,10 @@ public final class BoostingAnimationListener implements Animator.AnimatorListene
       intent.putExtra("completefrom", 1);
       FragmentActivity activity = this.fragment.getActivity();
       Intrinsics.checkNotNull(activity);
-      String str = AdConfig.rewardedPlacement;
-      Intrinsics.checkNotNullExpressionValue(str, "AdsConfig.afterboosting_int_config");
+      String placement = AdConfig.rewardedPlacement;
+      Intrinsics.checkNotNullExpressionValue(placement, "AdsConfig.afterboosting_int_config");
       // Navigation goes through showAdThenNavigate instead of starting the intent directly.
-      InterstitialAdManager.showAdThenNavigate(activity, intent, str, "", true);
+      InterstitialAdManager.showAdThenNavigate(activity, intent, placement, "", true);
       // Returning here keeps the animation from being restarted once navigation has begun.
       return;
     }

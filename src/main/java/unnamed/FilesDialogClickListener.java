@@ -21,15 +21,14 @@ public final class FilesDialogClickListener implements View.OnClickListener {
   public final int kind;
   public final Object activity;
 
-  public FilesDialogClickListener(int i, Object obj) {
-    this.kind = i;
-    this.activity = obj;
+  public FilesDialogClickListener(int kind, Object activity) {
+    this.kind = kind;
+    this.activity = activity;
   }
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    int i = this.kind;
-    if (i == 0) {
+    if (kind == 0) {
       Dialog dialog = ((FilesListActivity) this.activity).deleteDialog;
       Intrinsics.checkNotNull(dialog);
       dialog.dismiss();
@@ -37,10 +36,10 @@ public final class FilesDialogClickListener implements View.OnClickListener {
       // The dialog is dismissed before the delete coroutine starts on the activity's scope. Kinds
       // other than 0 and 1 throw NullPointerException.
       BuildersKt.launch(filesListActivity.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFilesCoroutine2(filesListActivity, null));
-    } else if (i == 1) {
-      Dialog dialog2 = ((FilesListActivity) this.activity).deleteDialog;
-      Intrinsics.checkNotNull(dialog2);
-      dialog2.dismiss();
+    } else if (kind == 1) {
+      Dialog dialog = ((FilesListActivity) this.activity).deleteDialog;
+      Intrinsics.checkNotNull(dialog);
+      dialog.dismiss();
     } else {
       throw null;
     }

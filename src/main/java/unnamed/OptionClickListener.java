@@ -17,23 +17,22 @@ public final class OptionClickListener implements View.OnClickListener {
   public final Object adapter;
   public final Object item;
 
-  public OptionClickListener(int i, int i2, Object obj, Object obj2) {
-    this.kind = i;
-    this.position = i2;
-    this.adapter = obj;
-    this.item = obj2;
+  public OptionClickListener(int kind, int position, Object adapter, Object item) {
+    this.kind = kind;
+    this.position = position;
+    this.adapter = adapter;
+    this.item = item;
   }
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    int i = this.kind;
-    if (i == 0) {
+    if (kind == 0) {
       ((AppsAdapter) this.adapter).minterfac.onItemOpen(this.position, (AppInfo) this.item);
-    } else if (i == 1) {
+    } else if (kind == 1) {
       ((AppsAdapter) this.adapter).minterfac.onItemOpen(this.position, (AppInfo) this.item);
-    } else if (i == 2) {
+    } else if (kind == 2) {
       ((AppsAdapter) this.adapter).minterfac.onItemOpen(this.position, (AppInfo) this.item);
-    } else if (i == 3) {
+    } else if (kind == 3) {
       ((AppsAdapter) this.adapter).minterfac.onItemRemove(this.position, (AppInfo) this.item);
     } else {
       throw null;

@@ -108,13 +108,13 @@ class PhoneBoostingFragment: Fragment() {
         val totalCachePackages = MainActivity.sharedState.appList!!.count { it.isBoost == "false" }
         var cachedPackages = 0
 
-        val b = Bundle()
+        val bundle = Bundle()
         // Logged once per run, before the loop starts, with today's date as dd-MM-yyyy.
         val date: String = SimpleDateFormat("dd-MM-yyyy").format(Date())
-        b.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "text")
-        b.putString("date", date)
-        b.putString("msg", "Phone is Boosted")
-        mFirebaseAnalytics.logEvent("phone_boosted", b)
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "text")
+        bundle.putString("date", date)
+        bundle.putString("msg", "Phone is Boosted")
+        mFirebaseAnalytics.logEvent("phone_boosted", bundle)
 
 
         scope.launch {

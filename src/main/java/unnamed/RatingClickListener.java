@@ -53,113 +53,112 @@ public final class RatingClickListener implements View.OnClickListener {
    * No argument is checked here; a mismatched type only fails with ClassCastException when
    * clicked.
    */
-  public RatingClickListener(int i, Object obj, Object obj2, Object obj3) {
-    this.kind = i;
-    this.activity = obj;
-    this.selectedRating = obj2;
-    this.target = obj3;
+  public RatingClickListener(int kind, Object activity, Object selectedRating, Object target) {
+    this.kind = kind;
+    this.activity = activity;
+    this.selectedRating = selectedRating;
+    this.target = target;
   }
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    int i = this.kind;
     // Each star branch stores n = kind + 1, then tints rows 1..n with the main color and the rest
     // with the unselected background. Example: kind 2 stores 3, highlights rows 1-3 and clears
     // rows 4-5. All five rows are set every time, so picking fewer stars after more clears the
     // extra highlight.
-    if (i == 0) {
+    if (kind == 0) {
       ((Ref.IntRef) this.selectedRating).element = 1;
-      ViewGroup viewGroup = ((DialogRatingBinding) this.target).consRating1;
-      Intrinsics.checkNotNullExpressionValue(viewGroup, "binding_rating.consRating1");
-      viewGroup.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup2 = ((DialogRatingBinding) this.target).consRating2;
-      Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding_rating.consRating2");
-      viewGroup2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup viewGroup3 = ((DialogRatingBinding) this.target).consRating3;
-      Intrinsics.checkNotNullExpressionValue(viewGroup3, "binding_rating.consRating3");
-      viewGroup3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup viewGroup4 = ((DialogRatingBinding) this.target).consRating4;
-      Intrinsics.checkNotNullExpressionValue(viewGroup4, "binding_rating.consRating4");
-      viewGroup4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup viewGroup5 = ((DialogRatingBinding) this.target).consRating5;
-      Intrinsics.checkNotNullExpressionValue(viewGroup5, "binding_rating.consRating5");
-      viewGroup5.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-    } else if (i == 1) {
+      ViewGroup row1 = ((DialogRatingBinding) this.target).consRating1;
+      Intrinsics.checkNotNullExpressionValue(row1, "binding_rating.consRating1");
+      row1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
+      ViewGroup row2 = ((DialogRatingBinding) this.target).consRating2;
+      Intrinsics.checkNotNullExpressionValue(row2, "binding_rating.consRating2");
+      row2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
+      ViewGroup row3 = ((DialogRatingBinding) this.target).consRating3;
+      Intrinsics.checkNotNullExpressionValue(row3, "binding_rating.consRating3");
+      row3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
+      ViewGroup row4 = ((DialogRatingBinding) this.target).consRating4;
+      Intrinsics.checkNotNullExpressionValue(row4, "binding_rating.consRating4");
+      row4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
+      ViewGroup row5 = ((DialogRatingBinding) this.target).consRating5;
+      Intrinsics.checkNotNullExpressionValue(row5, "binding_rating.consRating5");
+      row5.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
+    } else if (kind == 1) {
       ((Ref.IntRef) this.selectedRating).element = 2;
-      ViewGroup viewGroup6 = ((DialogRatingBinding) this.target).consRating1;
-      Intrinsics.checkNotNullExpressionValue(viewGroup6, "binding_rating.consRating1");
-      viewGroup6.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup7 = ((DialogRatingBinding) this.target).consRating2;
-      Intrinsics.checkNotNullExpressionValue(viewGroup7, "binding_rating.consRating2");
-      viewGroup7.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup8 = ((DialogRatingBinding) this.target).consRating3;
-      Intrinsics.checkNotNullExpressionValue(viewGroup8, "binding_rating.consRating3");
-      viewGroup8.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup viewGroup9 = ((DialogRatingBinding) this.target).consRating4;
-      Intrinsics.checkNotNullExpressionValue(viewGroup9, "binding_rating.consRating4");
-      viewGroup9.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup viewGroup10 = ((DialogRatingBinding) this.target).consRating5;
-      Intrinsics.checkNotNullExpressionValue(viewGroup10, "binding_rating.consRating5");
-      viewGroup10.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-    } else if (i == 2) {
+      ViewGroup row1 = ((DialogRatingBinding) this.target).consRating1;
+      Intrinsics.checkNotNullExpressionValue(row1, "binding_rating.consRating1");
+      row1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
+      ViewGroup row2 = ((DialogRatingBinding) this.target).consRating2;
+      Intrinsics.checkNotNullExpressionValue(row2, "binding_rating.consRating2");
+      row2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
+      ViewGroup row3 = ((DialogRatingBinding) this.target).consRating3;
+      Intrinsics.checkNotNullExpressionValue(row3, "binding_rating.consRating3");
+      row3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
+      ViewGroup row4 = ((DialogRatingBinding) this.target).consRating4;
+      Intrinsics.checkNotNullExpressionValue(row4, "binding_rating.consRating4");
+      row4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
+      ViewGroup row5 = ((DialogRatingBinding) this.target).consRating5;
+      Intrinsics.checkNotNullExpressionValue(row5, "binding_rating.consRating5");
+      row5.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
+    } else if (kind == 2) {
       ((Ref.IntRef) this.selectedRating).element = 3;
-      ViewGroup viewGroup11 = ((DialogRatingBinding) this.target).consRating1;
-      Intrinsics.checkNotNullExpressionValue(viewGroup11, "binding_rating.consRating1");
-      viewGroup11.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup12 = ((DialogRatingBinding) this.target).consRating2;
-      Intrinsics.checkNotNullExpressionValue(viewGroup12, "binding_rating.consRating2");
-      viewGroup12.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup13 = ((DialogRatingBinding) this.target).consRating3;
-      Intrinsics.checkNotNullExpressionValue(viewGroup13, "binding_rating.consRating3");
-      viewGroup13.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup14 = ((DialogRatingBinding) this.target).consRating4;
-      Intrinsics.checkNotNullExpressionValue(viewGroup14, "binding_rating.consRating4");
-      viewGroup14.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup viewGroup15 = ((DialogRatingBinding) this.target).consRating5;
-      Intrinsics.checkNotNullExpressionValue(viewGroup15, "binding_rating.consRating5");
-      viewGroup15.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-    } else if (i == 3) {
+      ViewGroup row1 = ((DialogRatingBinding) this.target).consRating1;
+      Intrinsics.checkNotNullExpressionValue(row1, "binding_rating.consRating1");
+      row1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
+      ViewGroup row2 = ((DialogRatingBinding) this.target).consRating2;
+      Intrinsics.checkNotNullExpressionValue(row2, "binding_rating.consRating2");
+      row2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
+      ViewGroup row3 = ((DialogRatingBinding) this.target).consRating3;
+      Intrinsics.checkNotNullExpressionValue(row3, "binding_rating.consRating3");
+      row3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
+      ViewGroup row4 = ((DialogRatingBinding) this.target).consRating4;
+      Intrinsics.checkNotNullExpressionValue(row4, "binding_rating.consRating4");
+      row4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
+      ViewGroup row5 = ((DialogRatingBinding) this.target).consRating5;
+      Intrinsics.checkNotNullExpressionValue(row5, "binding_rating.consRating5");
+      row5.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
+    } else if (kind == 3) {
       ((Ref.IntRef) this.selectedRating).element = 4;
-      ViewGroup viewGroup16 = ((DialogRatingBinding) this.target).consRating1;
-      Intrinsics.checkNotNullExpressionValue(viewGroup16, "binding_rating.consRating1");
-      viewGroup16.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup17 = ((DialogRatingBinding) this.target).consRating2;
-      Intrinsics.checkNotNullExpressionValue(viewGroup17, "binding_rating.consRating2");
-      viewGroup17.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup18 = ((DialogRatingBinding) this.target).consRating3;
-      Intrinsics.checkNotNullExpressionValue(viewGroup18, "binding_rating.consRating3");
-      viewGroup18.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup19 = ((DialogRatingBinding) this.target).consRating4;
-      Intrinsics.checkNotNullExpressionValue(viewGroup19, "binding_rating.consRating4");
-      viewGroup19.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup20 = ((DialogRatingBinding) this.target).consRating5;
-      Intrinsics.checkNotNullExpressionValue(viewGroup20, "binding_rating.consRating5");
-      viewGroup20.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-    } else if (i == 4) {
+      ViewGroup row1 = ((DialogRatingBinding) this.target).consRating1;
+      Intrinsics.checkNotNullExpressionValue(row1, "binding_rating.consRating1");
+      row1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
+      ViewGroup row2 = ((DialogRatingBinding) this.target).consRating2;
+      Intrinsics.checkNotNullExpressionValue(row2, "binding_rating.consRating2");
+      row2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
+      ViewGroup row3 = ((DialogRatingBinding) this.target).consRating3;
+      Intrinsics.checkNotNullExpressionValue(row3, "binding_rating.consRating3");
+      row3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
+      ViewGroup row4 = ((DialogRatingBinding) this.target).consRating4;
+      Intrinsics.checkNotNullExpressionValue(row4, "binding_rating.consRating4");
+      row4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
+      ViewGroup row5 = ((DialogRatingBinding) this.target).consRating5;
+      Intrinsics.checkNotNullExpressionValue(row5, "binding_rating.consRating5");
+      row5.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
+    } else if (kind == 4) {
       ((Ref.IntRef) this.selectedRating).element = 5;
-      ViewGroup viewGroup21 = ((DialogRatingBinding) this.target).consRating1;
-      Intrinsics.checkNotNullExpressionValue(viewGroup21, "binding_rating.consRating1");
-      viewGroup21.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup22 = ((DialogRatingBinding) this.target).consRating2;
-      Intrinsics.checkNotNullExpressionValue(viewGroup22, "binding_rating.consRating2");
-      viewGroup22.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup23 = ((DialogRatingBinding) this.target).consRating3;
-      Intrinsics.checkNotNullExpressionValue(viewGroup23, "binding_rating.consRating3");
-      viewGroup23.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup24 = ((DialogRatingBinding) this.target).consRating4;
-      Intrinsics.checkNotNullExpressionValue(viewGroup24, "binding_rating.consRating4");
-      viewGroup24.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup viewGroup25 = ((DialogRatingBinding) this.target).consRating5;
-      Intrinsics.checkNotNullExpressionValue(viewGroup25, "binding_rating.consRating5");
-      viewGroup25.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-    } else if (i == 5) {
+      ViewGroup row1 = ((DialogRatingBinding) this.target).consRating1;
+      Intrinsics.checkNotNullExpressionValue(row1, "binding_rating.consRating1");
+      row1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
+      ViewGroup row2 = ((DialogRatingBinding) this.target).consRating2;
+      Intrinsics.checkNotNullExpressionValue(row2, "binding_rating.consRating2");
+      row2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
+      ViewGroup row3 = ((DialogRatingBinding) this.target).consRating3;
+      Intrinsics.checkNotNullExpressionValue(row3, "binding_rating.consRating3");
+      row3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
+      ViewGroup row4 = ((DialogRatingBinding) this.target).consRating4;
+      Intrinsics.checkNotNullExpressionValue(row4, "binding_rating.consRating4");
+      row4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
+      ViewGroup row5 = ((DialogRatingBinding) this.target).consRating5;
+      Intrinsics.checkNotNullExpressionValue(row5, "binding_rating.consRating5");
+      row5.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
+    } else if (kind == 5) {
       // n is the last star count tapped in this dialog, 0 to 5. A count of 1 or 2 closes the
       // dialog and calls onLowRating; 3 to 5 closes it and opens the full-screen store prompt.
-      int i2 = ((Ref.IntRef) this.selectedRating).element;
+      int stars = ((Ref.IntRef) this.selectedRating).element;
       // With no star chosen the rating dialog stays open and only a toast is shown.
-      if (i2 == 0) {
+      if (stars == 0) {
         Toast.makeText((MainActivity) this.activity, "Rate First", 0).show();
-      } else if (i2 < 3) {
+      } else if (stars < 3) {
         ((Dialog) this.target).dismiss();
         ((MainActivity) this.activity).onLowRating();
       } else {
@@ -170,9 +169,9 @@ public final class RatingClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(mainActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         DialogRatingChildPlaystoreBinding binding = DialogRatingChildPlaystoreBinding.inflate(mainActivity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "DialogRatingChildPlaysto\u2026g.inflate(layoutInflater)");
-        ConstraintLayout constraintLayout2 = binding.root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding_rating.root");
-        dialog.setContentView(constraintLayout2);
+        ConstraintLayout root = binding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "binding_rating.root");
+        dialog.setContentView(root);
         // getWindow() may return null, so the layout is only applied when a window exists.
         Window window = dialog.getWindow();
         if (window != null) {

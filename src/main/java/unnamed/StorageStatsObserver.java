@@ -25,10 +25,10 @@ public final class StorageStatsObserver implements Observer<Object> {
   }
 
   @Override
-  public final void onChanged(Object t) {
+  public final void onChanged(Object value) {
     switch (kind) {
       case 0: {
-        ArrayList<FilesModel> audios = (ArrayList<FilesModel>)t;
+        ArrayList<FilesModel> audios = (ArrayList<FilesModel>)value;
         // An empty list leaves both the label and the stored list unchanged.
         if(audios.size()>0) {
           TextView audiosText = ((PhoneActivity)activity).getBinding().audiosText;
@@ -43,7 +43,7 @@ public final class StorageStatsObserver implements Observer<Object> {
         return;
       }
       case 1: {
-        ArrayList<FilesModel> files = (ArrayList<FilesModel>)t;
+        ArrayList<FilesModel> files = (ArrayList<FilesModel>)value;
         if (files.size() > 0) {
           TextView filesText = ((PhoneActivity)activity).getBinding().filesText;
           int count = files.size();
@@ -56,7 +56,7 @@ public final class StorageStatsObserver implements Observer<Object> {
         return;
       }
       case 2: {
-        ArrayList<FilesModel> photos = (ArrayList<FilesModel>)t;
+        ArrayList<FilesModel> photos = (ArrayList<FilesModel>)value;
         if (photos.size() > 0) {
           TextView photosText = ((PhoneActivity)activity).getBinding().photosText;
           int count = photos.size();
