@@ -53,10 +53,10 @@ public final class AppScanRunnable implements Runnable {
             // and bit 0 of its flags is clear.
             if (compareTo >= 0 && this.this$0.getAppFlags(((AppEntity) this.$apps.get(this.$index)).packageName) != 3 && (this.this$0.getAppFlags(((AppEntity) this.$apps.get(this.$index)).packageName) & 1) == 0) {
                 PhoneBoosterFragment coolerFragment2 = this.this$0;
-                // startTime sums the sizes of qualifying apps, and it is formatted as a file size
-                // below. pendingIndex counts the qualifying apps.
-                coolerFragment2.startTime += ((AppEntity) this.$apps.get(this.$index)).size;
-                coolerFragment2.pendingIndex++;
+                // totalSize sums the sizes of qualifying apps, and it is formatted as a file size
+                // below. recentAppCount counts the qualifying apps.
+                coolerFragment2.totalSize += ((AppEntity) this.$apps.get(this.$index)).size;
+                coolerFragment2.recentAppCount++;
                 TextView textView = this.this$0.getBinding().tvResult;
                 StringBuilder sb = new StringBuilder();
                 sb.append(((AppEntity) this.$apps.get(this.$index)).appName);
@@ -74,10 +74,10 @@ public final class AppScanRunnable implements Runnable {
         }
         // Summary shows the number of qualifying apps and their total size.
         TextView textView2 = this.this$0.getBinding().tvResult;
-        int i = this.this$0.pendingIndex;
+        int i = this.this$0.recentAppCount;
         FragmentActivity mActivity2 = this.this$0.getActivity();
         Intrinsics.checkNotNull(mActivity2);
-        textView2.setText(i + " Apps " + Formatter.formatShortFileSize(mActivity2, this.this$0.startTime));
+        textView2.setText(i + " Apps " + Formatter.formatShortFileSize(mActivity2, this.this$0.totalSize));
         TextView textView3 = this.this$0.getBinding().tvScanning1;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvScanning1");
         // 8 is View.GONE and 0 is View.VISIBLE. The scanning label gives way to the second label
@@ -93,8 +93,8 @@ public final class AppScanRunnable implements Runnable {
         // AppScanner walks the same list with the same test and collects again, so it starts from
         // an empty result; otherwise every recent app would be listed, and counted, twice.
         coolerFragment.recentAppList.clear();
-        coolerFragment.pendingIndex = 0;
-        coolerFragment.startTime = 0L;
+        coolerFragment.recentAppCount = 0;
+        coolerFragment.totalSize = 0L;
         int size = this.$apps.size();
         coolerFragment.getClass();
         // AppScanner gets the full list, not only recentAppList, starting at 0 with its size as

@@ -58,10 +58,10 @@ public final class AppScanner implements Runnable {
             Log.d("TestViewModel", String.valueOf(compareTo));
             // Apps with flag bit 0 set, which includes 3, are never collected.
             if (compareTo >= 0 && fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) != 3 && (fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) & 1) == 0) {
-                // Each collected app adds its size to startTime and adds one to pendingIndex. The
+                // Each collected app adds its size to totalSize and adds one to recentAppCount. The
                 // header title later reads that count.
-                this.fragment.startTime += ((AppEntity) this.apps.get(this.index)).size;
-                this.fragment.pendingIndex = this.fragment.pendingIndex + 1;
+                this.fragment.totalSize += ((AppEntity) this.apps.get(this.index)).size;
+                this.fragment.recentAppCount = this.fragment.recentAppCount + 1;
                 TextView textView = this.fragment.getBinding().tvScanningApp;
                 // This throws if the fragment has no activity context. It sits outside the try
                 // block, so the exception leaves run and the chain stops.
@@ -73,7 +73,7 @@ public final class AppScanner implements Runnable {
 
         } else {
             // Result list: recent apps header, recent apps, service header, service apps
-            String title = new StringBuilder().append(this.fragment.pendingIndex).append(" Recent Apps").toString();
+            String title = new StringBuilder().append(this.fragment.recentAppCount).append(" Recent Apps").toString();
             // A header row is marked by "my_title" in the sixth argument, with zero sizes and
             // times.
             AppEntity appEntity = new AppEntity(title, 0L, 0L, 0L, 0L, "my_title", 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, "", "false", null, null, null, 458752);

@@ -38,7 +38,7 @@ class PhoneBoosterFragment : Fragment() {
     var mActivity: FragmentActivity? = null
     // The name AppScanner reads the activity under.
     @JvmField var activityContext: FragmentActivity? = null
-    @JvmField var pendingIndex = 0
+    @JvmField var recentAppCount = 0
     @JvmField var scanStarted = false
 
     @JvmField val uiScope = CoroutineScope(Job() + Dispatchers.Main)
@@ -49,7 +49,7 @@ class PhoneBoosterFragment : Fragment() {
     @JvmField val recentAppList = ArrayList<AppEntity>()
     @JvmField val serviceAppList = ArrayList<AppEntity>()
     @JvmField val scannedAppList = ArrayList<AppEntity>()
-    @JvmField var startTime = 0L
+    @JvmField var totalSize = 0L
 
     private val ioScope = CoroutineScope(Dispatchers.IO + Job())
 
