@@ -21,11 +21,11 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.model2.PackageInfo2;
-import unnamed.MediaItemClickListener;
+import unnamed.MoreAppClickListener;
 
 /**
  * One row per PackageInfo2. The whole row and the install button each get a
- * MediaItemClickListener; they differ only by the first argument, 0 for the row and 1 for the
+ * MoreAppClickListener; they differ only by the first argument, 0 for the row and 1 for the
  * button.
  */
 public final class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -61,8 +61,8 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         // Listeners are rebuilt on every bind, so a recycled holder reports its current position
         // and item.
-        holder.itemLayout.setOnClickListener(new MediaItemClickListener(0, position, this, item));
-        holder.installButton.setOnClickListener(new MediaItemClickListener(1, position, this, item));
+        holder.itemLayout.setOnClickListener(new MoreAppClickListener(0, position, this, item));
+        holder.installButton.setOnClickListener(new MoreAppClickListener(1, position, this, item));
     }
 
     @Override

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 public final class ImageListObserver<T> implements Observer {
 
-    public final completionLargeFiles.ImageListLoader holder;
+    public final completionLargeFiles.LargeFilesObserver holder;
     public final int minCount;
 
-    public ImageListObserver(completionLargeFiles.ImageListLoader loader, int minCount) {
+    public ImageListObserver(completionLargeFiles.LargeFilesObserver loader, int minCount) {
         super();
         this.holder = loader;
         this.minCount = minCount;

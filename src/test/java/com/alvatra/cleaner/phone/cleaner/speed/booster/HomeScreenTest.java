@@ -66,7 +66,7 @@ import app.junk.viewholder.MoreAppsAdapter;
 import app.model2.FilesModel;
 import app.model2.MainModel;
 import app.model2.PackageInfo2;
-import unnamed.MediaItemClickListener;
+import unnamed.MoreAppClickListener;
 
 /** J2 and J12: the home screen from its own start, its summaries, its main button, drawer and dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -455,7 +455,7 @@ public class HomeScreenTest {
         PackageInfo2 item = new PackageInfo2("Qibla", "15", "com.example.qibla", "icon");
         PackageInfo2[] chosen = new PackageInfo2[1];
         MoreAppsAdapter adapter = new MoreAppsAdapter(app, new ArrayList<>(Arrays.asList(item)), (i, p) -> chosen[0] = p);
-        new MediaItemClickListener(1, 0, adapter, item).onClick(new View(app));
+        new MoreAppClickListener(1, 0, adapter, item).onClick(new View(app));
         assertEquals(item, chosen[0]);
     }
 }

@@ -38,7 +38,7 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import java.text.SimpleDateFormat
 import java.util.Date
-import unnamed.StorageStatsObserver
+import unnamed.FileListObserver
 
 class PhoneActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var binding: ActivityPhoneBinding
@@ -178,12 +178,12 @@ class PhoneActivity : AppCompatActivity(), View.OnClickListener {
         binding.constScreenShoots.setOnClickListener(this)
         binding.btnClearAll.setOnClickListener(this)
         //init data
-        filesViewModel.getAudiosItemList(this)!!.observe(this, StorageStatsObserver(0, this))
+        filesViewModel.getAudiosItemList(this)!!.observe(this, FileListObserver(0, this))
         val directory = Environment.getExternalStorageDirectory()
         filesViewModel.getDocumentsList(directory)!!
-            .observe(this, StorageStatsObserver(1, this))
+            .observe(this, FileListObserver(1, this))
         filesViewModel.getScreenshotsList(this)!!
-            .observe(this, StorageStatsObserver(2, this))
+            .observe(this, FileListObserver(2, this))
         filesViewModel.loadFiles(this)
         // If the duplicate scan is already cached, its counts are shown at once; otherwise they
         // arrive through the state LiveData. For example, 3 photos totalling 1,500,000 bytes read

@@ -56,7 +56,7 @@ public final class completionLargeFiles extends AppCompatActivity {
         if (checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", android.os.Process.myPid(), android.os.Process.myUid()) == 0) {
             new ViewModelProvider(this).get(LargeFilesViewModel.class)
                     .getLargeFiles(this, Environment.getExternalStorageDirectory())
-                    .observe(this, new ImageListLoader(this));
+                    .observe(this, new LargeFilesObserver(this));
         }
     }
 
@@ -92,10 +92,10 @@ public final class completionLargeFiles extends AppCompatActivity {
      * ads when ads are due (not paid off, country allowed, Completion_native_config not "NO", and
      * more than one ad configured).
      */
-    public static final class ImageListLoader implements Observer<ArrayList<CacheItem>> {
+    public static final class LargeFilesObserver implements Observer<ArrayList<CacheItem>> {
         public final completionLargeFiles activity;
 
-        public ImageListLoader(completionLargeFiles activity) {
+        public LargeFilesObserver(completionLargeFiles activity) {
             this.activity = activity;
         }
 

@@ -9,16 +9,16 @@ import app.model2.PackageInfo2;
  * Both kinds forward the click the same way to the adapter's listener with position and item;
  * owner must be a MoreAppsAdapter.
  */
-public final class MediaItemClickListener implements View.OnClickListener {
+public final class MoreAppClickListener implements View.OnClickListener {
 
   public final int kind;
-  public final int offset;
+  public final int position;
   public final Object owner;
   public final Object item;
 
-  public MediaItemClickListener(int kind, int index, Object owner, Object item) {
+  public MoreAppClickListener(int kind, int position, Object owner, Object item) {
     this.kind = kind;
-    this.offset = index;
+    this.position = position;
     this.owner = owner;
     this.item = item;
   }
@@ -27,11 +27,11 @@ public final class MediaItemClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0: {
-        ((MoreAppsAdapter)owner).listener.onMoreAppClick(offset,((PackageInfo2)item));
+        ((MoreAppsAdapter)owner).listener.onMoreAppClick(position,((PackageInfo2)item));
         return;
       }
       case 1: {
-        ((MoreAppsAdapter)owner).listener.onMoreAppClick(offset,((PackageInfo2)item));
+        ((MoreAppsAdapter)owner).listener.onMoreAppClick(position,((PackageInfo2)item));
         return;
       }
       default:

@@ -14,12 +14,12 @@ import androidx.lifecycle.Observer;
  * kind picks the category: 0 audios, 1 files, 2 photos. activity must be a PhoneActivity and each
  * value an ArrayList of FilesModel.
  */
-public final class StorageStatsObserver implements Observer<Object> {
+public final class FileListObserver implements Observer<Object> {
 
   public final int kind;
   public final Object activity;
 
-  public StorageStatsObserver(int kind, Object activity) {
+  public FileListObserver(int kind, Object activity) {
     this.kind = kind;
     this.activity = activity;
   }
