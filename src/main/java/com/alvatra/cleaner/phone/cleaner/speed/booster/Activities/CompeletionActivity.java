@@ -73,8 +73,6 @@ public final class CompeletionActivity extends AppCompatActivity {
             nativeAds.clear();
         }
         String adUnitId = AdConfig.nativeAdUnitIdBackup;
-        // Each builder step catches RemoteException separately, so one failed setting only logs
-        // and the remaining steps still run.
         // Native ad loader builder, created through the ads client
         AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
 
@@ -301,30 +299,30 @@ public final class CompeletionActivity extends AppCompatActivity {
         // status is captured from onCreate, so the target is fixed for this screen. Status 2 and
         // 3 open the power saver and the junk cleaner; any value outside 0..4 leads to MainActivity.
         binding.btnNextAction.setOnClickListener(v -> {
-            Intent it;
+            Intent intent;
             switch (status) {
                 case 3:
-                    it = new Intent(this, JunkActivity.class);
+                    intent = new Intent(this, JunkActivity.class);
                     break;
                 case 2:
-                    it = new Intent(this, PowerSaverActivity.class);
+                    intent = new Intent(this, PowerSaverActivity.class);
                     break;
                 case 1:
-                    it = new Intent(this, BoosterActivity.class);
+                    intent = new Intent(this, BoosterActivity.class);
                     break;
                 case 4:
-                    it = new Intent(this, CoolerActivity.class);
+                    intent = new Intent(this, CoolerActivity.class);
                     break;
                 case 0:
-                    it = new Intent(this, PhoneActivity.class);
-                    it.putExtra("isfrommain", false);
+                    intent = new Intent(this, PhoneActivity.class);
+                    intent.putExtra("isfrommain", false);
                     break;
                 default:
-                    it = new Intent(this, MainActivity.class);
+                    intent = new Intent(this, MainActivity.class);
                     break;
             }
 
-            startActivity(it);
+            startActivity(intent);
             // This screen is finished after the next one starts, so back from there does not
             // return here.
             finish();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -42,8 +43,8 @@ public final class CongratulationActivity extends AppCompatActivity {
         // WindowInsetsController exists only from API 30. Older releases use the no-title (1) and
         // fullscreen (1024) window settings, and these must be set before any content view.
         if (Build.VERSION.SDK_INT < 30) {
-            requestWindowFeature(1);
-            getWindow().setFlags(1024, 1024);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             Window window = getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "window");

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
@@ -39,12 +40,10 @@ public final class CoolerActivity extends AppCompatActivity {
         // WindowInsetsController exists only from API 30, so older releases fall back to the
         // legacy window settings.
         if (Build.VERSION.SDK_INT < 30) {
-            // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView below
-            // or the platform throws.
-            requestWindowFeature(1);
-            // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both the value and the
-            // mask.
-            getWindow().setFlags(1024, 1024);
+            // FEATURE_NO_TITLE must be requested before setContentView below or the platform throws.
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            // FLAG_FULLSCREEN is passed as both the value and the mask.
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             Window window = getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "window");

@@ -9,7 +9,9 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowInsets
+import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 
@@ -60,7 +62,6 @@ class FilesListActivity : AppCompatActivity(), FileAdapter.FileListener {
      * it from files.
      */
     override fun onItemChecked(position: Int, item: LargeFileModel, isChecked: Boolean) {
-        var x = files[position].enabled
         Toast.makeText(this,isChecked.toString(), Toast.LENGTH_SHORT).show()
         files[position].enabled=isChecked
 
@@ -72,8 +73,8 @@ class FilesListActivity : AppCompatActivity(), FileAdapter.FileListener {
         // Below API 30 the title and fullscreen setup must happen before setContentView.
         // windowInsetsController only exists from API 30 on.
         if (Build.VERSION.SDK_INT < 30) {
-            this.requestWindowFeature(1)
-            this.getWindow().setFlags(1024, 1024)
+            this.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         } else {
             window.decorView.windowInsetsController!!.hide(WindowInsets.Type.statusBars())
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
@@ -29,8 +30,8 @@ public final class JunkActivity extends AppCompatActivity {
         // and FLAG_FULLSCREEN (1024).
         if (Build.VERSION.SDK_INT < 30) {
             // This must run before setContentView below or the platform throws.
-            requestWindowFeature(1);
-            getWindow().setFlags(1024, 1024);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             Window window = getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "window");

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -57,8 +58,8 @@ public final class MoreApps extends AppCompatActivity implements MoreAppsAdapter
         // WindowInsetsController exists only from API 30. Older releases use FEATURE_NO_TITLE (1)
         // and FLAG_FULLSCREEN (1024), which must be set before any content view.
         if (Build.VERSION.SDK_INT < 30) {
-            requestWindowFeature(1);
-            getWindow().setFlags(1024, 1024);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             Window window = getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "window");
