@@ -157,7 +157,7 @@ public final class RatingClickListener implements View.OnClickListener {
       int stars = ((Ref.IntRef) this.selectedRating).element;
       // With no star chosen the rating dialog stays open and only a toast is shown.
       if (stars == 0) {
-        Toast.makeText((MainActivity) this.activity, "Rate First", 0).show();
+        Toast.makeText((MainActivity) this.activity, "Rate First", Toast.LENGTH_SHORT).show();
       } else if (stars < 3) {
         ((Dialog) this.target).dismiss();
         ((MainActivity) this.activity).onLowRating();

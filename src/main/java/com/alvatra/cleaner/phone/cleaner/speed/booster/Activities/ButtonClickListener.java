@@ -145,8 +145,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 5:
                 // rating stays 0, its field default, until a star section is tapped.
                 if (((CompeletionActivity) this.target).rating == 0) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText((CompeletionActivity) this.target, "Rate First", 0).show();
+                    Toast.makeText((CompeletionActivity) this.target, "Rate First", Toast.LENGTH_SHORT).show();
                 } else if (((CompeletionActivity) this.target).rating < 3) {
                     dialog = new Dialog((CompeletionActivity) this.target, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                     feedbackBinding = RatingFeedbackDialogBinding.inflate(((CompeletionActivity) this.target).getLayoutInflater());

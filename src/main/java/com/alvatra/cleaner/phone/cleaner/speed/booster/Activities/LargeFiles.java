@@ -2,6 +2,7 @@ package com.alvatra.cleaner.phone.cleaner.speed.booster.Activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -340,7 +341,7 @@ public final class LargeFiles extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.progressDialog");
         // The overlay stays visible until the first file list arrives in loadFiles. If storage is
         // not mounted or permission is refused, it stays visible for good.
-        constraintLayout.setVisibility(0);
+        constraintLayout.setVisibility(View.VISIBLE);
         ArrayList<String> arrayList = this.directories;
         String[] strArr = {Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_MUSIC, Environment.DIRECTORY_DOCUMENTS, Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DCIM};
         Intrinsics.checkNotNullParameter(arrayList, "$this$addAll");
@@ -387,9 +388,9 @@ public final class LargeFiles extends AppCompatActivity {
             Log.d("PermissionTag", "Permission is granted");
             granted = true;
         } else {
-            // 0 is PackageManager.PERMISSION_GRANTED. Only write access is checked here, while the
+            // Only write access is checked here, while the
             // prompt below asks for both write and read.
-            if (checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", android.os.Process.myPid(), android.os.Process.myUid()) == 0) {
+            if (checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
                 Log.d("PermissionTag", "Permission is granted");
                 granted = true;
             } else {
@@ -491,7 +492,7 @@ public final class LargeFiles extends AppCompatActivity {
                     largeFiles2.largeFilesList = files;
                     ConstraintLayout constraintLayout = LargeFiles.this.getBinding().progressDialog;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.progressDialog");
-                    constraintLayout.setVisibility(8);
+                    constraintLayout.setVisibility(View.GONE);
                     BillingManager billingManager = MApplication.appComponent;
                     Intrinsics.checkNotNull(billingManager);
                     if (billingManager.shouldShowAds()) {
@@ -514,14 +515,14 @@ public final class LargeFiles extends AppCompatActivity {
                                     largeFiles3.loadNativeAds(largeFiles3, adCount).observe(LargeFiles.this, new ImageListObserver2<>(this, adCount));
                                     FrameLayout frameLayout = LargeFiles.this.getBinding().nativeContainer;
                                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeContainer");
-                                    frameLayout.setVisibility(8);
+                                    frameLayout.setVisibility(View.GONE);
                                 } else {
                                     RelativeLayout relativeLayout = LargeFiles.this.getBinding().nativeSlider;
                                     Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.nativeSlider");
-                                    relativeLayout.setVisibility(8);
+                                    relativeLayout.setVisibility(View.GONE);
                                     FrameLayout frameLayout2 = LargeFiles.this.getBinding().nativeContainer;
                                     Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.nativeContainer");
-                                    frameLayout2.setVisibility(0);
+                                    frameLayout2.setVisibility(View.VISIBLE);
                                     NativeAds.NativeAdLoader nativeAdLoader = NativeAds.helper;
                                     LargeFiles largeFiles4 = LargeFiles.this;
                                     FrameLayout frameLayout3 = largeFiles4.getBinding().nativeContainer;
@@ -541,12 +542,12 @@ public final class LargeFiles extends AppCompatActivity {
                         } else {
                             RelativeLayout relativeLayout2 = LargeFiles.this.getBinding().nativeSlider;
                             Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.nativeSlider");
-                            relativeLayout2.setVisibility(8);
+                            relativeLayout2.setVisibility(View.GONE);
                         }
                     } else {
                         RelativeLayout relativeLayout4 = LargeFiles.this.getBinding().nativeSlider;
                         Intrinsics.checkNotNullExpressionValue(relativeLayout4, "binding.nativeSlider");
-                        relativeLayout4.setVisibility(8);
+                        relativeLayout4.setVisibility(View.GONE);
                     }
                     LargeFiles largeFiles5 = LargeFiles.this;
                     // Reached after the ad setup whatever its outcome, so a new job starts with
@@ -576,10 +577,10 @@ public final class LargeFiles extends AppCompatActivity {
         // An empty result array means the prompt was cancelled. Only the first entry, the write
         // permission, decides the outcome. A denial only shows a toast and is not asked again
         // here.
-        if (!(grantResults.length == 0) && grantResults[0] == 0) {
+        if (!(grantResults.length == 0) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             loadFiles();
             return;
         }
-        Toast.makeText(this, "Storage Permission Denied", 0).show();
+        Toast.makeText(this, "Storage Permission Denied", Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Handler
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
@@ -37,26 +38,26 @@ class MenuClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(Gravity.LEFT)
                 (host as MainActivity).showRatingDialog()
             }
 
             1 -> {
-                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(Gravity.LEFT)
                 val intent = Intent(host, MoreApps::class.java)
                 host.startActivity(intent)
                 host.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }
 
             2 -> {
-                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(Gravity.LEFT)
                 val intent = Intent(host, PrivacyPolicyActivity::class.java)
                 host.startActivity(intent)
                 host.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }
 
             3 -> {
-                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(Gravity.LEFT)
                 val intent = Intent()
                 intent.setAction(Intent.ACTION_SEND)
                 intent.putExtra(
@@ -233,14 +234,14 @@ class MenuClickListener(
             }
 
             10 -> {
-                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(Gravity.LEFT)
                 val intent = Intent(host, RemoveAdsActivity::class.java)
                 host.startActivity(intent)
                 host.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }
 
             11 -> {
-                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(Gravity.LEFT)
 
                 val activity = host
 

@@ -2,6 +2,7 @@ package com.alvatra.cleaner.phone.cleaner.speed.booster.Activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 
@@ -53,7 +54,7 @@ public final class completionLargeFiles extends AppCompatActivity {
             finish();
         });
         // Without storage access there is nothing to measure; the bars stay empty.
-        if (checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", android.os.Process.myPid(), android.os.Process.myUid()) == 0) {
+        if (checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
             new ViewModelProvider(this).get(LargeFilesViewModel.class)
                     .getLargeFiles(this, Environment.getExternalStorageDirectory())
                     .observe(this, new LargeFilesObserver(this));
