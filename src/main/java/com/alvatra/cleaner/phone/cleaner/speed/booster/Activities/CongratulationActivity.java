@@ -79,10 +79,10 @@ public final class CongratulationActivity extends AppCompatActivity {
                                 // Arguments follow the binding constructor's order: the root
                                 // first, then the six views in lookup order. Swapping two views of
                                 // the same type would still compile.
-                                ButtonRowBinding inflate = new ButtonRowBinding((ConstraintLayout) view, textView, homeButton, taskLayout, backImage, congratsImage, congratsText);
-                                Intrinsics.checkNotNullExpressionValue(inflate, "ActivityCongratulationBi…g.inflate(layoutInflater)");
-                                this.binding = inflate;
-                                ConstraintLayout root = inflate.root;
+                                ButtonRowBinding rowBinding = new ButtonRowBinding((ConstraintLayout) view, textView, homeButton, taskLayout, backImage, congratsImage, congratsText);
+                                Intrinsics.checkNotNullExpressionValue(rowBinding, "ActivityCongratulationBi…g.inflate(layoutInflater)");
+                                this.binding = rowBinding;
+                                ConstraintLayout root = rowBinding.root;
                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 setContentView(root);
                                 ButtonRowBinding buttonRowBinding = this.binding;

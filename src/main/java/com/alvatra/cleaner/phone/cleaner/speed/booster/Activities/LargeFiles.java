@@ -197,7 +197,7 @@ public final class LargeFiles extends AppCompatActivity {
         }
         // Inflated without a parent; its root becomes the content view below.
         View view = getLayoutInflater().inflate(R.layout.activity_large_files, null, false);
-        ActivityLargeFilesBinding inflate = null;
+        ActivityLargeFilesBinding newBinding = null;
         // missingId always holds the id currently being looked up, so the exception after the
         // block names the first view that was absent.
         int missingId = R.id.Conststat_largeFiles;
@@ -314,7 +314,7 @@ public final class LargeFiles extends AppCompatActivity {
             missingId = R.id.tvVideosHead;
             AppCompatTextView tvVideosHead = (AppCompatTextView) view.findViewById(missingId);
             if (tvVideosHead == null) break bind;
-            inflate = new SettingsBinding((RelativeLayout) view, conststatLargeFiles,
+            newBinding = new SettingsBinding((RelativeLayout) view, conststatLargeFiles,
                     btnAudiosViewAll, btnDocViewAll, btnVideosViewAll, centerView, centerView2,
                     centerView3, consTVideos, constAd, constAudios,
                     constDocs, constTask, imgAudio, imgBack, imgDoc,
@@ -324,54 +324,54 @@ public final class LargeFiles extends AppCompatActivity {
                     tvFree, tvFreeHead, tvOthers, tvOthersHead, tvProgress,
                     tvVideos, tvVideosHead);
         }
-        // inflate is null only when a lookup broke out of the block above.
-        if (inflate == null) {
+        // newBinding is null only when a lookup broke out of the block above.
+        if (newBinding == null) {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        Intrinsics.checkNotNullExpressionValue(inflate, "ActivityLargeFilesBinding.inflate(layoutInflater)");
-        this.binding = inflate;
-        setContentView(inflate.root);
+        Intrinsics.checkNotNullExpressionValue(newBinding, "ActivityLargeFilesBinding.inflate(layoutInflater)");
+        this.binding = newBinding;
+        setContentView(newBinding.root);
         ActivityLargeFilesBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ConstraintLayout constraintLayout = binding1.progressDialog;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.progressDialog");
+        ConstraintLayout progressDialogView = binding1.progressDialog;
+        Intrinsics.checkNotNullExpressionValue(progressDialogView, "binding.progressDialog");
         // The overlay stays visible until the first file list arrives in loadFiles. If storage is
         // not mounted or permission is refused, it stays visible for good.
-        constraintLayout.setVisibility(View.VISIBLE);
-        ArrayList<String> arrayList = this.directories;
-        String[] strArr = {Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_MUSIC, Environment.DIRECTORY_DOCUMENTS, Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DCIM};
-        Intrinsics.checkNotNullParameter(arrayList, "$this$addAll");
-        Intrinsics.checkNotNullParameter(strArr, "elements");
-        arrayList.addAll(java.util.Arrays.asList(strArr));
+        progressDialogView.setVisibility(View.VISIBLE);
+        ArrayList<String> directoryList = this.directories;
+        String[] names = {Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_MUSIC, Environment.DIRECTORY_DOCUMENTS, Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DCIM};
+        Intrinsics.checkNotNullParameter(directoryList, "$this$addAll");
+        Intrinsics.checkNotNullParameter(names, "elements");
+        directoryList.addAll(java.util.Arrays.asList(names));
         ActivityLargeFilesBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button = binding2.btnDocViewAll;
-        Intrinsics.checkNotNullExpressionValue(button, "binding.btnDocViewAll");
+        Button docViewAll = binding2.btnDocViewAll;
+        Intrinsics.checkNotNullExpressionValue(docViewAll, "binding.btnDocViewAll");
         // All three view-all buttons start unclickable.
-        button.setClickable(false);
+        docViewAll.setClickable(false);
         ActivityLargeFilesBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button2 = binding3.btnAudiosViewAll;
-        Intrinsics.checkNotNullExpressionValue(button2, "binding.btnAudiosViewAll");
-        button2.setClickable(false);
+        Button audiosViewAll = binding3.btnAudiosViewAll;
+        Intrinsics.checkNotNullExpressionValue(audiosViewAll, "binding.btnAudiosViewAll");
+        audiosViewAll.setClickable(false);
         ActivityLargeFilesBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button3 = binding4.btnVideosViewAll;
-        Intrinsics.checkNotNullExpressionValue(button3, "binding.btnVideosViewAll");
-        button3.setClickable(false);
+        Button videosViewAll = binding4.btnVideosViewAll;
+        Intrinsics.checkNotNullExpressionValue(videosViewAll, "binding.btnVideosViewAll");
+        videosViewAll.setClickable(false);
         // Looks up LargeFilesViewModel in this activity's ViewModelStore, under a key built from the
         // class name, and reuses it if one is already there.
         String canonicalName = LargeFilesViewModel.class.getCanonicalName();
@@ -490,9 +490,9 @@ public final class LargeFiles extends AppCompatActivity {
                     LargeFiles largeFiles2 = LargeFiles.this;
                     Intrinsics.checkNotNullExpressionValue(files, "it");
                     largeFiles2.largeFilesList = files;
-                    ConstraintLayout constraintLayout = LargeFiles.this.getBinding().progressDialog;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.progressDialog");
-                    constraintLayout.setVisibility(View.GONE);
+                    ConstraintLayout progressDialogView = LargeFiles.this.getBinding().progressDialog;
+                    Intrinsics.checkNotNullExpressionValue(progressDialogView, "binding.progressDialog");
+                    progressDialogView.setVisibility(View.GONE);
                     BillingManager billingManager = MApplication.appComponent;
                     Intrinsics.checkNotNull(billingManager);
                     if (billingManager.shouldShowAds()) {
@@ -513,41 +513,41 @@ public final class LargeFiles extends AppCompatActivity {
                                 if (adCount > 1) {
                                     LargeFiles largeFiles3 = LargeFiles.this;
                                     largeFiles3.loadNativeAds(largeFiles3, adCount).observe(LargeFiles.this, new ImageListObserver2<>(this, adCount));
-                                    FrameLayout frameLayout = LargeFiles.this.getBinding().nativeContainer;
-                                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeContainer");
-                                    frameLayout.setVisibility(View.GONE);
+                                    FrameLayout nativeContainer = LargeFiles.this.getBinding().nativeContainer;
+                                    Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.nativeContainer");
+                                    nativeContainer.setVisibility(View.GONE);
                                 } else {
-                                    RelativeLayout relativeLayout = LargeFiles.this.getBinding().nativeSlider;
-                                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.nativeSlider");
-                                    relativeLayout.setVisibility(View.GONE);
-                                    FrameLayout frameLayout2 = LargeFiles.this.getBinding().nativeContainer;
-                                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.nativeContainer");
-                                    frameLayout2.setVisibility(View.VISIBLE);
+                                    RelativeLayout nativeSlider = LargeFiles.this.getBinding().nativeSlider;
+                                    Intrinsics.checkNotNullExpressionValue(nativeSlider, "binding.nativeSlider");
+                                    nativeSlider.setVisibility(View.GONE);
+                                    FrameLayout nativeContainer = LargeFiles.this.getBinding().nativeContainer;
+                                    Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.nativeContainer");
+                                    nativeContainer.setVisibility(View.VISIBLE);
                                     NativeAds.NativeAdLoader nativeAdLoader = NativeAds.helper;
                                     LargeFiles largeFiles4 = LargeFiles.this;
-                                    FrameLayout frameLayout3 = largeFiles4.getBinding().nativeContainer;
-                                    Intrinsics.checkNotNull(frameLayout3);
-                                    Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.nativeContainer!!");
+                                    FrameLayout container = largeFiles4.getBinding().nativeContainer;
+                                    Intrinsics.checkNotNull(container);
+                                    Intrinsics.checkNotNullExpressionValue(container, "binding.nativeContainer!!");
                                     String nativeConfig = AdConfig.interstitialEnabled;
                                     Intrinsics.checkNotNullExpressionValue(nativeConfig, "AdConfig.interstitialEnabled");
                                     String nativeAdUnitId = AdConfig.appOpenAdUnitIdBackup;
                                     Intrinsics.checkNotNullExpressionValue(nativeAdUnitId, "AdConfig.appOpenAdUnitIdBackup");
                                     String facebookPlacementId = AdConfig.imageFormatSplash;
                                     Intrinsics.checkNotNullExpressionValue(facebookPlacementId, "AdConfig.imageFormatSplash");
-                                    nativeAdLoader.loadNativeAd(largeFiles4, frameLayout3, true, false, nativeConfig, nativeAdUnitId, facebookPlacementId);
+                                    nativeAdLoader.loadNativeAd(largeFiles4, container, true, false, nativeConfig, nativeAdUnitId, facebookPlacementId);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            RelativeLayout relativeLayout2 = LargeFiles.this.getBinding().nativeSlider;
-                            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.nativeSlider");
-                            relativeLayout2.setVisibility(View.GONE);
+                            RelativeLayout nativeSlider = LargeFiles.this.getBinding().nativeSlider;
+                            Intrinsics.checkNotNullExpressionValue(nativeSlider, "binding.nativeSlider");
+                            nativeSlider.setVisibility(View.GONE);
                         }
                     } else {
-                        RelativeLayout relativeLayout4 = LargeFiles.this.getBinding().nativeSlider;
-                        Intrinsics.checkNotNullExpressionValue(relativeLayout4, "binding.nativeSlider");
-                        relativeLayout4.setVisibility(View.GONE);
+                        RelativeLayout nativeSlider = LargeFiles.this.getBinding().nativeSlider;
+                        Intrinsics.checkNotNullExpressionValue(nativeSlider, "binding.nativeSlider");
+                        nativeSlider.setVisibility(View.GONE);
                     }
                     LargeFiles largeFiles5 = LargeFiles.this;
                     // Reached after the ad setup whatever its outcome, so a new job starts with

@@ -88,11 +88,11 @@ public final class MoreApps extends AppCompatActivity implements MoreAppsAdapter
                         // Constructor order is root, constTask, imgBack, rv_moreApps, tvTitle,
                         // matching the lookup order. Swapping views of the same type would still
                         // compile.
-                        ListItemBinding inflate = new ListItemBinding((ConstraintLayout) view, taskLayout, backImage, appsList, titleText);
-                        Intrinsics.checkNotNullExpressionValue(inflate, "ActivityMoreAppsBinding.inflate(layoutInflater)");
-                        this.binding = inflate;
-                        if (inflate != null) {
-                            ConstraintLayout root = inflate.root;
+                        ListItemBinding listBinding = new ListItemBinding((ConstraintLayout) view, taskLayout, backImage, appsList, titleText);
+                        Intrinsics.checkNotNullExpressionValue(listBinding, "ActivityMoreAppsBinding.inflate(layoutInflater)");
+                        this.binding = listBinding;
+                        if (listBinding != null) {
+                            ConstraintLayout root = listBinding.root;
                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             setContentView(root);
                             ListItemBinding listItemBinding = this.binding;

@@ -155,9 +155,9 @@ class SmartChargerActivity : AppCompatActivity() {
                     batteryPercentage!!.split("%").toTypedArray()
 
                 try {
-                    val progress1 = batteryPercentageArray[0].toFloat()
-                    lastProgress=progress1
-                    bettryMeter.progress=progress1
+                    val progress = batteryPercentageArray[0].toFloat()
+                    lastProgress=progress
+                    bettryMeter.progress=progress
                     setBatteryEstimate(this,batteryPercentageArray[0].toInt())
 
 
