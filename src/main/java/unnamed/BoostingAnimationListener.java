@@ -10,16 +10,11 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionAct
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.MApplication;
 
-import java.util.ArrayList;
-import java.util.Objects;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 
 import ads.interstitial.AdConfig;
 import ads.interstitial.InterstitialAdManager;
-import app.model2.AppGroupModel;
-import app.battery.AppState;
 import app.battery.MemoryHelper;
 
 /**
@@ -48,15 +43,11 @@ public final class BoostingAnimationListener implements Animator.AnimatorListene
   @Override // android.animation.Animator.AnimatorListener
   public void onAnimationEnd(Animator animator) {
     if (this.fragment.cleaningDone) {
-      MApplication.Companion companion = MApplication.Companion;
       SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MApplication.appContext);
-      ArrayList<AppGroupModel> arrayList = AppState.apps;
-      Objects.requireNonNull("booster_check");
       // Each preference is written with apply(), which updates memory at once and saves to disk in
       // the background. booster_time holds milliseconds since the epoch.
       preferences.edit().putBoolean("booster_check", true).apply();
       long currentTimeMillis = System.currentTimeMillis();
-      Objects.requireNonNull("booster_time");
       preferences.edit().putLong("booster_time", currentTimeMillis).apply();
       // This one value both picks the target screen and travels as the Show_completetion extra.
       int nextCheckType = MemoryHelper.nextCheckType(1);
