@@ -7,18 +7,18 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
 
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.LargeFilesSliderListener;
+import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.LargeFilesListObserver;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
 
 import java.util.ArrayList;
 
 public final class ImageListObserver2<T> implements Observer {
-    public final LargeFilesSliderListener owner;
+    public final LargeFilesListObserver owner;
     public final int minCount;
 
 
 
-    public ImageListObserver2(LargeFilesSliderListener completionlargefiles, int count) {
+    public ImageListObserver2(LargeFilesListObserver completionlargefiles, int count) {
         this.owner = completionlargefiles;
         this.minCount = count;
     }

@@ -484,12 +484,11 @@ public final class LargeFiles extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
             LiveData<ArrayList<CacheItem>> largeFiles = largeFilesViewModel.getLargeFiles(this, externalStorageDirectory);
             Intrinsics.checkNotNull(largeFiles);
-            largeFiles.observe(this, new LargeFilesSliderListener(this) {
+            largeFiles.observe(this, new LargeFilesListObserver(this) {
                 @Override
                 public void onChanged(ArrayList<CacheItem> files) {
-                    LargeFiles largeFiles2 = LargeFiles.this;
                     Intrinsics.checkNotNullExpressionValue(files, "it");
-                    largeFiles2.largeFilesList = files;
+                    LargeFiles.this.largeFilesList = files;
                     ConstraintLayout progressDialogView = LargeFiles.this.getBinding().progressDialog;
                     Intrinsics.checkNotNullExpressionValue(progressDialogView, "binding.progressDialog");
                     progressDialogView.setVisibility(View.GONE);
@@ -511,8 +510,8 @@ public final class LargeFiles extends AppCompatActivity {
                                 // of one, zero or less falls back to a single ad in
                                 // nativeContainer.
                                 if (adCount > 1) {
-                                    LargeFiles largeFiles3 = LargeFiles.this;
-                                    largeFiles3.loadNativeAds(largeFiles3, adCount).observe(LargeFiles.this, new ImageListObserver2<>(this, adCount));
+                                    LargeFiles activity = LargeFiles.this;
+                                    activity.loadNativeAds(activity, adCount).observe(LargeFiles.this, new ImageListObserver2<>(this, adCount));
                                     FrameLayout nativeContainer = LargeFiles.this.getBinding().nativeContainer;
                                     Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.nativeContainer");
                                     nativeContainer.setVisibility(View.GONE);
@@ -524,8 +523,8 @@ public final class LargeFiles extends AppCompatActivity {
                                     Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.nativeContainer");
                                     nativeContainer.setVisibility(View.VISIBLE);
                                     NativeAds.NativeAdLoader nativeAdLoader = NativeAds.helper;
-                                    LargeFiles largeFiles4 = LargeFiles.this;
-                                    FrameLayout container = largeFiles4.getBinding().nativeContainer;
+                                    LargeFiles activity = LargeFiles.this;
+                                    FrameLayout container = activity.getBinding().nativeContainer;
                                     Intrinsics.checkNotNull(container);
                                     Intrinsics.checkNotNullExpressionValue(container, "binding.nativeContainer!!");
                                     String nativeConfig = AdConfig.interstitialEnabled;
@@ -534,7 +533,7 @@ public final class LargeFiles extends AppCompatActivity {
                                     Intrinsics.checkNotNullExpressionValue(nativeAdUnitId, "AdConfig.appOpenAdUnitIdBackup");
                                     String facebookPlacementId = AdConfig.imageFormatSplash;
                                     Intrinsics.checkNotNullExpressionValue(facebookPlacementId, "AdConfig.imageFormatSplash");
-                                    nativeAdLoader.loadNativeAd(largeFiles4, container, true, false, nativeConfig, nativeAdUnitId, facebookPlacementId);
+                                    nativeAdLoader.loadNativeAd(activity, container, true, false, nativeConfig, nativeAdUnitId, facebookPlacementId);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -549,10 +548,9 @@ public final class LargeFiles extends AppCompatActivity {
                         Intrinsics.checkNotNullExpressionValue(nativeSlider, "binding.nativeSlider");
                         nativeSlider.setVisibility(View.GONE);
                     }
-                    LargeFiles largeFiles5 = LargeFiles.this;
                     // Reached after the ad setup whatever its outcome, so a new job starts with
                     // every delivered list.
-                    new ProgressUpdateJob(largeFiles5.scope, largeFiles5).run();
+                    new ProgressUpdateJob(LargeFiles.this.scope, LargeFiles.this).run();
                 }
             });
         }

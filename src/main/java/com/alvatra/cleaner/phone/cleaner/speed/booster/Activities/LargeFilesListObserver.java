@@ -9,10 +9,10 @@ import app.model2.CacheItem;
 /**
  * LargeFiles' observer of the file list; ImageListObserver2 reaches the screen through it.
  */
-public abstract class LargeFilesSliderListener implements Observer<ArrayList<CacheItem>> {
+public abstract class LargeFilesListObserver implements Observer<ArrayList<CacheItem>> {
     public final LargeFiles largeFiles;
 
-    public LargeFilesSliderListener(LargeFiles largeFiles) {
+    public LargeFilesListObserver(LargeFiles largeFiles) {
         this.largeFiles = largeFiles;
     }
 }
