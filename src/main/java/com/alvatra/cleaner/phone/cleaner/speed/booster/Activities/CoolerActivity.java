@@ -14,8 +14,6 @@ import android.widget.ImageView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import app.battery.optimize.CoolerFragment2;
 
-import java.util.Objects;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -66,7 +64,6 @@ public final class CoolerActivity extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 Activity activity = CoolerActivity.this;
-                Objects.requireNonNull(activity);
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
             }

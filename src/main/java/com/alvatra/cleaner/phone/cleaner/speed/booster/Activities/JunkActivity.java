@@ -14,8 +14,6 @@ import android.widget.ImageView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import app.battery.optimize.JunkCleanerFragment;
 
-import java.util.Objects;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -54,7 +52,6 @@ public final class JunkActivity extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 Activity activity = JunkActivity.this;
-                Objects.requireNonNull(activity);
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
             }
