@@ -38,7 +38,7 @@ public final class RatingClickListener implements View.OnClickListener {
    */
   public final Object activity;
   /**
-   * The n field of this holder stores the chosen star count, with 0 meaning none yet. The star
+   * The element field of this holder stores the chosen star count, with 0 meaning none yet. The star
    * listeners and the submit listener of one dialog must share this instance, or submit reads a
    * stale value.
    */
@@ -152,7 +152,7 @@ public final class RatingClickListener implements View.OnClickListener {
       Intrinsics.checkNotNullExpressionValue(row5, "binding_rating.consRating5");
       row5.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
     } else if (kind == 5) {
-      // n is the last star count tapped in this dialog, 0 to 5. A count of 1 or 2 closes the
+      // stars is the last star count tapped in this dialog, 0 to 5. A count of 1 or 2 closes the
       // dialog and calls onLowRating; 3 to 5 closes it and opens the full-screen store prompt.
       int stars = ((Ref.IntRef) this.selectedRating).element;
       // With no star chosen the rating dialog stays open and only a toast is shown.
