@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 public final class ImageListObserver<T> implements Observer {
 
-    public final completionLargeFiles.ImageListLoader holder;
+    public final completionLargeFiles.LargeFilesObserver holder;
     public final int minCount;
 
-    public ImageListObserver(completionLargeFiles.ImageListLoader loader, int minCount) {
+    public ImageListObserver(completionLargeFiles.LargeFilesObserver loader, int minCount) {
         super();
         this.holder = loader;
         this.minCount = minCount;
@@ -30,8 +30,8 @@ public final class ImageListObserver<T> implements Observer {
         if (arrayList.size() <= 0) {
             return;
         }
-        this.holder.this$0.getBinding().nativeSlider.setImageList(arrayList);
-        RelativeLayout nativeSlider = this.holder.this$0.getBinding().nativeSlider;
+        this.holder.activity.getBinding().nativeSlider.setImageList(arrayList);
+        RelativeLayout nativeSlider = this.holder.activity.getBinding().nativeSlider;
         nativeSlider.setVisibility(0);
     }
 }

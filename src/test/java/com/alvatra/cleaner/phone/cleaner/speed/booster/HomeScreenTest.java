@@ -66,7 +66,7 @@ import app.junk.viewholder.MoreAppsAdapter;
 import app.model2.FilesModel;
 import app.model2.MainModel;
 import app.model2.MoreAppInfo;
-import unnamed.MediaItemClickListener;
+import unnamed.MoreAppClickListener;
 
 /** The home screen from its own start, its summaries, its main button, drawer and dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -455,7 +455,7 @@ public class HomeScreenTest {
         MoreAppInfo item = new MoreAppInfo("Qibla", "15", "com.example.qibla", "icon");
         MoreAppInfo[] chosen = new MoreAppInfo[1];
         MoreAppsAdapter adapter = new MoreAppsAdapter(app, new ArrayList<>(Arrays.asList(item)), (position, clicked) -> chosen[0] = clicked);
-        new MediaItemClickListener(1, 0, adapter, item).onClick(new View(app));
+        new MoreAppClickListener(1, 0, adapter, item).onClick(new View(app));
         assertEquals(item, chosen[0]);
     }
 }

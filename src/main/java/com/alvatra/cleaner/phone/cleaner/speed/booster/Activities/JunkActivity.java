@@ -8,12 +8,11 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import app.battery.optimize.JunkCleanerFragment;
-
-import java.util.Objects;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
@@ -29,8 +28,8 @@ public final class JunkActivity extends AppCompatActivity {
         // and FLAG_FULLSCREEN (1024).
         if (Build.VERSION.SDK_INT < 30) {
             // This must run before setContentView below or the platform throws.
-            requestWindowFeature(1);
-            getWindow().setFlags(1024, 1024);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             Window window = getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "window");
@@ -53,7 +52,6 @@ public final class JunkActivity extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 Activity activity = JunkActivity.this;
-                Objects.requireNonNull(activity);
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
             }

@@ -2,6 +2,7 @@ package com.alvatra.cleaner.phone.cleaner.speed.booster.Activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -86,7 +88,7 @@ public final class LargeFiles extends AppCompatActivity {
     public ArrayList<CacheItem> audiosList = new ArrayList<>();
     public ArrayList<CacheItem> documentsList = new ArrayList<>();
     /**
-     * Passed, together with a new ProgressUpdateJob, to r.c.z.a.Q each time a file list arrives.
+     * Passed to a new ProgressUpdateJob each time a file list arrives.
      */
     public final CoroutineScope scope;
     /**
@@ -117,22 +119,22 @@ public final class LargeFiles extends AppCompatActivity {
     }
 
     /**
-     * Builds an ad loader, requests i ads and returns nativeAdsLiveData, which the listener fills
-     * with the collected list once at least i ads have arrived and loading is over. If fewer
+     * Builds an ad loader, requests count ads and returns nativeAdsLiveData, which the listener fills
+     * with the collected list once at least count ads have arrived and loading is over. If fewer
      * arrive, or ads are not to be shown, this call publishes nothing. The same nativeAdsLiveData
      * object is returned every time.
      */
-    public final MutableLiveData<ArrayList<UnifiedNativeAd>> loadNativeAds(Context context, final int i) {
+    public final MutableLiveData<ArrayList<UnifiedNativeAd>> loadNativeAds(Context context, final int count) {
         Intrinsics.checkNotNullParameter(context, "context");
         Log.e("NAtiveAddLOadwed", "Enter");
         // Restart the count for this request; ads left over from an earlier call would otherwise
-        // count toward i.
+        // count toward it.
         if (this.nativeAdsList.size() > 0) {
             this.nativeAdsList.clear();
         }
-        String str = AdConfig.nativeAdUnitIdBackup;
+        String adUnitId = AdConfig.nativeAdUnitIdBackup;
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
-            @Override // q.h.b.b.a.x.k_2.a
+            @Override
             public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                 // Runs once per loaded ad. adLoader is assigned before the load request is sent
                 // below, so it is already set when ads arrive.
@@ -140,7 +142,7 @@ public final class LargeFiles extends AppCompatActivity {
                 AdLoader currentLoader = LargeFiles.this.adLoader;
                 Intrinsics.checkNotNull(currentLoader);
                 // Publish only once loading has finished and enough ads arrived.
-                if (currentLoader.isLoading() || LargeFiles.this.nativeAdsList.size() < i) {
+                if (currentLoader.isLoading() || LargeFiles.this.nativeAdsList.size() < count) {
                     return;
                 }
                 Log.e("NAtiveAddLOadwed", "loaded");
@@ -148,7 +150,7 @@ public final class LargeFiles extends AppCompatActivity {
                 largeFiles.nativeAdsLiveData.setValue(largeFiles.nativeAdsList);
             }
         };
-        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, str);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, adUnitId);
         adLoaderBuilder.forUnifiedNativeAd(listener);
         AdFailureListener adFailureListener = new AdFailureListener();
         adLoaderBuilder.withAdListener(adFailureListener);
@@ -169,8 +171,8 @@ public final class LargeFiles extends AppCompatActivity {
             AdLoader loader2 = this.adLoader;
             Intrinsics.checkNotNull(loader2);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
-            // i is both the number of ads requested and the threshold the listener waits for.
-            loader2.loadAds(adRequest, i);
+            // count is both the number of ads requested and the threshold the listener waits for.
+            loader2.loadAds(adRequest, count);
         }
         Log.e("NAtiveAddLOadwed", this.nativeAdsLiveData.toString());
         return this.nativeAdsLiveData;
@@ -190,12 +192,12 @@ public final class LargeFiles extends AppCompatActivity {
             Intrinsics.checkNotNull(windowInsetsController);
             windowInsetsController.hide(WindowInsets.Type.statusBars());
         } else {
-            requestWindowFeature(1);
-            getWindow().setFlags(1024, 1024);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         // Inflated without a parent; its root becomes the content view below.
         View view = getLayoutInflater().inflate(R.layout.activity_large_files, null, false);
-        ActivityLargeFilesBinding inflate = null;
+        ActivityLargeFilesBinding newBinding = null;
         // missingId always holds the id currently being looked up, so the exception after the
         // block names the first view that was absent.
         int missingId = R.id.Conststat_largeFiles;
@@ -312,7 +314,7 @@ public final class LargeFiles extends AppCompatActivity {
             missingId = R.id.tvVideosHead;
             AppCompatTextView tvVideosHead = (AppCompatTextView) view.findViewById(missingId);
             if (tvVideosHead == null) break bind;
-            inflate = new SettingsBinding((RelativeLayout) view, conststatLargeFiles,
+            newBinding = new SettingsBinding((RelativeLayout) view, conststatLargeFiles,
                     btnAudiosViewAll, btnDocViewAll, btnVideosViewAll, centerView, centerView2,
                     centerView3, consTVideos, constAd, constAudios,
                     constDocs, constTask, imgAudio, imgBack, imgDoc,
@@ -322,55 +324,55 @@ public final class LargeFiles extends AppCompatActivity {
                     tvFree, tvFreeHead, tvOthers, tvOthersHead, tvProgress,
                     tvVideos, tvVideosHead);
         }
-        // inflate is null only when a lookup broke out of the block above.
-        if (inflate == null) {
+        // newBinding is null only when a lookup broke out of the block above.
+        if (newBinding == null) {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        Intrinsics.checkNotNullExpressionValue(inflate, "ActivityLargeFilesBinding.inflate(layoutInflater)");
-        this.binding = inflate;
-        setContentView(inflate.root);
+        Intrinsics.checkNotNullExpressionValue(newBinding, "ActivityLargeFilesBinding.inflate(layoutInflater)");
+        this.binding = newBinding;
+        setContentView(newBinding.root);
         ActivityLargeFilesBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ConstraintLayout constraintLayout = binding1.progressDialog;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.progressDialog");
+        ConstraintLayout progressDialogView = binding1.progressDialog;
+        Intrinsics.checkNotNullExpressionValue(progressDialogView, "binding.progressDialog");
         // The overlay stays visible until the first file list arrives in loadFiles. If storage is
         // not mounted or permission is refused, it stays visible for good.
-        constraintLayout.setVisibility(0);
-        ArrayList<String> arrayList = this.directories;
-        String[] strArr = {Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_MUSIC, Environment.DIRECTORY_DOCUMENTS, Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DCIM};
-        Intrinsics.checkNotNullParameter(arrayList, "$this$addAll");
-        Intrinsics.checkNotNullParameter(strArr, "elements");
-        arrayList.addAll(java.util.Arrays.asList(strArr));
+        progressDialogView.setVisibility(View.VISIBLE);
+        ArrayList<String> directoryList = this.directories;
+        String[] names = {Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_MUSIC, Environment.DIRECTORY_DOCUMENTS, Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DCIM};
+        Intrinsics.checkNotNullParameter(directoryList, "$this$addAll");
+        Intrinsics.checkNotNullParameter(names, "elements");
+        directoryList.addAll(java.util.Arrays.asList(names));
         ActivityLargeFilesBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button = binding2.btnDocViewAll;
-        Intrinsics.checkNotNullExpressionValue(button, "binding.btnDocViewAll");
+        Button docViewAll = binding2.btnDocViewAll;
+        Intrinsics.checkNotNullExpressionValue(docViewAll, "binding.btnDocViewAll");
         // All three view-all buttons start unclickable.
-        button.setClickable(false);
+        docViewAll.setClickable(false);
         ActivityLargeFilesBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button2 = binding3.btnAudiosViewAll;
-        Intrinsics.checkNotNullExpressionValue(button2, "binding.btnAudiosViewAll");
-        button2.setClickable(false);
+        Button audiosViewAll = binding3.btnAudiosViewAll;
+        Intrinsics.checkNotNullExpressionValue(audiosViewAll, "binding.btnAudiosViewAll");
+        audiosViewAll.setClickable(false);
         ActivityLargeFilesBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button3 = binding4.btnVideosViewAll;
-        Intrinsics.checkNotNullExpressionValue(button3, "binding.btnVideosViewAll");
-        button3.setClickable(false);
-        // Looks up LargeFilesViewModel in the store returned by p(), under a key built from the
+        Button videosViewAll = binding4.btnVideosViewAll;
+        Intrinsics.checkNotNullExpressionValue(videosViewAll, "binding.btnVideosViewAll");
+        videosViewAll.setClickable(false);
+        // Looks up LargeFilesViewModel in this activity's ViewModelStore, under a key built from the
         // class name, and reuses it if one is already there.
         String canonicalName = LargeFilesViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no key can be built for them.
@@ -386,9 +388,9 @@ public final class LargeFiles extends AppCompatActivity {
             Log.d("PermissionTag", "Permission is granted");
             granted = true;
         } else {
-            // 0 is PackageManager.PERMISSION_GRANTED. Only write access is checked here, while the
+            // Only write access is checked here, while the
             // prompt below asks for both write and read.
-            if (checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", android.os.Process.myPid(), android.os.Process.myUid()) == 0) {
+            if (checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
                 Log.d("PermissionTag", "Permission is granted");
                 granted = true;
             } else {
@@ -482,76 +484,73 @@ public final class LargeFiles extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
             LiveData<ArrayList<CacheItem>> largeFiles = largeFilesViewModel.getLargeFiles(this, externalStorageDirectory);
             Intrinsics.checkNotNull(largeFiles);
-            largeFiles.observe(this, new LargeFilesSliderListener(this) {
-                @Override // p.s.e0
-                public void onChanged(ArrayList<CacheItem> arrayList) {
-                    ArrayList<CacheItem> arrayList2 = arrayList;
-                    LargeFiles largeFiles2 = LargeFiles.this;
-                    Intrinsics.checkNotNullExpressionValue(arrayList2, "it");
-                    largeFiles2.largeFilesList = arrayList2;
-                    ConstraintLayout constraintLayout = LargeFiles.this.getBinding().progressDialog;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.progressDialog");
-                    constraintLayout.setVisibility(8);
+            largeFiles.observe(this, new LargeFilesListObserver(this) {
+                @Override
+                public void onChanged(ArrayList<CacheItem> files) {
+                    Intrinsics.checkNotNullExpressionValue(files, "it");
+                    LargeFiles.this.largeFilesList = files;
+                    ConstraintLayout progressDialogView = LargeFiles.this.getBinding().progressDialog;
+                    Intrinsics.checkNotNullExpressionValue(progressDialogView, "binding.progressDialog");
+                    progressDialogView.setVisibility(View.GONE);
                     BillingManager billingManager = MApplication.appComponent;
                     Intrinsics.checkNotNull(billingManager);
                     if (billingManager.shouldShowAds()) {
-                        Boolean bool = MApplication.countryRestricted;
-                        Intrinsics.checkNotNull(bool);
+                        Boolean countryRestricted = MApplication.countryRestricted;
+                        Intrinsics.checkNotNull(countryRestricted);
                         // Ads appear only if ads are enabled, countryRestricted is true and the
                         // config is not "NO"; otherwise the slider is hidden.
-                        if (bool.booleanValue() && !Intrinsics.areEqual(AdConfig.interstitialEnabled, "NO")) {
+                        if (countryRestricted.booleanValue() && !Intrinsics.areEqual(AdConfig.interstitialEnabled, "NO")) {
                             try {
-                                String str = AdConfig.interstitialCapPerHour;
-                                Intrinsics.checkNotNullExpressionValue(str, "AdConfig.interstitialCapPerHour");
+                                String totalAds = AdConfig.interstitialCapPerHour;
+                                Intrinsics.checkNotNullExpressionValue(totalAds, "AdConfig.interstitialCapPerHour");
                                 // A non-numeric value throws NumberFormatException, which is
                                 // caught below; the ad views are then left unchanged.
-                                int parseInt = Integer.parseInt(str);
+                                int adCount = Integer.parseInt(totalAds);
                                 // More than one ad uses the slider fed by loadNativeAds. A count
                                 // of one, zero or less falls back to a single ad in
                                 // nativeContainer.
-                                if (parseInt > 1) {
-                                    LargeFiles largeFiles3 = LargeFiles.this;
-                                    largeFiles3.loadNativeAds(largeFiles3, parseInt).observe(LargeFiles.this, new ImageListObserver2<>(this, parseInt));
-                                    FrameLayout frameLayout = LargeFiles.this.getBinding().nativeContainer;
-                                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeContainer");
-                                    frameLayout.setVisibility(8);
+                                if (adCount > 1) {
+                                    LargeFiles activity = LargeFiles.this;
+                                    activity.loadNativeAds(activity, adCount).observe(LargeFiles.this, new ImageListObserver2<>(this, adCount));
+                                    FrameLayout nativeContainer = LargeFiles.this.getBinding().nativeContainer;
+                                    Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.nativeContainer");
+                                    nativeContainer.setVisibility(View.GONE);
                                 } else {
-                                    RelativeLayout relativeLayout = LargeFiles.this.getBinding().nativeSlider;
-                                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.nativeSlider");
-                                    relativeLayout.setVisibility(8);
-                                    FrameLayout frameLayout2 = LargeFiles.this.getBinding().nativeContainer;
-                                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.nativeContainer");
-                                    frameLayout2.setVisibility(0);
+                                    RelativeLayout nativeSlider = LargeFiles.this.getBinding().nativeSlider;
+                                    Intrinsics.checkNotNullExpressionValue(nativeSlider, "binding.nativeSlider");
+                                    nativeSlider.setVisibility(View.GONE);
+                                    FrameLayout nativeContainer = LargeFiles.this.getBinding().nativeContainer;
+                                    Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.nativeContainer");
+                                    nativeContainer.setVisibility(View.VISIBLE);
                                     NativeAds.NativeAdLoader nativeAdLoader = NativeAds.helper;
-                                    LargeFiles largeFiles4 = LargeFiles.this;
-                                    FrameLayout frameLayout3 = largeFiles4.getBinding().nativeContainer;
-                                    Intrinsics.checkNotNull(frameLayout3);
-                                    Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.nativeContainer!!");
-                                    String str2 = AdConfig.interstitialEnabled;
-                                    Intrinsics.checkNotNullExpressionValue(str2, "AdConfig.interstitialEnabled");
-                                    String str3 = AdConfig.appOpenAdUnitIdBackup;
-                                    Intrinsics.checkNotNullExpressionValue(str3, "AdConfig.appOpenAdUnitIdBackup");
-                                    String str4 = AdConfig.imageFormatSplash;
-                                    Intrinsics.checkNotNullExpressionValue(str4, "AdConfig.imageFormatSplash");
-                                    nativeAdLoader.loadNativeAd(largeFiles4, frameLayout3, true, false, str2, str3, str4);
+                                    LargeFiles activity = LargeFiles.this;
+                                    FrameLayout container = activity.getBinding().nativeContainer;
+                                    Intrinsics.checkNotNull(container);
+                                    Intrinsics.checkNotNullExpressionValue(container, "binding.nativeContainer!!");
+                                    String nativeConfig = AdConfig.interstitialEnabled;
+                                    Intrinsics.checkNotNullExpressionValue(nativeConfig, "AdConfig.interstitialEnabled");
+                                    String nativeAdUnitId = AdConfig.appOpenAdUnitIdBackup;
+                                    Intrinsics.checkNotNullExpressionValue(nativeAdUnitId, "AdConfig.appOpenAdUnitIdBackup");
+                                    String facebookPlacementId = AdConfig.imageFormatSplash;
+                                    Intrinsics.checkNotNullExpressionValue(facebookPlacementId, "AdConfig.imageFormatSplash");
+                                    nativeAdLoader.loadNativeAd(activity, container, true, false, nativeConfig, nativeAdUnitId, facebookPlacementId);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            RelativeLayout relativeLayout2 = LargeFiles.this.getBinding().nativeSlider;
-                            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.nativeSlider");
-                            relativeLayout2.setVisibility(8);
+                            RelativeLayout nativeSlider = LargeFiles.this.getBinding().nativeSlider;
+                            Intrinsics.checkNotNullExpressionValue(nativeSlider, "binding.nativeSlider");
+                            nativeSlider.setVisibility(View.GONE);
                         }
                     } else {
-                        RelativeLayout relativeLayout4 = LargeFiles.this.getBinding().nativeSlider;
-                        Intrinsics.checkNotNullExpressionValue(relativeLayout4, "binding.nativeSlider");
-                        relativeLayout4.setVisibility(8);
+                        RelativeLayout nativeSlider = LargeFiles.this.getBinding().nativeSlider;
+                        Intrinsics.checkNotNullExpressionValue(nativeSlider, "binding.nativeSlider");
+                        nativeSlider.setVisibility(View.GONE);
                     }
-                    LargeFiles largeFiles5 = LargeFiles.this;
                     // Reached after the ad setup whatever its outcome, so a new job starts with
                     // every delivered list.
-                    new ProgressUpdateJob(largeFiles5.scope, largeFiles5).run();
+                    new ProgressUpdateJob(LargeFiles.this.scope, LargeFiles.this).run();
                 }
             });
         }
@@ -566,20 +565,20 @@ public final class LargeFiles extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.checkNotNullParameter(strArr, "permissions");
-        Intrinsics.checkNotNullParameter(iArr, "grantResults");
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i != this.storagePermissionCode) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != this.storagePermissionCode) {
             return;
         }
         // An empty result array means the prompt was cancelled. Only the first entry, the write
         // permission, decides the outcome. A denial only shows a toast and is not asked again
         // here.
-        if (!(iArr.length == 0) && iArr[0] == 0) {
+        if (!(grantResults.length == 0) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             loadFiles();
             return;
         }
-        Toast.makeText(this, "Storage Permission Denied", 0).show();
+        Toast.makeText(this, "Storage Permission Denied", Toast.LENGTH_SHORT).show();
     }
 }

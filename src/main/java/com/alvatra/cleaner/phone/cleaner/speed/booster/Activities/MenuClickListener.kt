@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Handler
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
@@ -37,26 +38,26 @@ class MenuClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(Gravity.LEFT)
                 (host as MainActivity).showRatingDialog()
             }
 
             1 -> {
-                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(Gravity.LEFT)
                 val intent = Intent(host, MoreApps::class.java)
                 host.startActivity(intent)
                 host.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }
 
             2 -> {
-                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(Gravity.LEFT)
                 val intent = Intent(host, PrivacyPolicyActivity::class.java)
                 host.startActivity(intent)
                 host.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }
 
             3 -> {
-                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(Gravity.LEFT)
                 val intent = Intent()
                 intent.setAction(Intent.ACTION_SEND)
                 intent.putExtra(
@@ -68,8 +69,7 @@ class MenuClickListener(
             }
 
             4 -> {
-                // Toggles the menu drawer: c(...) is called when n(...) reports true, otherwise
-                // r(...). menuLayout must be non-null, or the !! throws.
+                // Toggles the menu drawer: closes it when it is open, otherwise opens it.
                 if ((host as MainActivity).binding.drawerSecondary.isDrawerOpen(host.binding.navigationView.menuLayout)) {
                     host.binding.drawerSecondary.closeDrawer(host.binding.navigationView.menuLayout, true)
                 } else {
@@ -101,7 +101,7 @@ class MenuClickListener(
                                 // When all five file lists are empty, navigation goes through
                                 // CompletionLauncher instead of PhoneNavigationListener. The
                                 // animation and hidden counters are the same in both branches.
-                                if (activity.audioList.isEmpty() && activity.screenshotList.isEmpty() && activity.documentList.isEmpty() && activity.duplicateList.isEmpty() && activity.otherList.isEmpty()) {
+                                if (activity.audioList.isEmpty() && activity.screenshotList.isEmpty() && activity.documentList.isEmpty() && activity.duplicatePhotoList.isEmpty() && activity.duplicateVideoList.isEmpty()) {
                                     activity.binding.layoutMain.layoutShow.coolerAnimation.apply {
                                         setAnimation(R.raw.cleaner_iteration)
                                         loop(false)
@@ -234,14 +234,14 @@ class MenuClickListener(
             }
 
             10 -> {
-                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(Gravity.LEFT)
                 val intent = Intent(host, RemoveAdsActivity::class.java)
                 host.startActivity(intent)
                 host.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }
 
             11 -> {
-                (host as MainActivity).binding.drawerSecondary.closeDrawer(3)
+                (host as MainActivity).binding.drawerSecondary.closeDrawer(Gravity.LEFT)
 
                 val activity = host
 

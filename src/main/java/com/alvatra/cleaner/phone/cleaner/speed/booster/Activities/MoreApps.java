@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -41,13 +42,13 @@ public final class MoreApps extends AppCompatActivity implements MoreAppsAdapter
      * instead.
      */
     @Override
-    public void onMoreAppClick(int i, MoreAppInfo moreAppInfo) {
-        Intrinsics.checkNotNullParameter(moreAppInfo, "item");
+    public void onMoreAppClick(int position, MoreAppInfo item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + moreAppInfo.packageName)));
-        } catch (ActivityNotFoundException unused) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + item.packageName)));
+        } catch (ActivityNotFoundException e) {
             // An ActivityNotFoundException from this web intent propagates to the caller.
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + moreAppInfo.packageName)));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + item.packageName)));
         }
     }
 
@@ -57,8 +58,8 @@ public final class MoreApps extends AppCompatActivity implements MoreAppsAdapter
         // WindowInsetsController exists only from API 30. Older releases use FEATURE_NO_TITLE (1)
         // and FLAG_FULLSCREEN (1024), which must be set before any content view.
         if (Build.VERSION.SDK_INT < 30) {
-            requestWindowFeature(1);
-            getWindow().setFlags(1024, 1024);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             Window window = getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "window");
@@ -87,11 +88,11 @@ public final class MoreApps extends AppCompatActivity implements MoreAppsAdapter
                         // Constructor order is root, constTask, imgBack, rv_moreApps, tvTitle,
                         // matching the lookup order. Swapping views of the same type would still
                         // compile.
-                        ListItemBinding inflate = new ListItemBinding((ConstraintLayout) view, taskLayout, backImage, appsList, titleText);
-                        Intrinsics.checkNotNullExpressionValue(inflate, "ActivityMoreAppsBinding.inflate(layoutInflater)");
-                        this.binding = inflate;
-                        if (inflate != null) {
-                            ConstraintLayout root = inflate.root;
+                        ListItemBinding listBinding = new ListItemBinding((ConstraintLayout) view, taskLayout, backImage, appsList, titleText);
+                        Intrinsics.checkNotNullExpressionValue(listBinding, "ActivityMoreAppsBinding.inflate(layoutInflater)");
+                        this.binding = listBinding;
+                        if (listBinding != null) {
+                            ConstraintLayout root = listBinding.root;
                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             setContentView(root);
                             ListItemBinding listItemBinding = this.binding;

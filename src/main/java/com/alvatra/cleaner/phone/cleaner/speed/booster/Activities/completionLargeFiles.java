@@ -2,6 +2,7 @@ package com.alvatra.cleaner.phone.cleaner.speed.booster.Activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 
@@ -53,10 +54,10 @@ public final class completionLargeFiles extends AppCompatActivity {
             finish();
         });
         // Without storage access there is nothing to measure; the bars stay empty.
-        if (checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", android.os.Process.myPid(), android.os.Process.myUid()) == 0) {
+        if (checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
             new ViewModelProvider(this).get(LargeFilesViewModel.class)
                     .getLargeFiles(this, Environment.getExternalStorageDirectory())
-                    .observe(this, new ImageListLoader(this));
+                    .observe(this, new LargeFilesObserver(this));
         }
     }
 
@@ -92,17 +93,17 @@ public final class completionLargeFiles extends AppCompatActivity {
      * ads when ads are due (not paid off, country allowed, Completion_native_config not "NO", and
      * more than one ad configured).
      */
-    public static final class ImageListLoader implements Observer<ArrayList<CacheItem>> {
-        public final completionLargeFiles this$0;
+    public static final class LargeFilesObserver implements Observer<ArrayList<CacheItem>> {
+        public final completionLargeFiles activity;
 
-        public ImageListLoader(completionLargeFiles activity) {
-            this.this$0 = activity;
+        public LargeFilesObserver(completionLargeFiles activity) {
+            this.activity = activity;
         }
 
         @Override
         public void onChanged(ArrayList<CacheItem> files) {
-            this$0.largeFiles = files;
-            new ProgressSetupCoroutine(this$0).invoke(this$0.scope);
+            activity.largeFiles = files;
+            new ProgressSetupCoroutine(activity).invoke(activity.scope);
             boolean adsDue = MApplication.appComponent != null && MApplication.appComponent.shouldShowAds()
                     && Boolean.TRUE.equals(MApplication.countryRestricted) && !"NO".equals(AdConfig.appOpenEnabled);
             int count;
@@ -112,7 +113,7 @@ public final class completionLargeFiles extends AppCompatActivity {
                 count = 0;
             }
             if (adsDue && count > 1) {
-                this$0.loadNativeAds(this$0, count).observe(this$0, new ImageListObserver<>(this, count));
+                activity.loadNativeAds(activity, count).observe(activity, new ImageListObserver<>(this, count));
             }
         }
     }
