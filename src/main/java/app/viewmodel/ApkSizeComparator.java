@@ -13,12 +13,10 @@ public final class ApkSizeComparator implements Comparator {
     public int compare(Object first, Object second) {
         PackageInfo info = (PackageInfo)first;
         Intrinsics.checkNotNull(info);
-         PackageInfo p0 = info;
-        info = (PackageInfo)second;
-        Intrinsics.checkNotNull(info);
-         PackageInfo p1 = info;
-        long size1 = (new File(p0.applicationInfo.sourceDir)).length();
-        long size2 = (new File(p1.applicationInfo.sourceDir)).length();
+        PackageInfo other = (PackageInfo)second;
+        Intrinsics.checkNotNull(other);
+        long size1 = (new File(info.applicationInfo.sourceDir)).length();
+        long size2 = (new File(other.applicationInfo.sourceDir)).length();
         // Descending by byte length; a missing or unreadable APK path reports length 0 and sorts
         // to the end.
         return (size2 < size1) ? -1 : ((size2 == size1) ?  0 : 1);

@@ -38,11 +38,11 @@ class CoolerViewModel : ViewModel() {
             scope.launch {
                 val cal = Calendar.getInstance()
                 cal.add(Calendar.HOUR_OF_DAY, -1)
-                val mUsageStatsManager =
+                val usageStatsManager =
                     context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
                 // The query window runs from one hour before now to one hour after now.
                 val stats: MutableList<UsageStats> =
-                   mUsageStatsManager.queryUsageStats(
+                   usageStatsManager.queryUsageStats(
                         UsageStatsManager.INTERVAL_BEST,
                         System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1),
                         System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)
@@ -92,9 +92,9 @@ class CoolerViewModel : ViewModel() {
                                         val appMemory =
                                             file.length() / 1000000 + 20
 
-                                        val d = context.packageManager.getApplicationIcon(packageName)
+                                        val icon = context.packageManager.getApplicationIcon(packageName)
 
-                                        val appInfo = AppInfo(title, packageName, "$appMemory MB",d)
+                                        val appInfo = AppInfo(title, packageName, "$appMemory MB",icon)
                                         appList.add(appInfo)
 
                                         Log.d("DetectStats_new", "packageName: " + usageStats.packageName + ", lastTimeUsed: " + Date(usageStats.lastTimeUsed) + ", totalTimeInForeground: " + usageStats.totalTimeInForeground+" " )

@@ -53,14 +53,14 @@ public final class FileScanJob extends SuspendLambda implements Function2<Object
         ResultKt.throwOnFailure(result);
         // Shared by both loops, so an entry first seen among pictures makes a later match among
         // videos a repeat too.
-        HashMap set = new HashMap();
+        HashMap hashes = new HashMap();
 
    // The context is only null-checked; files are read through Environment.
    Intrinsics.checkNotNullParameter(context, "context");
                 Log.d("dublication", " calling");
 
-                ArrayList<FilesModel> filesArrayList1 = new ArrayList<>();
-                ArrayList<FilesModel> filesArrayList2 = new ArrayList<>();
+                ArrayList<FilesModel> images = new ArrayList<>();
+                ArrayList<FilesModel> videos = new ArrayList<>();
 
 
                 File pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -68,15 +68,15 @@ public final class FileScanJob extends SuspendLambda implements Function2<Object
 
                 // listFiles returns null when a folder is missing or unreadable, so both loops are
                 // guarded.
-                File[] picfiles = pictureDir.listFiles();
-                File[] videoFiles = videoDir.listFiles();
+                File[] pictureDirFiles = pictureDir.listFiles();
+                File[] videoDirFiles = videoDir.listFiles();
 
                 // Byte totals of the listed repeats only; first occurrences are not counted.
                 long imageSize = 0L,videoSize = 0L;
 
-                if (picfiles != null) {
+                if (pictureDirFiles != null) {
 
-                    for (File file : picfiles) {
+                    for (File file : pictureDirFiles) {
 
                         Intrinsics.checkNotNullExpressionValue(file, "file");
                         String path = file.getAbsolutePath();
@@ -85,16 +85,16 @@ public final class FileScanJob extends SuspendLambda implements Function2<Object
                         if (file.isFile()) {
                             // The key is the MD5 of the file's contents, so only files with the
                             // same bytes share it.
-                            String _hash = FileHasher.computeMd5(path);
+                            String hash = FileHasher.computeMd5(path);
                             // A file whose hash was already seen counts as a duplicate
-                            if (set.get(_hash) == null) {
-                                set.put(_hash, path + file.getName());
+                            if (hashes.get(hash) == null) {
+                                hashes.put(hash, path + file.getName());
 
                             } else {
                                 Log.d("dublication", " calling");
-                                    String getdupfilepath = path + file.getName();
+                                    String duplicatePath = path + file.getName();
 
-                                    System.out.println(getdupfilepath);
+                                    System.out.println(duplicatePath);
 
                                 String fname = file.getName();
                                 Intrinsics.checkNotNullExpressionValue(fname, "file.name");
@@ -115,7 +115,7 @@ public final class FileScanJob extends SuspendLambda implements Function2<Object
                                     String absolutePath = file.getAbsolutePath();
                                     Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                                     long length = file.length();
-                                        filesArrayList1.add(new FilesModel(name, file, absolutePath, length));
+                                        images.add(new FilesModel(name, file, absolutePath, length));
 
 
                                         // A file deleted during the scan reports length 0 and adds
@@ -135,7 +135,7 @@ public final class FileScanJob extends SuspendLambda implements Function2<Object
                                         Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                                         long length = file.length();
 
-                                        filesArrayList2.add(new FilesModel(name, file, absolutePath, length));
+                                        videos.add(new FilesModel(name, file, absolutePath, length));
 
                                         videoSize = file.length() + videoSize;
 
@@ -151,7 +151,7 @@ public final class FileScanJob extends SuspendLambda implements Function2<Object
                                     String absolutePath = file.getAbsolutePath();
                                     Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                                     long length = file.length();
-                                        filesArrayList1.add(new FilesModel(name, file, absolutePath, length));
+                                        images.add(new FilesModel(name, file, absolutePath, length));
                                         imageSize = file.length() + imageSize;
 
 
@@ -175,25 +175,25 @@ public final class FileScanJob extends SuspendLambda implements Function2<Object
 
 
 
-                if (videoFiles != null) {
+                if (videoDirFiles != null) {
                     // Same classification as above: an image found in Movies goes to the image
                     // list, a video in Pictures to the video list.
-                    for (File file : videoFiles) {
+                    for (File file : videoDirFiles) {
 
                         String path = file.getAbsolutePath();
 
                         Intrinsics.checkNotNullExpressionValue(file, "file");
                         if (file.isFile()) {
 
-                            String _hash = FileHasher.computeMd5(path);
+                            String hash = FileHasher.computeMd5(path);
 
-                            if (set.get(_hash) == null) {
+                            if (hashes.get(hash) == null) {
 
-                                set.put(_hash, path + file.getName());
+                                hashes.put(hash, path + file.getName());
                             } else {
-                                        String filePath = path + file.getName();
+                                        String duplicatePath = path + file.getName();
 
-                                        System.out.println(filePath);
+                                        System.out.println(duplicatePath);
                                 String fname = file.getName();
                                 Intrinsics.checkNotNullExpressionValue(fname, "file.name");
                                 Locale locale = Locale.ROOT;
@@ -209,7 +209,7 @@ public final class FileScanJob extends SuspendLambda implements Function2<Object
                                     String absolutePath = file.getAbsolutePath();
                                     Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                                     long length = file.length();
-                                        filesArrayList1.add(new FilesModel(name, file, absolutePath, length));
+                                        images.add(new FilesModel(name, file, absolutePath, length));
 
 
                                         imageSize = file.length() + imageSize;
@@ -224,7 +224,7 @@ public final class FileScanJob extends SuspendLambda implements Function2<Object
                                         String absolutePath = file.getAbsolutePath();
                                         Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                                         long length = file.length();
-                                            filesArrayList2.add(new FilesModel(name, file, absolutePath, length));
+                                            videos.add(new FilesModel(name, file, absolutePath, length));
                                             videoSize = file.length() + videoSize;
 
 
@@ -238,7 +238,7 @@ public final class FileScanJob extends SuspendLambda implements Function2<Object
                                     String absolutePath = file.getAbsolutePath();
                                     Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                                     long length = file.length();
-                                        filesArrayList1.add(new FilesModel(name, file, absolutePath, length));
+                                        images.add(new FilesModel(name, file, absolutePath, length));
                                         imageSize = file.length() + imageSize;
 
                                 }
@@ -250,11 +250,7 @@ public final class FileScanJob extends SuspendLambda implements Function2<Object
                 }
 
 
-                ArrayList<FilesModel> localFiles = filesArrayList1;
-                ArrayList<FilesModel> videoList = filesArrayList2;
-                Long totalImageSize = imageSize;
-                Long totalVideoSize = videoSize;
-                AppConfig configModel = new AppConfig(localFiles, videoList, totalImageSize, totalVideoSize);
+                AppConfig configModel = new AppConfig(images, videos, imageSize, videoSize);
 
                 MutableLiveData<AppConfig> liveData = viewModel.getStateLiveData();
                 // Throws if the view model has no state LiveData yet.

@@ -41,15 +41,15 @@ public final class LargeFilesViewModel extends ViewModel {
 
   /**
    * Creates the live data and starts a scan only on the first call. Later calls return the same
-   * instance without rescanning, whatever list is passed.
+   * instance without rescanning, whatever directory is passed.
    */
-  public final LiveData<ArrayList<CacheItem>> getLargeFiles(Context context, File list) {
+  public final LiveData<ArrayList<CacheItem>> getLargeFiles(Context context, File directory) {
     Intrinsics.checkNotNullParameter(context, "context");
-    Intrinsics.checkNotNullParameter(list, "list");
+    Intrinsics.checkNotNullParameter(directory, "directory");
 
     if (filesLiveData == null) {
       filesLiveData = new MutableLiveData<>();
-      scanDirectory(context, list);
+      scanDirectory(context, directory);
     }
 
     MutableLiveData<ArrayList<CacheItem>> liveData = filesLiveData;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.ViewModels.LargeFilesLiveViewModel$LoadLargeFileData$1", f = "LargeFilesLiveViewModel.kt", l = {}, m = "invokeSuspend")
 public final class LoadLargeFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-  // Set on each copy from the scope argument before it runs. q casts it to c0.
+  // Set on each copy from the scope argument before it runs. invokeSuspend casts it to CoroutineScope.
   public Object scope;
   public final LargeFilesViewModel viewModel;
   public final File directory;
@@ -70,7 +70,7 @@ public final class LoadLargeFilesCoroutine extends SuspendLambda implements Func
 
   }
 
-  // Arity 2 matches the scope and completion pair that i and o take.
+  // Arity 2 matches the scope and completion pair that invoke and create take.
   public LoadLargeFilesCoroutine(LargeFilesViewModel viewModel, File directory, Context context, Continuation continuation) {
     super(2, continuation);
     this.viewModel = viewModel;

@@ -14,7 +14,7 @@ import app.model2.CacheItem;
 
 @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.ViewModels.LargeFilesLiveViewModel$LoadLargeFileData$1$1", f = "LargeFilesLiveViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ScanDirectoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
- // Source of directory, context and view model. Every copy made by o shares this same parent.
+ // Source of directory, context and view model. Every copy made by create shares this same parent.
  public final LoadLargeFilesCoroutine coroutine;
 
 

@@ -3,7 +3,6 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -19,7 +18,6 @@ public final class ScopedViewModel extends ViewModel {
     public ScopedViewModel() {
         // Job combined with the main dispatcher
         CompletableJob job = JobKt.Job(null);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(mainDispatcher));
     }

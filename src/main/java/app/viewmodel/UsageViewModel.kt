@@ -57,7 +57,7 @@ class UsageViewModel(val repository: UsageRepository) : ViewModel() {
         }
     }
 
-    class InstallTimeComparator : Comparator<PackageInfo> {
+    class UpdateTimeComparator : Comparator<PackageInfo> {
         override fun compare(info1: PackageInfo, info2: PackageInfo): Int {
             return (info2.lastUpdateTime.toString()).compareTo((info1.lastUpdateTime.toString()))
         }

@@ -45,8 +45,8 @@ object uploadData {
             for (usage in stats) lastUse.getOrPut(usage.packageName) { usage }
 
             val packages = pm.getInstalledPackages(0)
-            packages.sortWith(UsageViewModel.InstallTimeComparator())
-            val q = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+            packages.sortWith(UsageViewModel.UpdateTimeComparator())
+            val atLeastQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
             val rows = ArrayList<AppEntity>()
             for (info in packages) {
                 // The app itself is not one of the apps it cleans.
@@ -68,12 +68,12 @@ object uploadData {
                         storage?.appBytes ?: 0L,
                         storage?.dataBytes ?: 0L,
                         info.packageName,
-                        if (q && usage != null) usage.lastTimeVisible else 0L,
-                        if (q && usage != null) usage.totalTimeVisible else 0L,
+                        if (atLeastQ && usage != null) usage.lastTimeVisible else 0L,
+                        if (atLeastQ && usage != null) usage.totalTimeVisible else 0L,
                         usage?.firstTimeStamp ?: 0L,
                         usage?.lastTimeStamp ?: 0L,
-                        if (q && usage != null) usage.lastTimeForegroundServiceUsed else 0L,
-                        if (q && usage != null) usage.totalTimeForegroundServiceUsed else 0L,
+                        if (atLeastQ && usage != null) usage.lastTimeForegroundServiceUsed else 0L,
+                        if (atLeastQ && usage != null) usage.totalTimeForegroundServiceUsed else 0L,
                         usage?.totalTimeInForeground ?: 0L,
                         usage?.lastTimeUsed ?: 0L,
                         info.lastUpdateTime.toString(),
