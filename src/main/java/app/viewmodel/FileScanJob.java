@@ -34,7 +34,7 @@ import app.model2.FilesModel;
         m = "invokeSuspend"
 )
 public final class FileScanJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FilesViewModel2 viewModel;
+    public final PhoneFilesViewModel viewModel;
     public final Context context;
 
     @Override
@@ -270,7 +270,7 @@ public final class FileScanJob extends SuspendLambda implements Function2<Object
         return (Continuation<Unit>) (Continuation) new FileScanJob(viewModel, context, completion);
     }
 
-    public FileScanJob(FilesViewModel2 viewModel, Context context, Continuation completion) {
+    public FileScanJob(PhoneFilesViewModel viewModel, Context context, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.context = context;

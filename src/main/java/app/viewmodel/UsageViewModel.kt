@@ -30,7 +30,7 @@ class UsageViewModel(val repository: UsageRepository) : ViewModel() {
     fun loadUsageData(context: Context) {
         // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            launch { uploadData.usageDataCoroutine(this@UsageViewModel, context, "this") }
+            launch { UsageDataLoader.usageDataCoroutine(this@UsageViewModel, context, "this") }
 
         }
     }

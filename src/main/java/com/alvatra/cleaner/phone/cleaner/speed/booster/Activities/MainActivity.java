@@ -51,7 +51,7 @@ import app.ui.listeners.ScoreTextUpdater;
 import app.ui.listeners.TotalTextUpdater;
 import app.viewmodel.BatteryViewModel;
 import app.viewmodel.CoolerViewModel;
-import app.viewmodel.FilesViewModel2;
+import app.viewmodel.PhoneFilesViewModel;
 import app.viewmodel.FeatureListLoader;
 import app.viewmodel.JunkViewModel;
 import app.viewmodel.MainViewModel;
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
     public BatteryViewModel batteryViewModel;
     public JunkViewModel junkViewModel;
     public CoolerViewModel coolerViewModel;
-    public FilesViewModel2 filesViewModel;
+    public PhoneFilesViewModel filesViewModel;
     public MenuAdapter menuAdapter;
     private UsageViewModel cleanerViewModel;
 
@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
             case 1:
                 if (filesViewModel == null) {
                     // The phone cleaner's groups, scanned once; each observer counts its group up.
-                    filesViewModel = new ViewModelProvider(this).get(FilesViewModel2.class);
+                    filesViewModel = new ViewModelProvider(this).get(PhoneFilesViewModel.class);
                     filesViewModel.getAudiosItemList(this).observe(this, new ValueAnimation(this));
                     filesViewModel.getDocumentsList(Environment.getExternalStorageDirectory()).observe(this, new ScoreAnimation(this));
                     filesViewModel.getScreenshotsList(this).observe(this, new TotalAnimation(this));

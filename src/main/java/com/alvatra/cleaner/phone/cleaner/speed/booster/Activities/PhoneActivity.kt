@@ -23,7 +23,7 @@ import app.binding.ActivityPhoneBinding
 import app.model2.FilesModel
 import app.ui.listeners.DeleteFilesCoroutine
 import app.ui.listeners.MediaSizeObserver
-import app.viewmodel.FilesViewModel2
+import app.viewmodel.PhoneFilesViewModel
 import ads.interstitial.AdConfig
 import ads.interstitial.InterstitialAdManager
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
@@ -43,8 +43,8 @@ import unnamed.StorageStatsObserver
 class PhoneActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var binding: ActivityPhoneBinding
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    private lateinit var filesViewModel: FilesViewModel2
-    val viewModel: FilesViewModel2 get() = filesViewModel
+    private lateinit var filesViewModel: PhoneFilesViewModel
+    val viewModel: PhoneFilesViewModel get() = filesViewModel
     /**
      * Back always opens MainActivity explicitly and then finishes this screen.
      */
@@ -76,7 +76,7 @@ class PhoneActivity : AppCompatActivity(), View.OnClickListener {
         setContentView(binding.root)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         filesViewModel = ViewModelProvider(this).get(
-            FilesViewModel2::class.java
+            PhoneFilesViewModel::class.java
         )
         InterstitialAdManager.requestInterstitial(this, AdConfig.interstitialAdUnitId, AdConfig.imageFormatExit, AdConfig.interstitialPlacement)
         // Custom checkbox drawables are set only from API 23; any failure leaves the default boxes

@@ -31,13 +31,13 @@ import app.ui.listeners.InterstitialShowRunnable
 import ads.interstitial.AdConfig
 import ads.interstitial.InterstitialAdManager
 import app.model2.DeviceInfo
-import app.viewmodel.FilesViewModel as BettryLiveViewModel
+import app.viewmodel.BatteryLiveViewModel
 import app.binding.ProgressBinding as ActivitySmartChargerBinding
 import app.battery.BatteryUtils
 import app.battery.PrefsStore
 
 class SmartChargerActivity : AppCompatActivity() {
-    lateinit var bettryLiveViewModel: BettryLiveViewModel
+    lateinit var bettryLiveViewModel: BatteryLiveViewModel
     lateinit var binding: ActivitySmartChargerBinding
 
     lateinit var tinydb: PrefsStore
@@ -92,7 +92,7 @@ class SmartChargerActivity : AppCompatActivity() {
 
 
 
-        bettryLiveViewModel = ViewModelProvider(this).get(BettryLiveViewModel::class.java)
+        bettryLiveViewModel = ViewModelProvider(this).get(BatteryLiveViewModel::class.java)
         val bettryMeter: ArcProgress = binding.progresBettry
 
         bettryMeter.progress = 100f

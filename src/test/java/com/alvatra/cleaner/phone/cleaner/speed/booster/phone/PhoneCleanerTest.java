@@ -49,7 +49,7 @@ import app.battery.TaskResult;
 import app.model2.AppConfig;
 import app.model2.FilesModel;
 import app.ui.listeners.DeleteFilesCoroutine;
-import app.viewmodel.FilesViewModel2;
+import app.viewmodel.PhoneFilesViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -175,11 +175,11 @@ public class PhoneCleanerTest {
 
     /**
      * The intent PhoneNavigationListener builds, with the lists the home screen keeps: its
-     * FilesViewModel2's audios, screenshots and documents, and the duplicate scan it stores as
+     * PhoneFilesViewModel's audios, screenshots and documents, and the duplicate scan it stores as
      * MainActivity.filesState.
      */
     private Intent homeIntent() throws InterruptedException {
-        FilesViewModel2 home = new FilesViewModel2();
+        PhoneFilesViewModel home = new PhoneFilesViewModel();
         ArrayList<FilesModel> audios = home.getAudiosItemList(AppFlow.app()).getValue();
         ArrayList<FilesModel> documents = home.getDocumentsList(Environment.getExternalStorageDirectory()).getValue();
         ArrayList<FilesModel> screenshots = home.getScreenshotsList(AppFlow.app()).getValue();

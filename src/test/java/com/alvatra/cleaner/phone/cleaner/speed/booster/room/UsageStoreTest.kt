@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo
 import android.database.sqlite.SQLiteDatabase
 import app.model3.AppEntity
 import app.viewmodel.UsageViewModel
-import app.viewmodel.uploadData
+import app.viewmodel.UsageDataLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -84,7 +84,7 @@ class UsageStoreTest {
         assertEquals(600_000L, game.totalTimeInForeground)
 
         // A second load adds no second row for a package.
-        runBlocking { uploadData.usageDataCoroutine(viewModel, app, "test") }
+        runBlocking { UsageDataLoader.usageDataCoroutine(viewModel, app, "test") }
         game.isBoost = "true"
         viewModel.updateUsage(game)
         val boost = awaitValue({ repository.todayUsage.first() }) { "com.example.game" !in names(it) }

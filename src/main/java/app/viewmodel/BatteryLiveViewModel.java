@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel;
 
 import app.model2.DeviceInfo;
 
-public final class FilesViewModel extends ViewModel {
+public final class BatteryLiveViewModel extends ViewModel {
     public ItemHolder holder = new ItemHolder();
     /**
      * Left null by the constructor, so it must be assigned before anyone observes it.
      */
     public MutableLiveData<DeviceInfo> batteryInfo;
 
-    public FilesViewModel() {
+    public BatteryLiveViewModel() {
     }
 }

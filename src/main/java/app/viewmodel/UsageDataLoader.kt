@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * rows go in as one transaction, so a watcher of the store sees the whole list at once; a second
  * load waits for the first and then adds nothing twice.
  */
-object uploadData {
+object UsageDataLoader {
     private val lock = Mutex()
 
     /**

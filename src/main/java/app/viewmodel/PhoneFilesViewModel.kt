@@ -16,9 +16,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class FilesViewModel2 : ViewModel() {
+class PhoneFilesViewModel : ViewModel() {
 
-    private val logTag = FilesViewModel2::class.java.simpleName
+    private val logTag = PhoneFilesViewModel::class.java.simpleName
     /**
      * SupervisorJob keeps one failed load from cancelling the others. Main.immediate runs a
      * launched block at once when the caller is already on the main thread, so LiveData.value can
@@ -97,12 +97,12 @@ class FilesViewModel2 : ViewModel() {
                     val folderPath: String =
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + "/Screenshots")
                             .getAbsolutePath().toString()
-                    val f = File(folderPath)
+                    val folder = File(folderPath)
 
 
                     // When the folder is absent, not a directory or cannot be listed, observers
                     // still receive an empty list.
-                    if (f.isDirectory) {
+                    if (folder.isDirectory) {
                         Log.d("Files", "Path: $folderPath")
                         val directory = File(folderPath)
                         val files: Array<out File>? = directory.listFiles() ?: arrayOf()
@@ -110,8 +110,8 @@ class FilesViewModel2 : ViewModel() {
                         for (i in files.indices) {
                             totalSize += files[i].length()
                             val filename = files[i].name
-                            var name1: String = files[i].absolutePath
-                            var modelFiles = FilesModel(filename, files[i], name1, totalSize)
+                            var path: String = files[i].absolutePath
+                            var modelFiles = FilesModel(filename, files[i], path, totalSize)
                             filesList.add(modelFiles)
                             Log.d("Files", "FileName:" + files[i].getName())
                         }
@@ -148,8 +148,8 @@ class FilesViewModel2 : ViewModel() {
             // before the assignment below, since it never suspends. From another thread, the list
             // may still be filling when it is posted.
             scope.launch {
-                val f = File(folderPath)
-                if (f.isDirectory) {
+                val folder = File(folderPath)
+                if (folder.isDirectory) {
                     Log.d("Files", "Path: $folderPath")
                     val directory = File(folderPath)
                     // A folder that cannot be listed gives an empty list.
@@ -158,8 +158,8 @@ class FilesViewModel2 : ViewModel() {
                     for (i in files.indices) {
                         totalSize += files[i].length()
                         val filename = files[i].name
-                        var name1: String = files[i].absolutePath
-                        var modelFiles = FilesModel(filename, files[i], name1, totalSize)
+                        var path: String = files[i].absolutePath
+                        var modelFiles = FilesModel(filename, files[i], path, totalSize)
                         filesList.add(modelFiles)
                         Log.d("Files", "FileName:" + files[i].getName())
                     }
@@ -200,26 +200,23 @@ class FilesViewModel2 : ViewModel() {
                         do {
                             val displayNameIndex =
                                 cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME)
-                            val fileName: String =
+                            val filePath: String =
                                 cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA))
-                            var fileSize = File(fileName).length()
+                            var fileSize = File(filePath).length()
                             // Same running total as the screenshot list: each entry carries the
                             // sum up to and including itself.
                             totalSize += fileSize
 
-                            val refactoredName: String =
+                            val displayName: String =
                                 (cursor.getString(displayNameIndex))
-
-                            val filePath =
-                                fileName
 
 
                             audiosList.add(
 
                                 FilesModel(
-                                    refactoredName,
+                                    displayName,
                                     File(filePath),
-                                    File(fileName)
+                                    File(filePath)
                                         .absolutePath,
                                     totalSize
                                 )
@@ -247,7 +244,7 @@ class FilesViewModel2 : ViewModel() {
     fun loadFiles(context: Context) {
         scope.launch {
             withContext(Dispatchers.IO) {
-                FileScanJob(this@FilesViewModel2, context, null).invokeSuspend(Unit)
+                FileScanJob(this@PhoneFilesViewModel, context, null).invokeSuspend(Unit)
 
             }
         }
