@@ -42,7 +42,7 @@ public class StartTest {
         assertTrue(splash instanceof SplashActivity);
         assertTrue(splash.isFinishing());
         WelcomeActivity welcome = AppFlow.start(AppFlow.nextStarted());
-        welcome.binding.button.performClick();
+        welcome.binding.btnContinue.performClick();
         assertTrue(AppFlow.app().getSharedPreferences("my_preferences", 0).getBoolean("onboarding_complete", false));
         assertTrue(welcome.isFinishing());
         assertEquals(SplashActivity.class.getName(), AppFlow.nextStarted().getComponent().getClassName());

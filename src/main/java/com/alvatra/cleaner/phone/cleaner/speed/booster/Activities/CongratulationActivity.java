@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
-import app.binding.ButtonRowBinding;
+import app.binding.ActivityCongratulationBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,7 +23,7 @@ import ads.interstitial.InterstitialAdManager;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CongratulationActivity extends AppCompatActivity {
-    public ButtonRowBinding binding;
+    public ActivityCongratulationBinding binding;
 
     /**
      * Super is not called, so the default back handling never runs. This screen always hands off
@@ -78,20 +78,20 @@ public final class CongratulationActivity extends AppCompatActivity {
                                 // Arguments follow the binding constructor's order: the root
                                 // first, then the six views in lookup order. Swapping two views of
                                 // the same type would still compile.
-                                ButtonRowBinding inflate = new ButtonRowBinding((ConstraintLayout) view, textView, homeButton, taskLayout, backImage, congratsImage, congratsText);
+                                ActivityCongratulationBinding inflate = new ActivityCongratulationBinding((ConstraintLayout) view, textView, homeButton, taskLayout, backImage, congratsImage, congratsText);
                                 Intrinsics.checkNotNullExpressionValue(inflate, "ActivityCongratulationBi…g.inflate(layoutInflater)");
                                 this.binding = inflate;
                                 ConstraintLayout root = inflate.root;
                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 setContentView(root);
-                                ButtonRowBinding buttonRowBinding = this.binding;
-                                if (buttonRowBinding != null) {
-                                    // Listener 0 goes on iconView and listener 1 on actionButton.
+                                ActivityCongratulationBinding congratulationBinding = this.binding;
+                                if (congratulationBinding != null) {
+                                    // Listener 0 goes on imgBack and listener 1 on btnGOHome.
                                     // Both open MainActivity and finish this activity.
-                                    buttonRowBinding.iconView.setOnClickListener(new ButtonClickListener(0, this));
-                                    ButtonRowBinding buttonRowBinding2 = this.binding;
-                                    if (buttonRowBinding2 != null) {
-                                        buttonRowBinding2.actionButton.setOnClickListener(new ButtonClickListener(1, this));
+                                    congratulationBinding.imgBack.setOnClickListener(new ButtonClickListener(0, this));
+                                    ActivityCongratulationBinding congratulationBinding2 = this.binding;
+                                    if (congratulationBinding2 != null) {
+                                        congratulationBinding2.btnGOHome.setOnClickListener(new ButtonClickListener(1, this));
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

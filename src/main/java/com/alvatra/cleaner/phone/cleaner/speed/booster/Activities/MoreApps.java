@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import app.junk.viewholder.MoreAppsAdapter;
-import app.binding.ListItemBinding;
+import app.binding.ActivityMoreAppsBinding;
 import app.model2.PackageInfo2;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows a fixed list of other store apps and opens the one that was tapped.
  */
 public final class MoreApps extends AppCompatActivity implements MoreAppsAdapter.MoreAppsListener {
-    public ListItemBinding binding;
+    public ActivityMoreAppsBinding binding;
     public MoreAppsAdapter mAdapter;
     public ArrayList<PackageInfo2> items = new ArrayList<>();
 
@@ -87,20 +87,20 @@ public final class MoreApps extends AppCompatActivity implements MoreAppsAdapter
                         // Constructor order is root, constTask, imgBack, rv_moreApps, tvTitle,
                         // matching the lookup order. Swapping views of the same type would still
                         // compile.
-                        ListItemBinding inflate = new ListItemBinding((ConstraintLayout) view, taskLayout, backImage, appsList, titleText);
+                        ActivityMoreAppsBinding inflate = new ActivityMoreAppsBinding((ConstraintLayout) view, taskLayout, backImage, appsList, titleText);
                         Intrinsics.checkNotNullExpressionValue(inflate, "ActivityMoreAppsBinding.inflate(layoutInflater)");
                         this.binding = inflate;
                         if (inflate != null) {
                             ConstraintLayout root = inflate.root;
                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             setContentView(root);
-                            ListItemBinding listItemBinding = this.binding;
-                            if (listItemBinding != null) {
+                            ActivityMoreAppsBinding moreAppsBinding = this.binding;
+                            if (moreAppsBinding != null) {
                                 // The back image only finishes, so control returns to whatever
                                 // started this screen instead of launching MainActivity. With no
                                 // onBackPressed override here, system back keeps its default
                                 // behavior too.
-                                listItemBinding.imageView.setOnClickListener(new View.OnClickListener() {
+                                moreAppsBinding.imgBack.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public final void onClick(View view) {
                                         MoreApps.this.finish();
@@ -108,9 +108,9 @@ public final class MoreApps extends AppCompatActivity implements MoreAppsAdapter
                                 });
                                 Intrinsics.checkNotNull(this);
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
-                                ListItemBinding listItemBinding2 = this.binding;
-                                if (listItemBinding2 != null) {
-                                    RecyclerView recyclerView = listItemBinding2.recyclerView;
+                                ActivityMoreAppsBinding moreAppsBinding2 = this.binding;
+                                if (moreAppsBinding2 != null) {
+                                    RecyclerView recyclerView = moreAppsBinding2.rvMoreApps;
                                     Intrinsics.checkNotNull(recyclerView);
                                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvMoreApps!!");
                                     recyclerView.setLayoutManager(linearLayoutManager);
@@ -127,9 +127,9 @@ public final class MoreApps extends AppCompatActivity implements MoreAppsAdapter
                                     // activity is passed twice: as the context and as the
                                     // MoreAppsListener.
                                     this.mAdapter = new MoreAppsAdapter(this, arrayList, this);
-                                    ListItemBinding listItemBinding3 = this.binding;
-                                    if (listItemBinding3 != null) {
-                                        RecyclerView recyclerView2 = listItemBinding3.recyclerView;
+                                    ActivityMoreAppsBinding moreAppsBinding3 = this.binding;
+                                    if (moreAppsBinding3 != null) {
+                                        RecyclerView recyclerView2 = moreAppsBinding3.rvMoreApps;
                                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvMoreApps");
                                         MoreAppsAdapter moreAppsAdapter = this.mAdapter;
                                         if (moreAppsAdapter != null) {

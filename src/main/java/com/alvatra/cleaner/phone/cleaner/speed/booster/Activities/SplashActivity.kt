@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job
 import org.json.JSONArray
 import org.json.JSONException
 
-import app.binding.FrameBinding
+import app.binding.ActivitySplashBinding
 import app.battery.AppState
 import app.battery.PrefsStore
 import app.ui.listeners.SplashLaunchRunnable
@@ -42,7 +42,7 @@ import ads.interstitial.InterstitialAdManager
 class SplashActivity: AppCompatActivity(){
 
 
-    lateinit var binding: FrameBinding
+    lateinit var binding: ActivitySplashBinding
     var splashDelayMs = 8000
     val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
     var adRestrictionManager: PrefsStore? = null
@@ -60,7 +60,7 @@ class SplashActivity: AppCompatActivity(){
         } else {
             window.decorView.windowInsetsController!!.hide(WindowInsets.Type.statusBars())
         }
-        binding = FrameBinding.inflate(layoutInflater)
+        binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
         adRestrictionManager = PrefsStore(this)
         FirebaseApp.initializeApp(this)

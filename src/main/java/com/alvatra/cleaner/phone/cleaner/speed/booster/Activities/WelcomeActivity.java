@@ -15,12 +15,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
-import app.binding.ActionButtonsBinding;
+import app.binding.ActivityWelcomeBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class WelcomeActivity extends AppCompatActivity {
-    public ActionButtonsBinding binding;
+    public ActivityWelcomeBinding binding;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -72,13 +72,13 @@ public final class WelcomeActivity extends AppCompatActivity {
                                             // Built only when all nine children exist; the root
                                             // cast assumes the layout's top element is a
                                             // ConstraintLayout.
-                                            ActionButtonsBinding welcomeBinding = new ActionButtonsBinding(
+                                            ActivityWelcomeBinding welcomeBinding = new ActivityWelcomeBinding(
                                                     (ConstraintLayout) rootView, appCompatTextView, btnContinue, consIcon,
                                                     tvByContinue, tvEfficient, tvOur, tvPhone, tvPrivacy, tvTitle);
                                             this.binding = welcomeBinding;
                                             setContentView(welcomeBinding.rootView);
                                             SharedPreferences preferences = getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
-                                            this.binding.button.setOnClickListener(new View.OnClickListener() {
+                                            this.binding.btnContinue.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public final void onClick(View view) {
                                                     // apply() updates the in-memory preferences at once

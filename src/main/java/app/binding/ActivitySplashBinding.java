@@ -7,23 +7,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
-public final class FrameBinding {
+public final class ActivitySplashBinding {
 
   public final ConstraintLayout rootView;
 
   public final FrameLayout frameLayout;
 
-  /**
-   * frameLayout is taken from the parameter named view.
-   */
-  public FrameBinding(ConstraintLayout rootView, FrameLayout view) {
+  public ActivitySplashBinding(ConstraintLayout rootView, FrameLayout frameLayout) {
     this.rootView = rootView;
-    this.frameLayout = view;
+    this.frameLayout = frameLayout;
   }
 
-  public static FrameBinding inflate(LayoutInflater inflater) {
+  public static ActivitySplashBinding inflate(LayoutInflater inflater) {
     ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_splash, null, false);
-    return new FrameBinding(root, root.findViewById(R.id.frameLayout));
+    return new ActivitySplashBinding(root, root.findViewById(R.id.frameLayout));
   }
 
   public ConstraintLayout getRoot() {
