@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R
 import app.junk.viewholder.AppsAdapter
-import app.binding.HomeBinding
+import app.binding.ActivityAppsManagerBinding
 import app.binding.DialogUninstallBinding
 import app.ui.listeners.AppsDialogDismissListener
 import app.ui.listeners.InstalledAppsLoader
@@ -52,7 +52,7 @@ class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
     @JvmField
     val uninstallRequestCode = 1
     val scope = CoroutineScope(Job() + Dispatchers.Main)
-    lateinit var binding: HomeBinding
+    lateinit var binding: ActivityAppsManagerBinding
     @JvmField
     var uninstallDialog: Dialog? = null
 
@@ -276,7 +276,7 @@ class AppsManager : AppCompatActivity(), AppsAdapter.AppActionListener {
             controller!!.hide(WindowInsets.Type.statusBars())
 
         }
-        binding = HomeBinding.inflate(layoutInflater)
+        binding = ActivityAppsManagerBinding.inflate(layoutInflater)
         val view: View = binding.root
         setContentView(view)
         val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(this)
