@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import ads.interstitial.AdConfig;
 import ads.interstitial.InterstitialAdManager;
-import app.binding.CleanerCardBinding;
+import app.binding.FragmentJunkCleaningBinding;
 import app.model2.AppGroupModel;
 import app.battery.AppState;
 import app.viewmodel.AppListViewModel;
@@ -59,7 +59,7 @@ public final class JunkCleaningFragment extends Fragment
 
     public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new JunkCleaningViewModelLazy(this, null, null));
 
-    public CleanerCardBinding binding;
+    public FragmentJunkCleaningBinding binding;
 
     public FragmentActivity activity;
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getMain()));
@@ -106,13 +106,13 @@ public final class JunkCleaningFragment extends Fragment
 
                         if(tv_progress != null)
                         {
-                            CleanerCardBinding inflatedBinding = new CleanerCardBinding((ConstraintLayout)inflate, animationView, progressBar, constraintLayout, tv_cleaning, tv_progress);
+                            FragmentJunkCleaningBinding inflatedBinding = new FragmentJunkCleaningBinding((ConstraintLayout)inflate, animationView, progressBar, constraintLayout, tv_cleaning, tv_progress);
 
                             Intrinsics.checkNotNullExpressionValue(inflatedBinding, "FragmentJunkCleaningBind\u2026g.inflate(layoutInflater)");
 
                             this.binding = inflatedBinding;
 
-                            CleanerCardBinding binding = this.binding;
+                            FragmentJunkCleaningBinding binding = this.binding;
 
                             if(binding != null)
                             {
@@ -175,9 +175,9 @@ public final class JunkCleaningFragment extends Fragment
     /**
      * Throws when called before T has assigned binding.
      */
-    public final CleanerCardBinding getBinding()
+    public final FragmentJunkCleaningBinding getBinding()
     {
-        CleanerCardBinding binding = this.binding;
+        FragmentJunkCleaningBinding binding = this.binding;
 
         if(binding != null)
         {

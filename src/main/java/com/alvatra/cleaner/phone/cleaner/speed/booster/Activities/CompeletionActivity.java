@@ -26,7 +26,7 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
 import ads.interstitial.AdConfig;
 import ads.interstitial.NativeAdLoader;
-import app.binding.SliderBinding;
+import app.binding.ActivityCompeletionBinding;
 import app.ui.listeners.BatterySaverAnimEndListener;
 import app.ui.listeners.CleanerAnimationListener;
 import app.ui.listeners.CpuCoolerAnimEndListener;
@@ -54,7 +54,7 @@ import ads.interstitial.InterstitialAdManager;
  * animation and click target.
  */
 public final class CompeletionActivity extends AppCompatActivity {
-    public SliderBinding binding;
+    public ActivityCompeletionBinding binding;
     public int rating;
     public AdLoader adLoader;
     public final ArrayList<UnifiedNativeAd> nativeAds = new ArrayList<>();
@@ -156,7 +156,7 @@ public final class CompeletionActivity extends AppCompatActivity {
         }
         // The casts must match the view types in the layout, or inflation succeeds and this line
         // throws ClassCastException.
-        binding = new SliderBinding((ConstraintLayout) view,
+        binding = new ActivityCompeletionBinding((ConstraintLayout) view,
                 (AppCompatButton) view.findViewById(R.id.btnNextAction),
                 (AppCompatButton) view.findViewById(R.id.btnRateUs),
                 (ConstraintLayout) view.findViewById(R.id.cons_center),
@@ -394,7 +394,7 @@ public final class CompeletionActivity extends AppCompatActivity {
         }
     }
 
-    public final SliderBinding getBinding() {
+    public final ActivityCompeletionBinding getBinding() {
         return binding;
     }
 }

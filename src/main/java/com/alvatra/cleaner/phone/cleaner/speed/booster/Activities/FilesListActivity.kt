@@ -27,7 +27,7 @@ import ads.interstitial.AdConfig
 import ads.interstitial.InterstitialAdManager
 import app.junk.viewholder.FileAdapter
 import app.model2.CacheItem as LargeFileModel
-import app.binding.RecyclerCardBinding as ActivityFilesListBinding
+import app.binding.ActivityFilesListBinding
 import app.binding.DialogDeleteBinding
 import app.binding.FileOpenDialogBinding
 import app.ui.listeners.DismissDialogListener

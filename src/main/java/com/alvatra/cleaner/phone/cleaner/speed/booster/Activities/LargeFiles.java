@@ -44,7 +44,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import app.binding.SettingsBinding;
+import app.binding.ActivityLargeFilesBindingImpl;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.ActivityLargeFilesBinding;
 import app.ui.listeners.ImageListObserver2;
 import app.ui.listeners.ProgressUpdateJob;
@@ -312,7 +312,7 @@ public final class LargeFiles extends AppCompatActivity {
             missingId = R.id.tvVideosHead;
             AppCompatTextView tvVideosHead = (AppCompatTextView) view.findViewById(missingId);
             if (tvVideosHead == null) break bind;
-            inflate = new SettingsBinding((RelativeLayout) view, conststatLargeFiles,
+            inflate = new ActivityLargeFilesBindingImpl((RelativeLayout) view, conststatLargeFiles,
                     btnAudiosViewAll, btnDocViewAll, btnVideosViewAll, centerView, centerView2,
                     centerView3, consTVideos, constAd, constAudios,
                     constDocs, constTask, imgAudio, imgBack, imgDoc,

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import app.battery.MemoryHelper;
 import app.battery.PrefsStore;
-import app.binding.DrawerBinding;
+import app.binding.ActivityMainBinding;
 import app.binding.MainContentBinding;
 import app.junk.viewholder.MenuAdapter;
 import app.model2.AppConfig;
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
         sharedState = state;
     }
 
-    public DrawerBinding binding;
+    public ActivityMainBinding binding;
     public int currentMode;
     public PrefsStore helper;
     /** The phone cleaner's file lists, sent to PhoneActivity by PhoneNavigationListener. */
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
     private static final int[] ACTIONS = {R.string.action_boost, R.string.action_clean, R.string.action_optimize,
             R.string.action_clean_junk, R.string.action_cool};
 
-    public DrawerBinding getBinding() {
+    public ActivityMainBinding getBinding() {
         return binding;
     }
 
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
-        binding = DrawerBinding.inflate(getLayoutInflater());
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         helper = new PrefsStore(this);
 

@@ -32,7 +32,7 @@ import ads.interstitial.AdConfig
 import ads.interstitial.InterstitialAdManager
 import app.model2.DeviceInfo
 import app.viewmodel.BatteryLiveViewModel
-import app.binding.ProgressBinding as ActivitySmartChargerBinding
+import app.binding.ActivitySmartChargerBinding
 import app.battery.BatteryUtils
 import app.battery.PrefsStore
 

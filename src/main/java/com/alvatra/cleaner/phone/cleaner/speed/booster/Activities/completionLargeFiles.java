@@ -17,7 +17,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import java.util.ArrayList;
 
 import ads.interstitial.AdConfig;
-import app.binding.AdSliderBinding;
+import app.binding.ActivityCompletionLargeFilesBinding;
 import app.model2.CacheItem;
 import app.ui.listeners.ImageListObserver;
 import app.ui.listeners.ProgressSetupCoroutine;
@@ -36,7 +36,7 @@ import kotlinx.coroutines.JobKt;
  * LargeFiles. Back returns home.
  */
 public final class completionLargeFiles extends AppCompatActivity {
-    public AdSliderBinding binding;
+    public ActivityCompletionLargeFilesBinding binding;
     /** The large files found on external storage, delivered by LargeFilesViewModel. */
     public ArrayList<CacheItem> largeFiles = new ArrayList<>();
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getMain()));
@@ -46,7 +46,7 @@ public final class completionLargeFiles extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = AdSliderBinding.inflate(getLayoutInflater());
+        binding = ActivityCompletionLargeFilesBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         binding.btnLargeFiles.setOnClickListener(v -> {
             startActivity(new Intent(this, LargeFiles.class));
@@ -60,7 +60,7 @@ public final class completionLargeFiles extends AppCompatActivity {
         }
     }
 
-    public final AdSliderBinding getBinding() {
+    public final ActivityCompletionLargeFilesBinding getBinding() {
         return binding;
     }
 

@@ -13,7 +13,7 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
 
 /**
  * The binding type LargeFiles and ProgressUpdateJob name, with the views under the names they
- * read; app.binding.SettingsBinding is the one that fills it.
+ * read; app.binding.ActivityLargeFilesBindingImpl is the one that fills it.
  */
 public abstract class ActivityLargeFilesBinding {
   public RelativeLayout root;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import ads.interstitial.AdConfig;
-import app.binding.SliderBinding;
+import app.binding.ActivityCompeletionBinding;
 
 /** J8: the completion screen every tool ends at (extras as the tools' chains put them). */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class CompletionTest {
                 JunkActivity.class.getName(), CoolerActivity.class.getName()};
         for (int tool = 0; tool < 5; tool++) {
             int next = (tool + 1) % 5;
-            SliderBinding b = open(tool, next).getBinding();
+            ActivityCompeletionBinding b = open(tool, next).getBinding();
             assertEquals("completefrom " + tool, ContextCompat.getColor(AppFlow.app(), resultColors[tool]),
                     b.subtitleText.getCurrentTextColor());
             assertEquals(labels[next], b.btnNextAction.getText().toString());
@@ -111,7 +111,7 @@ public class CompletionTest {
         AdConfig.appOpenEnabled = "A"; // Completion_native_config and _total_ads as Splash stores them
         AdConfig.appOpenCapPerHour = "3"; // several ads: the slider, shown only once they arrive
         AdLoader.requestCount = 0;
-        SliderBinding b = open(0, 1).getBinding();
+        ActivityCompeletionBinding b = open(0, 1).getBinding();
         ShadowLooper.idleMainLooper();
         assertEquals(1, AdLoader.requestCount);
         assertEquals(View.GONE, b.nativeSlider.getVisibility());
@@ -125,7 +125,7 @@ public class CompletionTest {
         AdConfig.appOpenCapPerHour = "1"; // one ad: nativeContainer, not the slider
         AdLoader.requestCount = 0;
         NativeAd.requestCount = 0;
-        SliderBinding b = open(0, 1).getBinding();
+        ActivityCompeletionBinding b = open(0, 1).getBinding();
         ShadowLooper.idleMainLooper();
         assertEquals(1, AdLoader.requestCount);
         assertEquals(1, NativeAd.requestCount);
@@ -142,7 +142,7 @@ public class CompletionTest {
         ShadowLooper.idleMainLooper();
         AdLoader.requestCount = 0;
         NativeAd.requestCount = 0;
-        SliderBinding b = open(0, 1).getBinding();
+        ActivityCompeletionBinding b = open(0, 1).getBinding();
         ShadowLooper.idleMainLooper();
         assertEquals(0, AdLoader.requestCount + NativeAd.requestCount);
         assertEquals(View.GONE, b.nativeContainer.getVisibility());

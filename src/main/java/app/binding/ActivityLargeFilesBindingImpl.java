@@ -18,7 +18,7 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.ActivityLarge
 /**
  * There is no rootView field. The root RelativeLayout is stored as relativeLayout.
  */
-public final class SettingsBinding extends ActivityLargeFilesBinding {
+public final class ActivityLargeFilesBindingImpl extends ActivityLargeFilesBinding {
   public final ConstraintLayout contentLayout;
 
   public final View secondView;
@@ -62,7 +62,7 @@ public final class SettingsBinding extends ActivityLargeFilesBinding {
    * between the first and second icons. Labels and text views alternate irregularly, so match text
    * views by name, not position.
    */
-  public SettingsBinding(RelativeLayout rootView, ConstraintLayout mainLayout, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton, View firstView, View secondView, View thirdView, ConstraintLayout firstCardLayout, ConstraintLayout secondCardLayout, ConstraintLayout thirdCardLayout, ConstraintLayout fourthCardLayout, ConstraintLayout fifthCardLayout, ImageFilterView firstIcon, AppCompatImageView imageView, ImageFilterView secondIcon, ImageFilterView thirdIcon, ImageFilterView fourthIcon, ImageFilterView fifthIcon, ImageFilterView sixthIcon, ImageFilterView seventhIcon, FrameLayout frameContainer, ImageSlider imageSlider, ProgressBar firstProgressBar, ProgressBar secondProgressBar, ProgressBar thirdProgressBar, ConstraintLayout contentLayout, AppCompatTextView firstLabel, AppCompatTextView firstTextView, AppCompatTextView secondLabel, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView thirdLabel, AppCompatTextView fourthTextView, AppCompatTextView fourthLabel, TextView fifthLabel, AppCompatTextView fifthTextView, AppCompatTextView sixthLabel) {
+  public ActivityLargeFilesBindingImpl(RelativeLayout rootView, ConstraintLayout mainLayout, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton, View firstView, View secondView, View thirdView, ConstraintLayout firstCardLayout, ConstraintLayout secondCardLayout, ConstraintLayout thirdCardLayout, ConstraintLayout fourthCardLayout, ConstraintLayout fifthCardLayout, ImageFilterView firstIcon, AppCompatImageView imageView, ImageFilterView secondIcon, ImageFilterView thirdIcon, ImageFilterView fourthIcon, ImageFilterView fifthIcon, ImageFilterView sixthIcon, ImageFilterView seventhIcon, FrameLayout frameContainer, ImageSlider imageSlider, ProgressBar firstProgressBar, ProgressBar secondProgressBar, ProgressBar thirdProgressBar, ConstraintLayout contentLayout, AppCompatTextView firstLabel, AppCompatTextView firstTextView, AppCompatTextView secondLabel, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView thirdLabel, AppCompatTextView fourthTextView, AppCompatTextView fourthLabel, TextView fifthLabel, AppCompatTextView fifthTextView, AppCompatTextView sixthLabel) {
     this.relativeLayout = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;

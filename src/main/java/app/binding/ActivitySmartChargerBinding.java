@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.ArcProgress;
 
-public final class ProgressBinding {
+public final class ActivitySmartChargerBinding {
 
   public final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class ProgressBinding {
    * clUpdateEle, cvShare, clPoint and cl3. secondImageView comes from horizontalLic, animationView
    * from tabLayout, arcProgress from btNewRelease, and the toggles from tvId and btUpdateEle.
    */
-  public ProgressBinding(ConstraintLayout rootView, AppCompatImageView imgAvatar, AppCompatImageView imageView, ConstraintLayout headerLayout, ConstraintLayout relativeLayout, ConstraintLayout clUpdateEle, ConstraintLayout cvShare, ConstraintLayout clPoint, ConstraintLayout cl3, ConstraintLayout clUser, AppCompatImageView horizontalLic, LottieAnimationView tabLayout, ArcProgress btNewRelease, AppCompatTextView tvInfo, ToggleButton tvId, ToggleButton btUpdateEle, AppCompatTextView coupondiscountPercent, AppCompatTextView tvSecond, AppCompatTextView tvMinute, AppCompatTextView bckBtnTitl, AppCompatTextView finalAverageTv, AppCompatTextView averageCountTv, AppCompatTextView time, AppCompatTextView levelTv, AppCompatTextView valuelevelTv, AppCompatTextView extraTv, AppCompatTextView secondExtraTv, AppCompatTextView thirdExtraTv) {
+  public ActivitySmartChargerBinding(ConstraintLayout rootView, AppCompatImageView imgAvatar, AppCompatImageView imageView, ConstraintLayout headerLayout, ConstraintLayout relativeLayout, ConstraintLayout clUpdateEle, ConstraintLayout cvShare, ConstraintLayout clPoint, ConstraintLayout cl3, ConstraintLayout clUser, AppCompatImageView horizontalLic, LottieAnimationView tabLayout, ArcProgress btNewRelease, AppCompatTextView tvInfo, ToggleButton tvId, ToggleButton btUpdateEle, AppCompatTextView coupondiscountPercent, AppCompatTextView tvSecond, AppCompatTextView tvMinute, AppCompatTextView bckBtnTitl, AppCompatTextView finalAverageTv, AppCompatTextView averageCountTv, AppCompatTextView time, AppCompatTextView levelTv, AppCompatTextView valuelevelTv, AppCompatTextView extraTv, AppCompatTextView secondExtraTv, AppCompatTextView thirdExtraTv) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.firstLayout = relativeLayout;
@@ -74,9 +74,9 @@ public final class ProgressBinding {
     this.statusTextView = tvMinute;
   }
 
-  public static ProgressBinding inflate(LayoutInflater inflater) {
+  public static ActivitySmartChargerBinding inflate(LayoutInflater inflater) {
     ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_smart_charger, null, false);
-    return new ProgressBinding(root, null, root.findViewById(R.id.btnClose), null, root.findViewById(R.id.constEnableShow),
+    return new ActivitySmartChargerBinding(root, null, root.findViewById(R.id.btnClose), null, root.findViewById(R.id.constEnableShow),
         root.findViewById(R.id.constEnableSmartCharge), root.findViewById(R.id.constQuite), root.findViewById(R.id.constSmartgerDesc),
         root.findViewById(R.id.constStats), null, root.findViewById(R.id.imgBack), root.findViewById(R.id.lottieprogresBettry),
         root.findViewById(R.id.progresBettry), null, root.findViewById(R.id.switchBettryFull), root.findViewById(R.id.switchBettryLow),

@@ -11,7 +11,7 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
  * the navigation menu. The home content is reachable under every name its callers use
  * (layoutMain, content, mainLayout, scanLayout); all four are the same object.
  */
-public final class DrawerBinding {
+public final class ActivityMainBinding {
 
   public final DrawerLayout drawerLayout;
 
@@ -37,7 +37,7 @@ public final class DrawerBinding {
    * rootView and drawerLayout come from separate arguments of the same type, so keep their order
    * at call sites.
    */
-  public DrawerBinding(DrawerLayout rootView, DrawerLayout drawerMain, NavigationBinding navigationView, MainContentBinding contentBinding) {
+  public ActivityMainBinding(DrawerLayout rootView, DrawerLayout drawerMain, NavigationBinding navigationView, MainContentBinding contentBinding) {
     this.rootView = rootView;
     this.drawerLayout = drawerMain;
     this.navigationBinding = navigationView;
@@ -50,9 +50,9 @@ public final class DrawerBinding {
     this.scanLayout = contentBinding;
   }
 
-  public static DrawerBinding inflate(LayoutInflater inflater) {
+  public static ActivityMainBinding inflate(LayoutInflater inflater) {
     DrawerLayout root = (DrawerLayout) inflater.inflate(R.layout.activity_main, null, false);
-    return new DrawerBinding(root, root, new NavigationBinding(root.findViewById(R.id.menuLayout)),
+    return new ActivityMainBinding(root, root, new NavigationBinding(root.findViewById(R.id.menuLayout)),
         new MainContentBinding(root.findViewById(R.id.layoutMain)));
   }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
 
-public final class SliderBinding {
+public final class ActivityCompeletionBinding {
   public final ConstraintLayout firstLayout;
 
   public final ConstraintLayout thirdLayout;
@@ -56,7 +56,7 @@ public final class SliderBinding {
    * thirdLayout from frameLayout. animationView comes from sum, frameContainer from total,
    * imageSlider from tip, secondAnimationView from audioCl, and secondTextView from desimeEt.
    */
-  public SliderBinding(ConstraintLayout rootView, AppCompatButton view, AppCompatButton activityOther, ConstraintLayout scrollView, ConstraintLayout innerLayout, ConstraintLayout radioGroup, ConstraintLayout secondLayout, ConstraintLayout frameLayout, ConstraintLayout fourthLayout, ConstraintLayout fifthLayout, ConstraintLayout lowerLayout, ConstraintLayout bottomLayout, AppCompatImageView finalDesime, LottieAnimationView sum, FrameLayout total, ImageSlider tip, LottieAnimationView audioCl, AppCompatTextView headerTv, AppCompatTextView extraTextView, AppCompatTextView desimeEt, AppCompatTextView mparamsTv, AppCompatTextView title) {
+  public ActivityCompeletionBinding(ConstraintLayout rootView, AppCompatButton view, AppCompatButton activityOther, ConstraintLayout scrollView, ConstraintLayout innerLayout, ConstraintLayout radioGroup, ConstraintLayout secondLayout, ConstraintLayout frameLayout, ConstraintLayout fourthLayout, ConstraintLayout fifthLayout, ConstraintLayout lowerLayout, ConstraintLayout bottomLayout, AppCompatImageView finalDesime, LottieAnimationView sum, FrameLayout total, ImageSlider tip, LottieAnimationView audioCl, AppCompatTextView headerTv, AppCompatTextView extraTextView, AppCompatTextView desimeEt, AppCompatTextView mparamsTv, AppCompatTextView title) {
     this.rootView = rootView;
     this.firstButton = view;
     this.secondButton = activityOther;

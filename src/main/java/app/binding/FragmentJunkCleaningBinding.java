@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class CleanerCardBinding {
+public final class FragmentJunkCleaningBinding {
 
   public final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class CleanerCardBinding {
    * Only the root, animation, content layout and first text view are kept. The progress bar and
    * second text view are accepted and dropped.
    */
-  public CleanerCardBinding(ConstraintLayout rootView, LottieAnimationView animationView, ProgressBar progressBar, ConstraintLayout contentLayout, AppCompatTextView textView, TextView secondTextView) {
+  public FragmentJunkCleaningBinding(ConstraintLayout rootView, LottieAnimationView animationView, ProgressBar progressBar, ConstraintLayout contentLayout, AppCompatTextView textView, TextView secondTextView) {
     this.rootView = rootView;
     this.animationView = animationView;
     this.contentLayout = contentLayout;

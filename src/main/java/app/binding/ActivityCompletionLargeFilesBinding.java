@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
 
-public final class AdSliderBinding {
+public final class ActivityCompletionLargeFilesBinding {
   // The names completionLargeFiles reads the views under.
   public final ImageSlider nativeSlider;
   public final FrameLayout nativeContainer;
@@ -51,7 +51,7 @@ public final class AdSliderBinding {
    * Only ten of twenty arguments are kept. contentLayout, firstLayout, secondLayout, the four
    * image views and the third, fourth and sixth text views are dropped.
    */
-  public AdSliderBinding(ConstraintLayout rootView, ConstraintLayout contentLayout, AppCompatButton button, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ImageFilterView firstImage, ImageFilterView secondImage, ImageFilterView thirdImage, ImageFilterView fourthImage, FrameLayout frameContainer, ImageSlider imageSlider, ProgressBar firstProgressBar, ProgressBar secondProgressBar, LottieAnimationView animationView, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView, AppCompatTextView sixthTextView) {
+  public ActivityCompletionLargeFilesBinding(ConstraintLayout rootView, ConstraintLayout contentLayout, AppCompatButton button, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ImageFilterView firstImage, ImageFilterView secondImage, ImageFilterView thirdImage, ImageFilterView fourthImage, FrameLayout frameContainer, ImageSlider imageSlider, ProgressBar firstProgressBar, ProgressBar secondProgressBar, LottieAnimationView animationView, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView, AppCompatTextView sixthTextView) {
     this.rootView = rootView;
     this.button = button;
     this.frameContainer = frameContainer;
@@ -74,9 +74,9 @@ public final class AdSliderBinding {
     this.tvStorageUsed = fifthTextView;
   }
 
-  public static AdSliderBinding inflate(LayoutInflater inflater) {
+  public static ActivityCompletionLargeFilesBinding inflate(LayoutInflater inflater) {
     ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_completion_large_files, null, false);
-    return new AdSliderBinding(root, root.findViewById(R.id.constAd), root.findViewById(R.id.btnLargeFiles),
+    return new ActivityCompletionLargeFilesBinding(root, root.findViewById(R.id.constAd), root.findViewById(R.id.btnLargeFiles),
         root.findViewById(R.id.constStorage), root.findViewById(R.id.constTask), root.findViewById(R.id.imgDotFree),
         root.findViewById(R.id.imgDotLarge), root.findViewById(R.id.imgDotUsed), root.findViewById(R.id.imgMemory),
         root.findViewById(R.id.native_container), root.findViewById(R.id.native_slider),

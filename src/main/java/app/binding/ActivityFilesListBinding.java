@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
-public final class RecyclerCardBinding {
+public final class ActivityFilesListBinding {
   // The names FilesListActivity reads the views under.
   public final View bgLottie;
   public final AppCompatTextView tvSizeOfFiles, tvTitle;
@@ -42,7 +42,7 @@ public final class RecyclerCardBinding {
    * recyclerView from exposureLayoutbg, and the text views from leftTopLvTv and expLvleft.
    * Reordering arguments at a call site changes which view each field holds.
    */
-  public RecyclerCardBinding(ConstraintLayout rootView, View view, AppCompatButton button, ConstraintLayout headerLayout, AppCompatImageView dayBtn, LottieAnimationView settingsTv, RecyclerView exposureLayoutbg, AppCompatTextView leftTopLvTv, AppCompatTextView expLvleft) {
+  public ActivityFilesListBinding(ConstraintLayout rootView, View view, AppCompatButton button, ConstraintLayout headerLayout, AppCompatImageView dayBtn, LottieAnimationView settingsTv, RecyclerView exposureLayoutbg, AppCompatTextView leftTopLvTv, AppCompatTextView expLvleft) {
     this.rootView = rootView;
     this.view = view;
     this.button = button;
@@ -60,9 +60,9 @@ public final class RecyclerCardBinding {
     this.tvTitle = expLvleft;
   }
 
-  public static RecyclerCardBinding inflate(LayoutInflater inflater) {
+  public static ActivityFilesListBinding inflate(LayoutInflater inflater) {
     ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_files_list, null, false);
-    return new RecyclerCardBinding(root, root.findViewById(R.id.bgLottie), root.findViewById(R.id.btnDelete),
+    return new ActivityFilesListBinding(root, root.findViewById(R.id.bgLottie), root.findViewById(R.id.btnDelete),
         root.findViewById(R.id.constTask), root.findViewById(R.id.imgBack), root.findViewById(R.id.lottieDelete),
         root.findViewById(R.id.rvFiles), root.findViewById(R.id.tvSizeOfFiles), root.findViewById(R.id.tvTitle));
   }
