@@ -4,11 +4,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** View binding of fragment_junk_cleaner, the same views as the cooler's app list; JunkCleanerFragment reads only the root. */
-public final class FragmentJunkCleanerBinding extends FragmentBinding {
+/** View binding of fragment_junk_cleaner; JunkCleanerFragment reads only the root. */
+public final class FragmentJunkCleanerBinding {
+
+  public final ConstraintLayout root;
 
   public FragmentJunkCleanerBinding(ConstraintLayout root, AppCompatButton btnCleanJunk, RecyclerView rvJunck) {
-    super(root, btnCleanJunk, rvJunck);
+    this.root = root;
   }
 
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FragmentBinding;
+import app.binding.FragmentCPUCoolerBinding;
 import app.junk.viewholder.CategoryAdapter;
 import app.model3.AppEntity;
 
@@ -37,7 +37,7 @@ public final class CoolerFragment extends Fragment implements CategoryAdapter.Ch
     public FragmentActivity host;
     public RecyclerView recyclerView;
     public CategoryAdapter adapter;
-    public FragmentBinding binding;
+    public FragmentCPUCoolerBinding binding;
 
 
     /**
@@ -71,7 +71,7 @@ public final class CoolerFragment extends Fragment implements CategoryAdapter.Ch
             if (rvBoost != null) {
                 // The cast requires the layout's root to be a ConstraintLayout.
                 ConstraintLayout root = (ConstraintLayout) childViewBindingLayoutId;
-                FragmentBinding binding = new FragmentBinding(root, button, rvBoost);
+                FragmentCPUCoolerBinding binding = new FragmentCPUCoolerBinding(root, button, rvBoost);
                 Intrinsics.checkNotNullExpressionValue(binding, "FragmentCPUCoolerBinding.inflate(layoutInflater)");
                 this.binding = binding;
                 if (binding == null) {
