@@ -13,51 +13,35 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
 public final class ActivityFilesListBinding {
-  // The names FilesListActivity reads the views under.
-  public final View bgLottie;
-  public final AppCompatTextView tvSizeOfFiles, tvTitle;
-  public final RecyclerView rvFiles;
-  public final AppCompatButton btnDelete;
-  public final LottieAnimationView lottieDelete;
-  public final AppCompatImageView imgBack;
 
   public final ConstraintLayout rootView;
 
-  public final View view;
+  public final View bgLottie;
 
-  public final AppCompatTextView firstTextView;
+  public final AppCompatTextView tvSizeOfFiles;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvFiles;
 
-  public final AppCompatButton button;
+  public final AppCompatButton btnDelete;
 
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lottieDelete;
 
-  public final AppCompatTextView secondTextView;
+  public final AppCompatTextView tvTitle;
 
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView imgBack;
 
   /**
-   * Fields are filled by position. imageView comes from dayBtn, animationView from settingsTv,
-   * recyclerView from exposureLayoutbg, and the text views from leftTopLvTv and expLvleft.
-   * Reordering arguments at a call site changes which view each field holds.
+   * constTask is accepted but not stored.
    */
-  public ActivityFilesListBinding(ConstraintLayout rootView, View view, AppCompatButton button, ConstraintLayout headerLayout, AppCompatImageView dayBtn, LottieAnimationView settingsTv, RecyclerView exposureLayoutbg, AppCompatTextView leftTopLvTv, AppCompatTextView expLvleft) {
+  public ActivityFilesListBinding(ConstraintLayout rootView, View bgLottie, AppCompatButton btnDelete, ConstraintLayout constTask, AppCompatImageView imgBack, LottieAnimationView lottieDelete, RecyclerView rvFiles, AppCompatTextView tvSizeOfFiles, AppCompatTextView tvTitle) {
     this.rootView = rootView;
-    this.view = view;
-    this.button = button;
-    this.imageView = dayBtn;
-    this.animationView = settingsTv;
-    this.recyclerView = exposureLayoutbg;
-    this.firstTextView = leftTopLvTv;
-    this.secondTextView = expLvleft;
-    this.bgLottie = view;
-    this.btnDelete = button;
-    this.imgBack = dayBtn;
-    this.lottieDelete = settingsTv;
-    this.rvFiles = exposureLayoutbg;
-    this.tvSizeOfFiles = leftTopLvTv;
-    this.tvTitle = expLvleft;
+    this.bgLottie = bgLottie;
+    this.btnDelete = btnDelete;
+    this.imgBack = imgBack;
+    this.lottieDelete = lottieDelete;
+    this.rvFiles = rvFiles;
+    this.tvSizeOfFiles = tvSizeOfFiles;
+    this.tvTitle = tvTitle;
   }
 
   public static ActivityFilesListBinding inflate(LayoutInflater inflater) {
