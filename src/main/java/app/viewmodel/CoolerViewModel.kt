@@ -59,11 +59,11 @@ class CoolerViewModel : ViewModel() {
                         // Entries with no recorded use are skipped, and so is this app itself.
                         if (usageStats.lastTimeUsed > 0 && usageStats.packageName != context.packageName ) {
 
-                            val appUsageStart1 = Calendar.getInstance()
-                            appUsageStart1.time = Date(usageStats.lastTimeUsed)
+                            val appUsageStart = Calendar.getInstance()
+                            appUsageStart.time = Date(usageStats.lastTimeUsed)
 
                                 val calendarTime = Calendar.getInstance()
-                                appUsageStart1.time = Date()
+                                appUsageStart.time = Date()
                                 // The cutoff is four hours before now. Only apps last used after
                                 // it are listed.
                                 calendarTime.add(Calendar.HOUR, -4)

@@ -136,15 +136,15 @@ class JunkViewModel : ViewModel() {
                                 Log.d("getPackagesAppInstalled", usageInfo.packageName)
 
                             }
-                        } catch (e2: PackageManager.NameNotFoundException) {
-                            e2.printStackTrace()
+                        } catch (e: PackageManager.NameNotFoundException) {
+                            e.printStackTrace()
                         }
 
 
-                    } catch (e1: PackageManager.NameNotFoundException) {
-                        e1.printStackTrace()
-                    } catch (e1: InvocationTargetException) {
-                        e1.printStackTrace()
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        e.printStackTrace()
+                    } catch (e: InvocationTargetException) {
+                        e.printStackTrace()
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
                     } catch (e: IllegalAccessException) {
