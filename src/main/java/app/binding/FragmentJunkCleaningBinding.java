@@ -10,43 +10,23 @@ import com.airbnb.lottie.LottieAnimationView;
 
 public final class FragmentJunkCleaningBinding {
 
-  public final ConstraintLayout rootView;
-
-  public final AppCompatTextView textView;
-
-  public final ConstraintLayout contentLayout;
-
-  public final LottieAnimationView animationView;
-
-  /** The names JunkCleaningFragment and JunkFilesUpdater read the same views under. */
   public final ConstraintLayout root;
 
-  public final AppCompatTextView title;
-
-  public final ConstraintLayout container;
-
-  public final LottieAnimationView animation;
-
-  /** The names InstalledAppsCoroutine reads them under. */
-  public final LottieAnimationView lottieView;
-
-  public final AppCompatTextView tvStatus;
+  public final AppCompatTextView tvCleaning;
 
   public final ConstraintLayout progressDialog;
 
+  public final LottieAnimationView animationView;
+
   /**
-   * Only the root, animation, content layout and first text view are kept. The progress bar and
+   * Only the root, animation, progress dialog and cleaning text are kept. The progress bar and
    * second text view are accepted and dropped.
    */
-  public FragmentJunkCleaningBinding(ConstraintLayout rootView, LottieAnimationView animationView, ProgressBar progressBar, ConstraintLayout contentLayout, AppCompatTextView textView, TextView secondTextView) {
-    this.rootView = rootView;
+  public FragmentJunkCleaningBinding(ConstraintLayout root, LottieAnimationView animationView, ProgressBar progressBars, ConstraintLayout progressDialog, AppCompatTextView tvCleaning, TextView tvProgress) {
+    this.root = root;
     this.animationView = animationView;
-    this.contentLayout = contentLayout;
-    this.textView = textView;
-    this.root = rootView;
-    this.title = this.tvStatus = textView;
-    this.container = this.progressDialog = contentLayout;
-    this.animation = this.lottieView = animationView;
+    this.progressDialog = progressDialog;
+    this.tvCleaning = tvCleaning;
   }
 
 }

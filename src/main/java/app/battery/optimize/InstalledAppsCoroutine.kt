@@ -28,14 +28,14 @@ internal class InstalledAppsCoroutine(private val fragment: JunkCleaningFragment
     fun invokeSuspend() {
         scope.launch {
 
-            fragment.binding.lottieView.setImageAssetsFolder("aep/reward/images")
+            fragment.binding.animationView.setImageAssetsFolder("aep/reward/images")
             // First Lottie slot; with the jk < 10 check only image_4 to image_9 receive icons, six
             // at most.
             var jk = 4
 
             if (fragment.junkFiles.size <= 0){
 
-                fragment.binding.tvStatus.setText("Cleaning...")
+                fragment.binding.tvCleaning.setText("Cleaning...")
 
                 fragment.binding.progressDialog.setVisibility(View.GONE)
 
@@ -67,7 +67,7 @@ internal class InstalledAppsCoroutine(private val fragment: JunkCleaningFragment
                         continue
                     }
                 if (jk < 10){
-                    fragment.binding.lottieView.updateBitmap("image_${jk}",icons.toBitmap(icons.intrinsicWidth, icons.intrinsicHeight))
+                    fragment.binding.animationView.updateBitmap("image_${jk}",icons.toBitmap(icons.intrinsicWidth, icons.intrinsicHeight))
 
                 }
                 // Counts every app with an icon, so ten such apps fill six slots and skip the last

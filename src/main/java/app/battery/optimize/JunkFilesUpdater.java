@@ -162,11 +162,11 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
             MemoryHelper.incrementCleanCounters();
 
             // The title and the hidden container are set before the animation view is touched.
-            observer.fragment.getBinding().title.setText("Cleaning...");
+            observer.fragment.getBinding().tvCleaning.setText("Cleaning...");
 
-            observer.fragment.getBinding().container.setVisibility(View.GONE);
-            observer.fragment.getBinding().animation.playAnimation();
-            LottieAnimationView animation = observer.fragment.getBinding().animation;
+            observer.fragment.getBinding().progressDialog.setVisibility(View.GONE);
+            observer.fragment.getBinding().animationView.playAnimation();
+            LottieAnimationView animation = observer.fragment.getBinding().animationView;
 
             Animator.AnimatorListener animatorListener = new Animator.AnimatorListener() {
                 @Override
