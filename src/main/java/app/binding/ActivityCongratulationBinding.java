@@ -14,7 +14,7 @@ public final class ActivityCongratulationBinding {
   public final AppCompatImageView imgBack;
 
   /**
-   * The text views, constTask and imgCongrats are
+   * The text views (appCompatTextView7 and tvCongrats), constTask and imgCongrats are
    * accepted but not stored.
    */
   public ActivityCongratulationBinding(ConstraintLayout root, AppCompatTextView appCompatTextView7, AppCompatButton btnGOHome, ConstraintLayout constTask, AppCompatImageView imgBack, AppCompatImageView imgCongrats, AppCompatTextView tvCongrats) {
