@@ -38,11 +38,11 @@ class CoolerViewModel : ViewModel() {
             scope.launch {
                 val cal = Calendar.getInstance()
                 cal.add(Calendar.HOUR_OF_DAY, -1)
-                val mUsageStatsManager =
+                val usageStatsManager =
                     context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
                 // The query window runs from one hour before now to one hour after now.
                 val stats: MutableList<UsageStats> =
-                   mUsageStatsManager.queryUsageStats(
+                   usageStatsManager.queryUsageStats(
                         UsageStatsManager.INTERVAL_BEST,
                         System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1),
                         System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)
@@ -59,11 +59,11 @@ class CoolerViewModel : ViewModel() {
                         // Entries with no recorded use are skipped, and so is this app itself.
                         if (usageStats.lastTimeUsed > 0 && usageStats.packageName != context.packageName ) {
 
-                            val appUsageStart1 = Calendar.getInstance()
-                            appUsageStart1.time = Date(usageStats.lastTimeUsed)
+                            val appUsageStart = Calendar.getInstance()
+                            appUsageStart.time = Date(usageStats.lastTimeUsed)
 
                                 val calendarTime = Calendar.getInstance()
-                                appUsageStart1.time = Date()
+                                appUsageStart.time = Date()
                                 // The cutoff is four hours before now. Only apps last used after
                                 // it are listed.
                                 calendarTime.add(Calendar.HOUR, -4)
@@ -92,9 +92,9 @@ class CoolerViewModel : ViewModel() {
                                         val appMemory =
                                             file.length() / 1000000 + 20
 
-                                        val d = context.packageManager.getApplicationIcon(packageName)
+                                        val icon = context.packageManager.getApplicationIcon(packageName)
 
-                                        val appInfo = AppInfo(title, packageName, "$appMemory MB",d)
+                                        val appInfo = AppInfo(title, packageName, "$appMemory MB",icon)
                                         appList.add(appInfo)
 
                                         Log.d("DetectStats_new", "packageName: " + usageStats.packageName + ", lastTimeUsed: " + Date(usageStats.lastTimeUsed) + ", totalTimeInForeground: " + usageStats.totalTimeInForeground+" " )

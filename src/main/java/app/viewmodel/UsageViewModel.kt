@@ -30,7 +30,7 @@ class UsageViewModel(val repository: UsageRepository) : ViewModel() {
     fun loadUsageData(context: Context) {
         // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            launch { uploadData.usageDataCoroutine(this@UsageViewModel, context, "this") }
+            launch { UsageDataLoader.usageDataCoroutine(this@UsageViewModel, context, "this") }
 
         }
     }
@@ -57,7 +57,7 @@ class UsageViewModel(val repository: UsageRepository) : ViewModel() {
         }
     }
 
-    class InstallTimeComparator : Comparator<PackageInfo> {
+    class UpdateTimeComparator : Comparator<PackageInfo> {
         override fun compare(info1: PackageInfo, info2: PackageInfo): Int {
             return (info2.lastUpdateTime.toString()).compareTo((info1.lastUpdateTime.toString()))
         }

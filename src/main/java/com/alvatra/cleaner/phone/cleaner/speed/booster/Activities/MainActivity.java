@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import app.battery.MemoryHelper;
 import app.battery.PrefsStore;
-import app.binding.DrawerBinding;
+import app.binding.ActivityMainBinding;
 import app.binding.MainContentBinding;
 import app.junk.viewholder.MenuAdapter;
 import app.model2.DuplicatesModel;
@@ -51,7 +51,7 @@ import app.ui.listeners.ScoreTextUpdater;
 import app.ui.listeners.TotalTextUpdater;
 import app.viewmodel.BatteryViewModel;
 import app.viewmodel.CoolerViewModel;
-import app.viewmodel.FilesViewModel2;
+import app.viewmodel.PhoneFilesViewModel;
 import app.viewmodel.FeatureListLoader;
 import app.viewmodel.JunkViewModel;
 import app.viewmodel.MainViewModel;
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
         sharedState = state;
     }
 
-    public DrawerBinding binding;
+    public ActivityMainBinding binding;
     public int currentMode;
     public PrefsStore helper;
     /** The phone cleaner's file lists, sent to PhoneActivity by PhoneNavigationListener. */
@@ -95,14 +95,14 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
     public BatteryViewModel batteryViewModel;
     public JunkViewModel junkViewModel;
     public CoolerViewModel coolerViewModel;
-    public FilesViewModel2 filesViewModel;
+    public PhoneFilesViewModel filesViewModel;
     public MenuAdapter menuAdapter;
     private UsageViewModel cleanerViewModel;
 
     private static final int[] ACTIONS = {R.string.action_boost, R.string.action_clean, R.string.action_optimize,
             R.string.action_clean_junk, R.string.action_cool};
 
-    public DrawerBinding getBinding() {
+    public ActivityMainBinding getBinding() {
         return binding;
     }
 
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
-        binding = DrawerBinding.inflate(getLayoutInflater());
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         helper = new PrefsStore(this);
 
@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.MenuL
             case 1:
                 if (filesViewModel == null) {
                     // The phone cleaner's groups, scanned once; each observer counts its group up.
-                    filesViewModel = new ViewModelProvider(this).get(FilesViewModel2.class);
+                    filesViewModel = new ViewModelProvider(this).get(PhoneFilesViewModel.class);
                     filesViewModel.getAudiosItemList(this).observe(this, new AudioCountObserver(this));
                     filesViewModel.getDocumentsList(Environment.getExternalStorageDirectory()).observe(this, new DocumentCountObserver(this));
                     filesViewModel.getScreenshotsList(this).observe(this, new ScreenshotCountObserver(this));
