@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.FilesListActivity;
 
-import app.ui.listeners.DeleteFilesCoroutine2;
+import app.ui.listeners.FilesListDeleteCoroutine;
 
 /**
  * Buttons of the FilesListActivity delete dialog. Both kinds call dismiss on deleteDialog, so it
@@ -36,7 +36,7 @@ public final class FilesDialogClickListener implements View.OnClickListener {
       FilesListActivity filesListActivity = (FilesListActivity) this.activity;
       // The dialog is dismissed before the delete coroutine starts on the activity's scope. Kinds
       // other than 0 and 1 throw NullPointerException.
-      BuildersKt.launch(filesListActivity.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFilesCoroutine2(filesListActivity, null));
+      BuildersKt.launch(filesListActivity.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilesListDeleteCoroutine(filesListActivity, null));
     } else if (i == 1) {
       Dialog dialog2 = ((FilesListActivity) this.activity).deleteDialog;
       Intrinsics.checkNotNull(dialog2);

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import app.binding.DialogRatingChildPlaystoreBinding;
 import app.binding.DialogRatingBinding;
-import app.ui.listeners.DialogDismissListener2;
+import app.ui.listeners.RatingDialogDismissListener;
 import app.ui.listeners.RateAppListener;
 
 import kotlin.jvm.internal.Ref;
@@ -180,7 +180,7 @@ public final class RatingClickListener implements View.OnClickListener {
           window.setLayout(-1, -1);
         }
         // Both buttons get the new store dialog, not the dismissed rating dialog.
-        binding.dismissButton.setOnClickListener(new DialogDismissListener2(dialog));
+        binding.dismissButton.setOnClickListener(new RatingDialogDismissListener(dialog));
         binding.rateButton.setOnClickListener(new RateAppListener(mainActivity, dialog));
         dialog.show();
       }

@@ -7,9 +7,9 @@ import android.animation.ValueAnimator;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 
 public final class CountAnimationListener implements ValueAnimator.AnimatorUpdateListener {
-    public final ScanResultObserver3 parent;
+    public final BatteryAppsObserver parent;
 
-    public CountAnimationListener(ScanResultObserver3 observer) {
+    public CountAnimationListener(BatteryAppsObserver observer) {
         this.parent = observer;
     }
 

@@ -7,11 +7,11 @@ import java.util.List;
 
 public final class DelayedUiUpdateTask implements Runnable {
 
-   public final ScanResultObserver3 parent;
+   public final BatteryAppsObserver parent;
 
    public final List items;
 
-    public DelayedUiUpdateTask(ScanResultObserver3 observer, List list) {
+    public DelayedUiUpdateTask(BatteryAppsObserver observer, List list) {
         this.parent = observer;
         this.items = list;
     }

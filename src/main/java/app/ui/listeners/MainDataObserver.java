@@ -29,6 +29,6 @@ public final class MainDataObserver<T> implements Observer {
         Intrinsics.checkNotNull(all);
         all.removeObservers(activity);
         activity.getCleanerViewModel().loadApps(activity);
-        activity.getCleanerViewModel().getApps().observe(activity, new ScanResultObserver3<>(this,summary));
+        activity.getCleanerViewModel().getApps().observe(activity, new BatteryAppsObserver<>(this,summary));
     }
 }

@@ -8,9 +8,9 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 
 public final class PercentAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final ScanResultObserver3 parent;
+    public final BatteryAppsObserver parent;
 
-    public PercentAnimationListener(ScanResultObserver3 observer) {
+    public PercentAnimationListener(BatteryAppsObserver observer) {
         this.parent = observer;
     }
 

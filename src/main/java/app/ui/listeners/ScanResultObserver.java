@@ -121,7 +121,7 @@ public final class ScanResultObserver<T> implements Observer {
                 Log.d("testDouble", String.valueOf(fallbackSize));
                 ValueAnimator animator = new ValueAnimator();
                 animator.setObjectValues(0, 30);
-                animator.addUpdateListener(new CountAnimatorListener(this, counter, fallbackSize, appsCacheList));
+                animator.addUpdateListener(new SubtitleCounterFallbackUpdater(this, counter, fallbackSize, appsCacheList));
                 animator.setDuration(4000);
                 animator.start();
                 e.printStackTrace();
@@ -132,7 +132,7 @@ public final class ScanResultObserver<T> implements Observer {
                 Log.d("testDouble", String.valueOf(fallbackSize));
                 ValueAnimator animator = new ValueAnimator();
                 animator.setObjectValues(0, 30);
-                animator.addUpdateListener(new TotalAnimatorListener(this, counter, fallbackSize, appsCacheList));
+                animator.addUpdateListener(new SubtitleCounterErrorUpdater(this, counter, fallbackSize, appsCacheList));
                 animator.setDuration(4000);
                 animator.start();
                 e.printStackTrace();

@@ -7,9 +7,9 @@ import android.animation.ValueAnimator;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 
 public final class SizeAnimationListener implements ValueAnimator.AnimatorUpdateListener {
-    public final ScanResultObserver3 parent;
+    public final BatteryAppsObserver parent;
 
-    public SizeAnimationListener(ScanResultObserver3 observer) {
+    public SizeAnimationListener(BatteryAppsObserver observer) {
         this.parent = observer;
     }
 

@@ -12,13 +12,13 @@ public final class ValueCounterErrorUpdater implements ValueAnimator.AnimatorUpd
 
     public final Ref.DoubleRef counter;
     public final ScanResultObserver owner;
-    public final List second;
+    public final List parts;
 
     public ValueCounterErrorUpdater(ScanResultObserver scanResultObserver, Ref.DoubleRef counter, double target, List parts) {
         super();
         this.owner = scanResultObserver;
         this.counter = counter;
-        this.second = parts;
+        this.parts = parts;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ValueCounterErrorUpdater implements ValueAnimator.AnimatorUpd
         if (counter.element > 0.0D) {
             return;
         }
-        mainActivity.getBinding().scanLayout.scanCard.valueText.setText(counter.element + " " + this.second.get(1));
+        mainActivity.getBinding().scanLayout.scanCard.valueText.setText(counter.element + " " + this.parts.get(1));
         counter.element += 0.5D;
     }
 }

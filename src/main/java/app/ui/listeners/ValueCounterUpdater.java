@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Ref;
 public final class ValueCounterUpdater implements ValueAnimator.AnimatorUpdateListener {
 
     public final Ref.DoubleRef counter;
-    public final double first;
+    public final double target;
     public final ScanResultObserver owner;
-    public final List second;
+    public final List parts;
 
     public ValueCounterUpdater(ScanResultObserver scanResultObserver, Ref.DoubleRef counter, double target, List parts) {
         super();
         this.owner = scanResultObserver;
         this.counter = counter;
-        this.first = target;
-        this.second = parts;
+        this.target = target;
+        this.parts = parts;
     }
 
     @Override
@@ -30,10 +30,10 @@ public final class ValueCounterUpdater implements ValueAnimator.AnimatorUpdateLi
             return;
         }
         Ref.DoubleRef counter = this.counter;
-        if (counter.element > this.first) {
+        if (counter.element > this.target) {
             return;
         }
-        mainActivity.getBinding().scanLayout.scanCard.valueText.setText(counter.element + " " + this.second.get(1));
+        mainActivity.getBinding().scanLayout.scanCard.valueText.setText(counter.element + " " + this.parts.get(1));
         counter.element += 0.5D;
     }
 }

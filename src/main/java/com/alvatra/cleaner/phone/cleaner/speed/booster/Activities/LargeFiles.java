@@ -46,7 +46,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.binding.SettingsBinding;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.ActivityLargeFilesBinding;
-import app.ui.listeners.ImageListObserver2;
+import app.ui.listeners.LargeFilesImageListObserver;
 import app.ui.listeners.ProgressUpdateJob;
 import app.viewmodel.LargeFilesViewModel;
 import app.model2.CacheItem;
@@ -511,7 +511,7 @@ public final class LargeFiles extends AppCompatActivity {
                                 // nativeContainer.
                                 if (parseInt > 1) {
                                     LargeFiles largeFiles3 = LargeFiles.this;
-                                    largeFiles3.loadNativeAds(largeFiles3, parseInt).observe(LargeFiles.this, new ImageListObserver2<>(this, parseInt));
+                                    largeFiles3.loadNativeAds(largeFiles3, parseInt).observe(LargeFiles.this, new LargeFilesImageListObserver<>(this, parseInt));
                                     FrameLayout frameLayout = LargeFiles.this.getBinding().nativeContainer;
                                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeContainer");
                                     frameLayout.setVisibility(8);

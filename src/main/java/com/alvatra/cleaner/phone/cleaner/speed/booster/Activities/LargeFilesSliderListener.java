@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.model2.CacheItem;
 
 /**
- * LargeFiles' observer of the file list; ImageListObserver2 reaches the screen through it.
+ * LargeFiles' observer of the file list; LargeFilesImageListObserver reaches the screen through it.
  */
 public abstract class LargeFilesSliderListener implements Observer<ArrayList<CacheItem>> {
     public final LargeFiles largeFiles;

@@ -12,14 +12,14 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
 
 import java.util.ArrayList;
 
-public final class ImageListObserver2<T> implements Observer {
+public final class LargeFilesImageListObserver<T> implements Observer {
     public final LargeFilesSliderListener owner;
     public final int minCount;
 
 
 
-    public ImageListObserver2(LargeFilesSliderListener completionlargefiles, int count) {
-        this.owner = completionlargefiles;
+    public LargeFilesImageListObserver(LargeFilesSliderListener listener, int count) {
+        this.owner = listener;
         this.minCount = count;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Click listener whose only action is dismissing the dialog it was built with.
  */
-public final class DialogDismissListener2 implements View.OnClickListener {
+public final class RatingDialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogDismissListener2(Dialog dialog) {
+    public RatingDialogDismissListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Ref;
 
-public final class CountAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+public final class SubtitleCounterFallbackUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final List labels;
     public final Ref.DoubleRef total;
     public final ScanResultObserver owner;
@@ -19,7 +19,7 @@ public final class CountAnimatorListener implements ValueAnimator.AnimatorUpdate
         }
     }
 
-    public CountAnimatorListener(ScanResultObserver sizeResultObserver, Ref.DoubleRef total, double d, List list) {
+    public SubtitleCounterFallbackUpdater(ScanResultObserver sizeResultObserver, Ref.DoubleRef total, double d, List list) {
         this.owner = sizeResultObserver;
         this.total = total;
         this.labels = list;

@@ -42,11 +42,11 @@ import java.util.Iterator;
 import java.util.Objects;
 
 @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.FilesListActivity$deletingProcess$1", f = "FilesListActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFilesCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FilesListDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FilesListActivity activity;
 
-    public DeleteFilesCoroutine2(FilesListActivity filesListActivity, Continuation continuation) {
+    public FilesListDeleteCoroutine(FilesListActivity filesListActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = filesListActivity;
     }
@@ -54,16 +54,16 @@ public final class DeleteFilesCoroutine2 extends SuspendLambda implements Functi
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
-        DeleteFilesCoroutine2 deletefilescoroutine2 = new DeleteFilesCoroutine2(this.activity, continuation);
-        deletefilescoroutine2.scope = obj;
-        return (Continuation<Unit>) (Continuation) deletefilescoroutine2;
+        FilesListDeleteCoroutine coroutine = new FilesListDeleteCoroutine(this.activity, continuation);
+        coroutine.scope = obj;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        DeleteFilesCoroutine2 deletefilescoroutine2 = (DeleteFilesCoroutine2) (Continuation) create(obj, (Continuation<?>) continuation);
+        FilesListDeleteCoroutine coroutine = (FilesListDeleteCoroutine) (Continuation) create(obj, (Continuation<?>) continuation);
         Unit unit = Unit.INSTANCE;
-        deletefilescoroutine2.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Ref;
 
-public final class TotalAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+public final class SubtitleCounterErrorUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final ScanResultObserver owner;
     public final Ref.DoubleRef total;
     public final List labels;
@@ -19,7 +19,7 @@ public final class TotalAnimatorListener implements ValueAnimator.AnimatorUpdate
         }
     }
 
-    public TotalAnimatorListener(ScanResultObserver sizeResultObserver, Ref.DoubleRef total, double d, List list) {
+    public SubtitleCounterErrorUpdater(ScanResultObserver sizeResultObserver, Ref.DoubleRef total, double d, List list) {
         this.owner = sizeResultObserver;
         this.total = total;
         this.labels = list;

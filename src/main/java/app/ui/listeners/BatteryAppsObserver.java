@@ -11,24 +11,24 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-public final class ScanResultObserver3<T> implements Observer {
+public final class BatteryAppsObserver<T> implements Observer {
     public final MainDataObserver owner;
     public final BatteryModel summary;
 
 
 
-    public ScanResultObserver3(MainDataObserver owner, BatteryModel summary) {
+    public BatteryAppsObserver(MainDataObserver owner, BatteryModel summary) {
         this.owner = owner;
         this.summary = summary;
     }
 
     @Override
     public void onChanged(Object value) {
-        List logs = (List) value;
+        List apps = (List) value;
         List percentages = StringsKt.split(summary.percentage, new String[]{"%"}, false, 0);
         List voltages = StringsKt.split(summary.voltage, new String[]{" "}, false, 0);
         ValueAnimator animation = new ValueAnimator();
-        animation.setObjectValues(0, logs.size());
+        animation.setObjectValues(0, apps.size());
         animation.addUpdateListener(new CountAnimationListener(this));
         animation.setDuration(3000L);
         animation.start();
@@ -46,6 +46,6 @@ public final class ScanResultObserver3<T> implements Observer {
             animationVolt.setDuration(3000L);
             animationVolt.start();
         }
-        new Handler(owner.activity.getMainLooper()).postDelayed(new DelayedUiUpdateTask(this,logs), 3000);
+        new Handler(owner.activity.getMainLooper()).postDelayed(new DelayedUiUpdateTask(this, apps), 3000);
     }
 }
