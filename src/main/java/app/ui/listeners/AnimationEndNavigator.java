@@ -12,12 +12,8 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
-import app.battery.AppState;
 import app.battery.MemoryHelper;
 import app.battery.PrefsStore;
-import app.model2.AppGroupModel;
-
-import java.util.ArrayList;
 
 /**
  * Animator listener for the dashboard animation. When it ends, it opens either the power saver
@@ -42,7 +38,6 @@ public final class AnimationEndNavigator implements Animator.AnimatorListener {
         new Handler(activity.getMainLooper()).postDelayed(() -> {
             int nextCheckType = MemoryHelper.nextCheckType(2);
             PrefsStore prefsStore = activity.helper;
-            ArrayList<AppGroupModel> groups = AppState.appGroups;
             Intent intent;
             // Power saver already run: show the completion screen instead of running it again
             if (prefsStore.prefs.getBoolean("powersaver_check", false)) {

@@ -7,11 +7,7 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionAct
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
-import app.battery.AppState;
 import app.battery.MemoryHelper;
-import app.model2.AppGroupModel;
-
-import java.util.ArrayList;
 
 /**
  * Opens a completion screen as soon as its animation ends, with no transition animation.
@@ -35,18 +31,17 @@ public final class CompletionLauncher implements Animator.AnimatorListener {
         // The argument is 0 here and 2 in AnimationEndNavigator. A result of 5 selects the
         // large-files completion screen.
         int nextCheckType = MemoryHelper.nextCheckType(0);
-        Intent intent2;
+        Intent intent;
         if (nextCheckType != 5) {
-            intent2 = new Intent(activity, CompeletionActivity.class);
+            intent = new Intent(activity, CompeletionActivity.class);
         } else {
-            intent2 = new Intent(activity, completionLargeFiles.class);
+            intent = new Intent(activity, completionLargeFiles.class);
         }
-        intent2.putExtra("Show_completetion", nextCheckType);
-        ArrayList<AppGroupModel> groups = AppState.appGroups;
-        intent2.putExtra("completefrom", 0);
+        intent.putExtra("Show_completetion", nextCheckType);
+        intent.putExtra("completefrom", 0);
         activity.overridePendingTransition(0, 0);
-        intent2.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        activity.startActivity(intent2);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        activity.startActivity(intent);
     }
 
     @Override

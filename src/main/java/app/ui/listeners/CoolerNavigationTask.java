@@ -11,10 +11,6 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLarg
 
 import app.battery.MemoryHelper;
 import app.battery.PrefsStore;
-import app.model2.AppGroupModel;
-import app.battery.AppState;
-
-import java.util.ArrayList;
 
 public final class CoolerNavigationTask implements Runnable {
     public final MainActivity activity;
@@ -29,7 +25,6 @@ public final class CoolerNavigationTask implements Runnable {
         int checkType = MemoryHelper.nextCheckType(4);
         PrefsStore prefsStore = activity.helper;
         Intrinsics.checkNotNull(prefsStore);
-        ArrayList<AppGroupModel> apps = AppState.apps;
         if (prefsStore.prefs.getBoolean("cooling_check", false)) {
             PrefsStore prefsStore2 = activity.helper;
             Intrinsics.checkNotNull(prefsStore2);
@@ -42,14 +37,14 @@ public final class CoolerNavigationTask implements Runnable {
                 intent.putExtra("Show_completetion", checkType);
                 intent.putExtra("completefrom", 4);
                 activity.overridePendingTransition(0, 0);
-                intent.setFlags(65536);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
                 return;
             }
         }
         intent = new Intent(activity, CoolerActivity.class);
         activity.overridePendingTransition(0, 0);
-        intent.setFlags(65536);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.startActivity(intent);
     }
 }

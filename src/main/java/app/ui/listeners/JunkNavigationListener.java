@@ -12,10 +12,6 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLarg
 
 import app.battery.MemoryHelper;
 import app.battery.PrefsStore;
-import app.model2.AppGroupModel;
-import app.battery.AppState;
-
-import java.util.ArrayList;
 
 public final class JunkNavigationListener implements Animator.AnimatorListener {
     public final MainActivity activity;
@@ -42,7 +38,6 @@ public final class JunkNavigationListener implements Animator.AnimatorListener {
         int checkType = MemoryHelper.nextCheckType(3);
         PrefsStore prefsStore = activity.helper;
         Intrinsics.checkNotNull(prefsStore);
-        ArrayList<AppGroupModel> apps = AppState.apps;
         if (prefsStore.prefs.getBoolean("junk_check", false)) {
             PrefsStore prefsStore2 = activity.helper;
             Intrinsics.checkNotNull(prefsStore2);
@@ -55,14 +50,14 @@ public final class JunkNavigationListener implements Animator.AnimatorListener {
                 intent.putExtra("Show_completetion", checkType);
                 intent.putExtra("completefrom", 3);
                 activity.overridePendingTransition(0, 0);
-                intent.setFlags(65536);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
                 return;
             }
         }
         intent = new Intent(activity, JunkActivity.class);
         activity.overridePendingTransition(0, 0);
-        intent.setFlags(65536);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.startActivity(intent);
     }
 }

@@ -17,10 +17,6 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLarg
 
 import app.battery.MemoryHelper;
 import app.battery.PrefsStore;
-import app.model2.AppGroupModel;
-import app.battery.AppState;
-
-import java.util.ArrayList;
 
 public final class MainExitAnimationListener implements Animator.AnimatorListener {
 
@@ -49,14 +45,12 @@ public final class MainExitAnimationListener implements Animator.AnimatorListene
         int checkType = MemoryHelper.nextCheckType(1);
         PrefsStore prefsStore = activity.helper;
         Intrinsics.checkNotNull(prefsStore);
-        ArrayList<AppGroupModel> apps = AppState.apps;
         chooseTarget:
         {
             if (prefsStore.prefs.getBoolean("booster_check", false)) {
                 PrefsStore prefsStore2 = activity.helper;
                 Intrinsics.checkNotNull(prefsStore2);
                 if (!MemoryHelper.isWithinSixHours(prefsStore2.prefs.getLong("booster_time", 0))) {
-                    new Intent(activity, CompeletionActivity.class);
                     if (checkType != 5) {
                         intent = new Intent(activity, CompeletionActivity.class);
                     } else {
@@ -72,7 +66,7 @@ public final class MainExitAnimationListener implements Animator.AnimatorListene
             activity.overridePendingTransition(0, 0);
             intent = activity.getIntent();
         }
-        intent.setFlags(65536);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         final Intent target = intent;
         new Handler(activity.getMainLooper()).postDelayed(new Runnable() {
             @Override

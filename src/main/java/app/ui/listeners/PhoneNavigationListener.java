@@ -3,14 +3,8 @@ package app.ui.listeners;
 import android.animation.Animator;
 import android.content.Intent;
 
-import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PhoneActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PhoneActivity;
-
-import app.model2.AppGroupModel;
-import app.battery.AppState;
-
-import java.util.ArrayList;
 
 public final class PhoneNavigationListener implements Animator.AnimatorListener {
     public final MainActivity activity;
@@ -36,8 +30,7 @@ public final class PhoneNavigationListener implements Animator.AnimatorListener 
         try {
             Intent intent = new Intent(activity, PhoneActivity.class);
             activity.overridePendingTransition(0, 0);
-            intent.setFlags(65536);
-            ArrayList<AppGroupModel> list = AppState.apps;
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("isfrommain", true);
             intent.putExtra("audio_files_list", activity.audioList);
             intent.putExtra("screenshot_files_list", activity.screenshotList);
