@@ -17,15 +17,15 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
      * Each case deletes only when its checkbox is ticked and its source list is non-empty.
      * Otherwise it emits Success(type + 1) at once, and any type outside 1..5 does the same.
      */
-    override suspend fun invoke(fc: FlowCollector<TaskResult>) {
+    override suspend fun invoke(collector: FlowCollector<TaskResult>) {
         when (this.type) {
             1 -> {
                 if (this.activity.binding.checkboxScreenShots.isChecked && this.activity.screenshotFiles.size > 0) {
                     var index = 0
                     try {
-                        val it = this.files.iterator()
-                        while (it.hasNext()) {
-                            val item = it.next()
+                        val iterator = this.files.iterator()
+                        while (iterator.hasNext()) {
+                            val item = iterator.next()
                             try {
                                 // File.delete returns false instead of throwing when the file is
                                 // missing. The result is ignored, so a Progress is still emitted
@@ -44,11 +44,11 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
                                 // The second argument is the last index, for example 4 for five
                                 // files. The loop never runs on an empty list, so -1 is never
                                 // sent.
-                                fc.emit(TaskResult.Progress(item.file.name, files.size - 1, index))
+                                collector.emit(TaskResult.Progress(item.file.name, files.size - 1, index))
                             } catch (e: Exception) {
                                 // A failure on one file reports an Error and the loop carries on
                                 // with the next item.
-                                fc.emit(TaskResult.Error("File not Found"))
+                                collector.emit(TaskResult.Error("File not Found"))
                             }
                             index++
                         }
@@ -56,12 +56,12 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
                         // This catches failures of the iterator itself, such as the list being
                         // changed by the caller while it is walked. One Error is emitted, and the
                         // completion check below still runs.
-                        fc.emit(TaskResult.Error("File not Found"))
+                        collector.emit(TaskResult.Error("File not Found"))
                     }
                     // Move on to the next category once this list is done
-                    fc.emit(TaskResult.Success(type + 1))
+                    collector.emit(TaskResult.Success(type + 1))
                 } else {
-                    fc.emit(TaskResult.Success(type + 1))
+                    collector.emit(TaskResult.Success(type + 1))
                 }
             }
             2 -> {
@@ -70,9 +70,9 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
                 if (this.activity.binding.checkboxSublicatePhotos.isChecked && MainActivity.filesState.photos!!.size > 0) {
                     var index = 0
                     try {
-                        val it2 = this.files.iterator()
-                        while (it2.hasNext()) {
-                            val item = it2.next()
+                        val iterator = this.files.iterator()
+                        while (iterator.hasNext()) {
+                            val item = iterator.next()
                             try {
                                 item.file.delete()
                                 val viewModel = this.activity.viewModel
@@ -86,53 +86,53 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
                                 }
                                 delay(300L)
                                 delay(300L)
-                                fc.emit(TaskResult.Progress(item.file.name, files.size - 1, index))
+                                collector.emit(TaskResult.Progress(item.file.name, files.size - 1, index))
                             } catch (e: Exception) {
-                                fc.emit(TaskResult.Error("File not Found"))
+                                collector.emit(TaskResult.Error("File not Found"))
                             }
                             index++
                         }
                     } catch (e: Exception) {
-                        fc.emit(TaskResult.Error("File not Found"))
+                        collector.emit(TaskResult.Error("File not Found"))
                     }
-                    fc.emit(TaskResult.Success(type + 1))
+                    collector.emit(TaskResult.Success(type + 1))
                 } else {
-                    fc.emit(TaskResult.Success(type + 1))
+                    collector.emit(TaskResult.Success(type + 1))
                 }
             }
             3 -> {
                 if (this.activity.binding.checkboxDublicateVideos.isChecked && MainActivity.filesState.videos!!.size > 0) {
                     var index = 0
                     try {
-                        val it3 = files.iterator()
-                        while (it3.hasNext()) {
-                            val item = it3.next()
+                        val iterator = files.iterator()
+                        while (iterator.hasNext()) {
+                            val item = iterator.next()
                             try {
                                 item.file.delete()
                                 this.activity.viewModel.onDuplicateVideoDeleted()
                                 delay(300L)
                                 delay(300L)
-                                fc.emit(TaskResult.Progress(item.file.name, files.size - 1, index))
+                                collector.emit(TaskResult.Progress(item.file.name, files.size - 1, index))
                             } catch (e: Exception) {
-                                fc.emit(TaskResult.Error("File not Found"))
+                                collector.emit(TaskResult.Error("File not Found"))
                             }
                             index++
                         }
                     } catch (e: Exception) {
-                        fc.emit(TaskResult.Error("File not Found"))
+                        collector.emit(TaskResult.Error("File not Found"))
                     }
-                    fc.emit(TaskResult.Success(type + 1))
+                    collector.emit(TaskResult.Success(type + 1))
                 } else {
-                    fc.emit(TaskResult.Success(type + 1))
+                    collector.emit(TaskResult.Success(type + 1))
                 }
             }
             4 -> {
                 if (this.activity.binding.checkboxDocument.isChecked && this.activity.documentFiles.size > 0) {
                     var index = 0
                     try {
-                        val it4 = files.iterator()
-                        while (it4.hasNext()) {
-                            val item = it4.next()
+                        val iterator = files.iterator()
+                        while (iterator.hasNext()) {
+                            val item = iterator.next()
                             try {
                                 item.file.delete()
                                 val viewModel = this.activity.viewModel
@@ -141,47 +141,47 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
                                 }
                                 delay(300L)
                                 delay(300L)
-                                fc.emit(TaskResult.Progress(item.file.name, files.size - 1, index))
+                                collector.emit(TaskResult.Progress(item.file.name, files.size - 1, index))
                             } catch (e: Exception) {
-                                fc.emit(TaskResult.Error("File not Found"))
+                                collector.emit(TaskResult.Error("File not Found"))
                             }
                             index++
                         }
                     } catch (e: Exception) {
-                        fc.emit(TaskResult.Error("File not Found"))
+                        collector.emit(TaskResult.Error("File not Found"))
                     }
-                    fc.emit(TaskResult.Success(type + 1))
+                    collector.emit(TaskResult.Success(type + 1))
                 } else {
-                    fc.emit(TaskResult.Success(type + 1))
+                    collector.emit(TaskResult.Success(type + 1))
                 }
             }
             5 -> {
                 if (this.activity.binding.checkboxAudio.isChecked && this.activity.audioFiles.size > 0) {
                     var index = 0
                     try {
-                        val it5 = files.iterator()
-                        while (it5.hasNext()) {
-                            val item = it5.next()
+                        val iterator = files.iterator()
+                        while (iterator.hasNext()) {
+                            val item = iterator.next()
                             try {
                                 item.file.delete()
                                 this.activity.viewModel.onAudioDeleted()
                                 delay(300L)
                                 delay(300L)
-                                fc.emit(TaskResult.Progress(item.file.name, files.size - 1, index))
+                                collector.emit(TaskResult.Progress(item.file.name, files.size - 1, index))
                             } catch (e: Exception) {
-                                fc.emit(TaskResult.Error("File not Found"))
+                                collector.emit(TaskResult.Error("File not Found"))
                             }
                             index++
                         }
                     } catch (e: Exception) {
-                        fc.emit(TaskResult.Error("File not Found"))
+                        collector.emit(TaskResult.Error("File not Found"))
                     }
-                    fc.emit(TaskResult.Success(type + 1))
+                    collector.emit(TaskResult.Success(type + 1))
                 } else {
-                    fc.emit(TaskResult.Success(type + 1))
+                    collector.emit(TaskResult.Success(type + 1))
                 }
             }
-            else -> fc.emit(TaskResult.Success(type + 1))
+            else -> collector.emit(TaskResult.Success(type + 1))
         }
     }
 
@@ -195,11 +195,11 @@ class DeleteFilesCoroutine : suspend (FlowCollector<TaskResult>) -> Unit {
 
     constructor(
         phoneActivity: PhoneActivity,
-        i: Int,
-        filesModelArrayList: ArrayList<FilesModel>
+        type: Int,
+        files: ArrayList<FilesModel>
     ) {
         this.activity = phoneActivity
-        this.type = i
-        this.files = filesModelArrayList
+        this.type = type
+        this.files = files
     }
 }

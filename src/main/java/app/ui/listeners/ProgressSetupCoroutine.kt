@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ProgressSetupCoroutine(private val file: completionLargeFiles) {
+class ProgressSetupCoroutine(private val activity: completionLargeFiles) {
     operator fun invoke(scope: CoroutineScope) {
         scope.launch {
             ProgressAnimCoroutine()()
@@ -17,9 +17,9 @@ class ProgressSetupCoroutine(private val file: completionLargeFiles) {
 
     inner class ProgressAnimCoroutine {
         suspend operator fun invoke() {
-            var totalCounter = 0L
-            file.largeFiles.forEach {
-                totalCounter += it.size!!
+            var largeFilesSize = 0L
+            activity.largeFiles.forEach {
+                largeFilesSize += it.size!!
             }
             delay(100)
             val total: Long = Environment.getDataDirectory().totalSpace
@@ -28,34 +28,33 @@ class ProgressSetupCoroutine(private val file: completionLargeFiles) {
             val freePercentage = if (total > 0L) (total - used) * 100 / total else 0L
             if (total > 0L) {
                 val counter = usedPercentage.toInt()
-                val ukAnim = ValueAnimator()
-                ukAnim.setObjectValues(counter, 0)
-                ukAnim.addUpdateListener { animation ->
-                    val value1 = (Integer.parseInt(animation.animatedValue.toString()))
-                    if (value1 > 0) {
-                        val totalSize = used / value1
-                        file.binding.tvStorageUsed.text = Formatter.formatShortFileSize(file, totalSize) + " / " +
-                                Formatter.formatShortFileSize(file, total)
-                        val reSize = total - totalSize
-                        file.binding.tvStorageFree.text = Formatter.formatShortFileSize(file, reSize) + " / " +
-                                Formatter.formatShortFileSize(file, total)
+                val usedAnim = ValueAnimator()
+                usedAnim.setObjectValues(counter, 0)
+                usedAnim.addUpdateListener { animation ->
+                    val step = (Integer.parseInt(animation.animatedValue.toString()))
+                    if (step > 0) {
+                        val shownUsed = used / step
+                        activity.binding.tvStorageUsed.text = Formatter.formatShortFileSize(activity, shownUsed) + " / " +
+                                Formatter.formatShortFileSize(activity, total)
+                        val shownFree = total - shownUsed
+                        activity.binding.tvStorageFree.text = Formatter.formatShortFileSize(activity, shownFree) + " / " +
+                                Formatter.formatShortFileSize(activity, total)
                     }
-                    file.binding.progressBarall.progress = (counter - value1)
+                    activity.binding.progressBarall.progress = (counter - step)
                 }
-                ukAnim.duration = 3000
-                ukAnim.start()
-                val percentage: Long = (totalCounter * 100) / total
+                usedAnim.duration = 3000
+                usedAnim.start()
+                val percentage: Long = (largeFilesSize * 100) / total
 
-                val counter2 = percentage.toInt()
-                val ukAnim2 = ValueAnimator()
-                ukAnim2.setObjectValues(0, counter2)
-                ukAnim2.addUpdateListener { animation ->
-                    val i = Integer.parseInt(animation.animatedValue.toString()) / 100
-                    file.binding.progressBarLargeFiles.progress = (Integer.parseInt(animation.animatedValue.toString()))
+                val largeFilesPercent = percentage.toInt()
+                val largeFilesAnim = ValueAnimator()
+                largeFilesAnim.setObjectValues(0, largeFilesPercent)
+                largeFilesAnim.addUpdateListener { animation ->
+                    activity.binding.progressBarLargeFiles.progress = (Integer.parseInt(animation.animatedValue.toString()))
 
                 }
-                ukAnim2.duration = 3000
-                ukAnim2.start()
+                largeFilesAnim.duration = 3000
+                largeFilesAnim.start()
             }
         }
     }

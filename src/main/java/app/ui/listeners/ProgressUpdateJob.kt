@@ -22,10 +22,10 @@ class ProgressUpdateJob(
     fun run() {
         scope.launch {
 
-            var fileSize = 0L
+            var largeFilesSize = 0L
             for (datum in activity.allFiles) {
                 // Throws inside the coroutine if any entry or its size is null.
-                fileSize += datum!!.size!!
+                largeFilesSize += datum!!.size!!
             }
             delay(100);
             val internalTotal = Environment.getDataDirectory().totalSpace
@@ -42,37 +42,35 @@ class ProgressUpdateJob(
             // Everything below, including sorting files into categories, runs only when the total
             // space is positive.
             if (internalTotal > 0) {
-                val used = ValueAnimator()
+                val usedAnim = ValueAnimator()
                 val finalInternal = internal
                 // Counts down from the used percentage to 0 over 3000 ms. The bar shows
-                // finalInternal - total, so it fills from 0 up to the used percentage.
-                used.setObjectValues(internal.toInt(), 0)
-                used.addUpdateListener { animation ->
-                    val total = animation.animatedValue.toString().toInt()
+                // finalInternal - step, so it fills from 0 up to the used percentage.
+                usedAnim.setObjectValues(internal.toInt(), 0)
+                usedAnim.addUpdateListener { animation ->
+                    val step = animation.animatedValue.toString().toInt()
                     // Skips the text update on the frame where the value reaches 0, so
                     // internalBusy is never divided by zero.
-                    if (total > 0) {
-                        val i = internalBusy / total
-                        activity.binding.tvUsedStorage.text = "${Formatter.formatShortFileSize(activity,i)} / ${Formatter.formatShortFileSize(activity,internalTotal)}"
-                        val totalvalue: Long = internalTotal - i
-                        activity.binding.tvFreeStorage.text = "${Formatter.formatShortFileSize(activity,totalvalue)} / ${Formatter.formatShortFileSize(activity,internalTotal)}"
+                    if (step > 0) {
+                        val shownUsed = internalBusy / step
+                        activity.binding.tvUsedStorage.text = "${Formatter.formatShortFileSize(activity,shownUsed)} / ${Formatter.formatShortFileSize(activity,internalTotal)}"
+                        val shownFree: Long = internalTotal - shownUsed
+                        activity.binding.tvFreeStorage.text = "${Formatter.formatShortFileSize(activity,shownFree)} / ${Formatter.formatShortFileSize(activity,internalTotal)}"
                     }
-                    activity.binding.progressBarall.progress = finalInternal.toInt() - total
+                    activity.binding.progressBarall.progress = finalInternal.toInt() - step
                 }
-                used.duration = 3000
-                used.start()
-                val shine = ValueAnimator()
+                usedAnim.duration = 3000
+                usedAnim.start()
+                val largeFilesAnim = ValueAnimator()
                 // Percentage of total internal space taken by the listed files, truncated: 2 GB of
                 // 64 GB gives 3.
-                val l = (fileSize * 100 / internalTotal)
-                shine.setObjectValues(0, l.toInt())
-                shine.addUpdateListener {
-                    val animatedValue = (it.animatedValue.toString().toInt()) / 100
-
+                val largeFilesPercent = (largeFilesSize * 100 / internalTotal)
+                largeFilesAnim.setObjectValues(0, largeFilesPercent.toInt())
+                largeFilesAnim.addUpdateListener {
                     activity.binding.progressBarLargeFiles.progress = it.animatedValue.toString().toInt()
                 }
-                shine.duration = 3000
-                shine.start()
+                largeFilesAnim.duration = 3000
+                largeFilesAnim.start()
                 // Suffixes are compared lowercased with Locale.ROOT, so matching ignores case and
                 // the device locale. Each file goes to the first category it matches. A file
                 // matching none is not counted.
