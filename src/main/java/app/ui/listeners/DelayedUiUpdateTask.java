@@ -23,10 +23,10 @@ public final class DelayedUiUpdateTask implements Runnable {
             current.getBinding().mainLayout.homeLayout.tvAppCount.setText(String.valueOf(items.size()));
             parent.owner.activity.getBinding().mainLayout.homeLayout.tvPercentage.setText(parent.summary.percentage);
             parent.owner.activity.getBinding().mainLayout.homeLayout.tvVoltage.setText(parent.summary.voltage);
-            MainActivity activity1 = parent.owner.activity;
-            int count = activity1.batteryScanCount;
+            MainActivity activity = parent.owner.activity;
+            int count = activity.batteryScanCount;
             if (count == 1) {
-                activity1.getBinding().mainLayout.homeLayout.lottieBattery.setAnimation((int) R.raw.batterysaver_part2);
+                activity.getBinding().mainLayout.homeLayout.lottieBattery.setAnimation(R.raw.batterysaver_part2);
                 parent.owner.activity.getBinding().mainLayout.homeLayout.lottieBattery.loop(false);
                 parent.owner.activity.getBinding().mainLayout.homeLayout.lottieBattery.playAnimation();
                 parent.owner.activity.batteryScanCount = 0;
@@ -39,7 +39,7 @@ public final class DelayedUiUpdateTask implements Runnable {
                         return;
                     }
                     if (remaining == 1) {
-                        next.getBinding().mainLayout.homeLayout.lottieBattery.setAnimation((int) R.raw.batterysaver_part2);
+                        next.getBinding().mainLayout.homeLayout.lottieBattery.setAnimation(R.raw.batterysaver_part2);
                         parent.owner.activity.getBinding().mainLayout.homeLayout.lottieBattery.loop(false);
                         parent.owner.activity.getBinding().mainLayout.homeLayout.lottieBattery.playAnimation();
                         parent.owner.activity.batteryScanCount = 0;

@@ -53,9 +53,9 @@ public final class DelayedUpdateRunnable implements Runnable {
         }
     }
 
-    public DelayedUpdateRunnable(ProcessResultObserver scanResultObserver, ArrayList arrayList, int i) {
-        this.owner = scanResultObserver;
-        this.list = arrayList;
-        this.count = i;
+    public DelayedUpdateRunnable(ProcessResultObserver observer, ArrayList list, int count) {
+        this.owner = observer;
+        this.list = list;
+        this.count = count;
     }
 }

@@ -12,8 +12,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final CompeletionActivity activity;
     public final Dialog dialog;
 
-    public FeedbackClickListener(CompeletionActivity compeletionActivity, Dialog dialog) {
-        this.activity = compeletionActivity;
+    public FeedbackClickListener(CompeletionActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -60,15 +60,15 @@ class InstalledAppsLoader(private val appsManager: AppsManager, val sortBy: Stri
                             var dataSize: Long = 0
                             var apkSizeLong: Long = 0
                             try {
-                                val ai = pm.getApplicationInfo(
+                                val applicationInfo = pm.getApplicationInfo(
                                     packageInfo.packageName,
                                     PackageManager.GET_META_DATA
                                 )
-                                val apkSize = File(ai.publicSourceDir)
+                                val apkFile = File(applicationInfo.publicSourceDir)
                                 val user: UserHandle =
                                     Process.myUserHandle()
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                                    apkSizeLong = apkSize.length()
+                                    apkSizeLong = apkFile.length()
                                     dataSize = apkSizeLong - apkSizeLong / 3
                                     cacheSize = dataSize - dataSize / 3
                                 } else {
@@ -106,11 +106,11 @@ class InstalledAppsLoader(private val appsManager: AppsManager, val sortBy: Stri
                             } catch (e: OutOfMemoryError) {
                                 // Retry once outside the guard, loading the icon by package name
                                 val icon = appsManager.packageManager.getApplicationIcon(packageInfo.packageName)
-                                val ai = pm.getApplicationInfo(
+                                val applicationInfo = pm.getApplicationInfo(
                                     packageInfo.packageName,
                                     PackageManager.GET_META_DATA
                                 )
-                                val apkSize = File(ai.publicSourceDir)
+                                val apkFile = File(applicationInfo.publicSourceDir)
                                 val user: UserHandle =
                                     Process.myUserHandle()
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -132,7 +132,7 @@ class InstalledAppsLoader(private val appsManager: AppsManager, val sortBy: Stri
                                         dataSize = storageStats.dataBytes
                                     }
                                 } else {
-                                    apkSizeLong = apkSize.length()
+                                    apkSizeLong = apkFile.length()
                                     dataSize = apkSizeLong - apkSizeLong / 3
                                     cacheSize = dataSize - dataSize / 3
                                 }
@@ -164,12 +164,12 @@ class InstalledAppsLoader(private val appsManager: AppsManager, val sortBy: Stri
                 appsLiveData.value = appInfo
                 apps = appsLiveData
             }
-            apps!!.observe(appsManager, { it2 ->
+            apps!!.observe(appsManager, { loadedApps ->
                 appsManager.binding.progressDialog.visibility = View.GONE
-                appsManager.mAdapter = AppsAdapter(appsManager, it2!!, appsManager)
+                appsManager.mAdapter = AppsAdapter(appsManager, loadedApps!!, appsManager)
                 appsManager.binding.rvAppsList.adapter = appsManager.mAdapter
-                appsManager.apps = it2
-                Log.d("Appsgetting", it2.size.toString())
+                appsManager.apps = loadedApps
+                Log.d("Appsgetting", loadedApps.size.toString())
                 appsManager.runListAnimation()
 
             })

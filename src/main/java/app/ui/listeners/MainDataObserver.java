@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity;
 
-import app.model2.AppConfig;
 import app.model2.BatteryModel;
 import app.model3.AppEntity;
 
@@ -24,10 +23,9 @@ public final class MainDataObserver<T> implements Observer {
     public void onChanged(Object value) {
         BatteryModel summary = (BatteryModel) value;
         MainActivity current = activity;
-        AppConfig file = MainActivity.filesState;
-        LiveData<List<AppEntity>> all = current.getCleanerViewModel().getApps();
-        Intrinsics.checkNotNull(all);
-        all.removeObservers(activity);
+        LiveData<List<AppEntity>> apps = current.getCleanerViewModel().getApps();
+        Intrinsics.checkNotNull(apps);
+        apps.removeObservers(activity);
         activity.getCleanerViewModel().loadApps(activity);
         activity.getCleanerViewModel().getApps().observe(activity, new BatteryAppsObserver<>(this,summary));
     }

@@ -21,35 +21,34 @@ public final class MediaSizeObserver implements Observer<Object> {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        AppConfig appConfig = (AppConfig) obj;
+    public void onChanged(Object value) {
+        AppConfig appConfig = (AppConfig) value;
         if (appConfig != null) {
-            MainActivity instance = MainActivity.instance;
             MainActivity.filesState = appConfig;
-            TextView textView = this.activity.getBinding().tvDublicatePhotos;
-            ArrayList<FilesModel> arrayList = appConfig.photos;
-            int size = arrayList.size();
+            TextView photosText = this.activity.getBinding().tvDublicatePhotos;
+            ArrayList<FilesModel> photos = appConfig.photos;
+            int size = photos.size();
             PhoneActivity phoneActivity = this.activity;
             Long mediaSize = appConfig.photosSize;
             long longValue = mediaSize.longValue();
             String formatShortFileSize = Formatter.formatShortFileSize(phoneActivity, longValue);
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(size);
-            stringBuilder.append(" Photos ");
-            stringBuilder.append(formatShortFileSize);
-            textView.setText(stringBuilder.toString());
-            TextView textView2 = this.activity.getBinding().tvDublicateVideos;
-            ArrayList<FilesModel> arrayList2 = appConfig.videos;
-            size = arrayList2.size();
+            StringBuilder photosLabel = new StringBuilder();
+            photosLabel.append(size);
+            photosLabel.append(" Photos ");
+            photosLabel.append(formatShortFileSize);
+            photosText.setText(photosLabel.toString());
+            TextView videosText = this.activity.getBinding().tvDublicateVideos;
+            ArrayList<FilesModel> videos = appConfig.videos;
+            size = videos.size();
             phoneActivity = this.activity;
             mediaSize = appConfig.videosSize;
             longValue = mediaSize.longValue();
             formatShortFileSize = Formatter.formatShortFileSize(phoneActivity, longValue);
-            StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append(size);
-            stringBuilder2.append(" Videos ");
-            stringBuilder2.append(formatShortFileSize);
-            textView2.setText(stringBuilder2.toString());
+            StringBuilder videosLabel = new StringBuilder();
+            videosLabel.append(size);
+            videosLabel.append(" Videos ");
+            videosLabel.append(formatShortFileSize);
+            videosText.setText(videosLabel.toString());
         }
     }
 }

@@ -31,7 +31,7 @@ public final class OpenLargeFilesListener implements View.OnClickListener {
         dialog.dismiss();
         FilesListActivity activity = this.activity;
         Intrinsics.checkNotNull(activity);
-        String adConfig = AdConfig.exitPlacement;
-        InterstitialAdManager.showAdThenNavigate(activity, intent, adConfig, "", true);
+        String placement = AdConfig.exitPlacement;
+        InterstitialAdManager.showAdThenNavigate(activity, intent, placement, "", true);
     }
 }

@@ -12,7 +12,7 @@ public final class PercentUpdateListener implements ValueAnimator.AnimatorUpdate
         }
     }
 
-    public PercentUpdateListener(ProcessResultObserver scanResultObserver) {
-        this.owner = scanResultObserver;
+    public PercentUpdateListener(ProcessResultObserver observer) {
+        this.owner = observer;
     }
 }

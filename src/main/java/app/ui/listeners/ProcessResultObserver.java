@@ -22,10 +22,10 @@ public final class ProcessResultObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        ArrayList arrayList = (ArrayList) obj;
-        if (arrayList.size() > 0) {
-            int size = arrayList.size() + 2;
-            IntRange range = new IntRange(arrayList.size(), size);
+        ArrayList processes = (ArrayList) obj;
+        if (processes.size() > 0) {
+            int size = processes.size() + 2;
+            IntRange range = new IntRange(processes.size(), size);
             int target = RangesKt.random(range, Random.Default);
             ValueAnimator valueAnimator = new ValueAnimator();
             valueAnimator.setObjectValues(new Object[]{Integer.valueOf(0), Integer.valueOf(target)});
@@ -33,16 +33,16 @@ public final class ProcessResultObserver<T> implements Observer {
             valueAnimator.setDuration(3000);
             valueAnimator.start();
             ValueAnimator valueAnimator2 = new ValueAnimator();
-            valueAnimator2.setObjectValues(new Object[]{Integer.valueOf(0), Integer.valueOf(arrayList.size())});
+            valueAnimator2.setObjectValues(new Object[]{Integer.valueOf(0), Integer.valueOf(processes.size())});
             valueAnimator2.addUpdateListener(new ValueUpdateListener(this));
             valueAnimator2.setDuration(3000);
             valueAnimator2.start();
             valueAnimator2 = new ValueAnimator();
             valueAnimator2.setObjectValues(new Object[]{Integer.valueOf(0), Integer.valueOf(target)});
-            valueAnimator2.addUpdateListener(new ProductUpdateListener(this, arrayList));
+            valueAnimator2.addUpdateListener(new ProductUpdateListener(this, processes));
             valueAnimator2.setDuration(3000);
             valueAnimator2.start();
-            new Handler(this.activity.getMainLooper()).postDelayed(new DelayedUpdateRunnable(this, arrayList, target), 3000);
+            new Handler(this.activity.getMainLooper()).postDelayed(new DelayedUpdateRunnable(this, processes, target), 3000);
         }
     }
 }

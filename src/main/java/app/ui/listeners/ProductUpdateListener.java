@@ -15,8 +15,8 @@ public final class ProductUpdateListener implements ValueAnimator.AnimatorUpdate
         }
     }
 
-    public ProductUpdateListener(ProcessResultObserver scanResultObserver, ArrayList arrayList) {
-        this.owner = scanResultObserver;
-        this.list = arrayList;
+    public ProductUpdateListener(ProcessResultObserver observer, ArrayList list) {
+        this.owner = observer;
+        this.list = list;
     }
 }

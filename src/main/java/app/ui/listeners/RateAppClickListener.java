@@ -13,8 +13,8 @@ public final class RateAppClickListener implements View.OnClickListener {
     public final CompeletionActivity activity;
     public final Dialog dialog;
 
-    public RateAppClickListener(CompeletionActivity compeletionActivity, Dialog dialog) {
-        this.activity = compeletionActivity;
+    public RateAppClickListener(CompeletionActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -12,7 +12,7 @@ public final class ValueUpdateListener implements ValueAnimator.AnimatorUpdateLi
         }
     }
 
-    public ValueUpdateListener(ProcessResultObserver scanResultObserver) {
-        this.owner = scanResultObserver;
+    public ValueUpdateListener(ProcessResultObserver observer) {
+        this.owner = observer;
     }
 }
