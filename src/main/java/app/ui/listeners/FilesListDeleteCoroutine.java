@@ -15,6 +15,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 import android.animation.Animator;
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
@@ -37,7 +39,6 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import app.model2.CacheItem;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -97,16 +98,15 @@ public final class FilesListDeleteCoroutine extends SuspendLambda implements Fun
         @Override
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
-            ArrayList<CacheItem> arrayList = activity.files;
             Button btnDelete = activity.getBinding().btnDelete;
             Intrinsics.checkNotNullExpressionValue(btnDelete, "binding.btnDelete");
-            btnDelete.setVisibility(8);
+            btnDelete.setVisibility(View.GONE);
             ImageView lottieDelete = activity.getBinding().lottieDelete;
             Intrinsics.checkNotNullExpressionValue(lottieDelete, "binding.lottieDelete");
-            lottieDelete.setVisibility(0);
+            lottieDelete.setVisibility(View.VISIBLE);
             View bgLottie = activity.getBinding().bgLottie;
             Intrinsics.checkNotNullExpressionValue(bgLottie, "binding.bgLottie");
-            bgLottie.setVisibility(0);
+            bgLottie.setVisibility(View.VISIBLE);
             LottieAnimationView lottieAnimationView = activity.getBinding().lottieDelete;
             Animator.AnimatorListener listener = new Animator.AnimatorListener() {
                 @Override // android.animation.Animator.AnimatorListener
@@ -143,11 +143,11 @@ public final class FilesListDeleteCoroutine extends SuspendLambda implements Fun
                 public void onAnimationEnd(Animator animator) {
                     ViewGroup rvFiles = activity.getBinding().rvFiles;
                     Intrinsics.checkNotNullExpressionValue(rvFiles, "binding.rvFiles");
-                    rvFiles.setVisibility(8);
+                    rvFiles.setVisibility(View.GONE);
                     FilesListActivity activity2 = activity;
                     Objects.requireNonNull(activity2);
                     Dialog dialog = new Dialog(activity2, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                    View inflate = activity2.getLayoutInflater().inflate(R.layout.successfully_deleted_dialog, (ViewGroup) null, false);
+                    View inflate = activity2.getLayoutInflater().inflate(R.layout.successfully_deleted_dialog, null, false);
                     int missingId = R.id.btnDone;
                     AppCompatButton appCompatButton = (AppCompatButton) inflate.findViewById(R.id.btnDone);
                     if (appCompatButton != null) {
@@ -162,15 +162,15 @@ public final class FilesListDeleteCoroutine extends SuspendLambda implements Fun
                                 dialog.setContentView(root);
                                 Window window = dialog.getWindow();
                                 if (window != null) {
-                                    window.setLayout(-1, -1);
+                                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                 }
                                 Window window2 = dialog.getWindow();
                                 if (window2 != null) {
-                                    window2.setFormat(-3);
+                                    window2.setFormat(PixelFormat.TRANSLUCENT);
                                 }
                                 Window window3 = dialog.getWindow();
                                 if (window3 != null) {
-                                    window3.setBackgroundDrawable(new ColorDrawable(0));
+                                    window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 }
                                 dialog.show();
                                 appCompatButton.setOnClickListener(new OpenLargeFilesListener(activity2, dialog));
@@ -192,7 +192,7 @@ public final class FilesListDeleteCoroutine extends SuspendLambda implements Fun
                 public void run() {
                     View bgLottie = activity.getBinding().bgLottie;
                     Intrinsics.checkNotNullExpressionValue(bgLottie, "binding.bgLottie");
-                    bgLottie.setVisibility(0);
+                    bgLottie.setVisibility(View.VISIBLE);
                 }
             }, 1500L);
             return Unit.INSTANCE;

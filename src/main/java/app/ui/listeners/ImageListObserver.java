@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
@@ -32,6 +33,6 @@ public final class ImageListObserver<T> implements Observer {
         }
         this.holder.this$0.getBinding().nativeSlider.setImageList(arrayList);
         RelativeLayout nativeSlider = this.holder.this$0.getBinding().nativeSlider;
-        nativeSlider.setVisibility(0);
+        nativeSlider.setVisibility(View.VISIBLE);
     }
 }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
@@ -34,7 +35,7 @@ public final class LargeFilesImageListObserver<T> implements Observer {
             imageSlider.setImageList(arrayList);
             RelativeLayout relativeLayout = owner.largeFiles.getBinding().nativeSlider;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.nativeSlider");
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
         }
     }
 }
