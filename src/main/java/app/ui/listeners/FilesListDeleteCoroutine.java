@@ -122,13 +122,13 @@ public final class FilesListDeleteCoroutine extends SuspendLambda implements Fun
                     int index = 0;
                     Iterator<CacheItem> iterator = activity.files.iterator();
                     while (iterator.hasNext()) {
-                        Object item = iterator.next();
+                        CacheItem item = iterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
-                        } else if (((CacheItem) item).enabled) {
-                            File file = ((CacheItem) item).file;
+                        } else if (item.enabled) {
+                            File file = item.file;
                             Intrinsics.checkNotNull(file);
                             file.delete();
                             iterator.remove();

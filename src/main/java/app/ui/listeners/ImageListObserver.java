@@ -12,12 +12,12 @@ import java.util.ArrayList;
 
 public final class ImageListObserver<T> implements Observer {
 
-    public final completionLargeFiles.ImageListLoader holder;
+    public final completionLargeFiles.ImageListLoader loader;
     public final int minCount;
 
     public ImageListObserver(completionLargeFiles.ImageListLoader loader, int minCount) {
         super();
-        this.holder = loader;
+        this.loader = loader;
         this.minCount = minCount;
     }
 
@@ -31,8 +31,8 @@ public final class ImageListObserver<T> implements Observer {
         if (arrayList.size() <= 0) {
             return;
         }
-        this.holder.this$0.getBinding().nativeSlider.setImageList(arrayList);
-        RelativeLayout nativeSlider = this.holder.this$0.getBinding().nativeSlider;
+        this.loader.this$0.getBinding().nativeSlider.setImageList(arrayList);
+        RelativeLayout nativeSlider = this.loader.this$0.getBinding().nativeSlider;
         nativeSlider.setVisibility(View.VISIBLE);
     }
 }

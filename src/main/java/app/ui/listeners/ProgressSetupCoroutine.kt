@@ -25,7 +25,6 @@ class ProgressSetupCoroutine(private val activity: completionLargeFiles) {
             val total: Long = Environment.getDataDirectory().totalSpace
             val used: Long = total - Environment.getDataDirectory().freeSpace
             val usedPercentage = if (total > 0L) used * 100 / total else 0L
-            val freePercentage = if (total > 0L) (total - used) * 100 / total else 0L
             if (total > 0L) {
                 val counter = usedPercentage.toInt()
                 val usedAnim = ValueAnimator()

@@ -36,9 +36,6 @@ class ProgressUpdateJob(
             val internal: Long = if (internalTotal > 0)
                 100 * internalBusy / internalTotal
             else 0
-            if (internalTotal > 0) {
-                val storage = (100 * (internalTotal - internalBusy)) / internalTotal
-            }
             // Everything below, including sorting files into categories, runs only when the total
             // space is positive.
             if (internalTotal > 0) {
