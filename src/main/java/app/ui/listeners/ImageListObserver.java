@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
@@ -11,12 +12,12 @@ import java.util.ArrayList;
 
 public final class ImageListObserver<T> implements Observer {
 
-    public final completionLargeFiles.LargeFilesObserver holder;
+    public final completionLargeFiles.LargeFilesObserver loader;
     public final int minCount;
 
     public ImageListObserver(completionLargeFiles.LargeFilesObserver loader, int minCount) {
         super();
-        this.holder = loader;
+        this.loader = loader;
         this.minCount = minCount;
     }
 
@@ -30,8 +31,8 @@ public final class ImageListObserver<T> implements Observer {
         if (arrayList.size() <= 0) {
             return;
         }
-        this.holder.activity.getBinding().nativeSlider.setImageList(arrayList);
-        RelativeLayout nativeSlider = this.holder.activity.getBinding().nativeSlider;
-        nativeSlider.setVisibility(0);
+        this.loader.activity.getBinding().nativeSlider.setImageList(arrayList);
+        RelativeLayout nativeSlider = this.loader.activity.getBinding().nativeSlider;
+        nativeSlider.setVisibility(View.VISIBLE);
     }
 }

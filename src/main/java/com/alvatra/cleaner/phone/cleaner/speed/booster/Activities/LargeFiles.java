@@ -48,7 +48,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.binding.ActivityLargeFilesBindingImpl;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.ActivityLargeFilesBinding;
-import app.ui.listeners.ImageListObserver2;
+import app.ui.listeners.LargeFilesImageListObserver;
 import app.ui.listeners.ProgressUpdateJob;
 import app.viewmodel.LargeFilesViewModel;
 import app.model2.CacheItem;
@@ -511,7 +511,7 @@ public final class LargeFiles extends AppCompatActivity {
                                 // nativeContainer.
                                 if (adCount > 1) {
                                     LargeFiles activity = LargeFiles.this;
-                                    activity.loadNativeAds(activity, adCount).observe(LargeFiles.this, new ImageListObserver2<>(this, adCount));
+                                    activity.loadNativeAds(activity, adCount).observe(LargeFiles.this, new LargeFilesImageListObserver<>(this, adCount));
                                     FrameLayout nativeContainer = LargeFiles.this.getBinding().nativeContainer;
                                     Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.nativeContainer");
                                     nativeContainer.setVisibility(View.GONE);

@@ -15,6 +15,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 import android.animation.Animator;
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
@@ -37,16 +39,15 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import app.model2.CacheItem;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
 @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.FilesListActivity$deletingProcess$1", f = "FilesListActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFilesCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FilesListDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FilesListActivity activity;
 
-    public DeleteFilesCoroutine2(FilesListActivity filesListActivity, Continuation continuation) {
+    public FilesListDeleteCoroutine(FilesListActivity filesListActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = filesListActivity;
     }
@@ -54,16 +55,16 @@ public final class DeleteFilesCoroutine2 extends SuspendLambda implements Functi
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
-        DeleteFilesCoroutine2 deletefilescoroutine2 = new DeleteFilesCoroutine2(this.activity, continuation);
-        deletefilescoroutine2.scope = obj;
-        return (Continuation<Unit>) (Continuation) deletefilescoroutine2;
+        FilesListDeleteCoroutine coroutine = new FilesListDeleteCoroutine(this.activity, continuation);
+        coroutine.scope = obj;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        DeleteFilesCoroutine2 deletefilescoroutine2 = (DeleteFilesCoroutine2) (Continuation) create(obj, (Continuation<?>) continuation);
+        FilesListDeleteCoroutine coroutine = (FilesListDeleteCoroutine) (Continuation) create(obj, (Continuation<?>) continuation);
         Unit unit = Unit.INSTANCE;
-        deletefilescoroutine2.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -97,16 +98,15 @@ public final class DeleteFilesCoroutine2 extends SuspendLambda implements Functi
         @Override
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
-            ArrayList<CacheItem> arrayList = activity.files;
             Button btnDelete = activity.getBinding().btnDelete;
             Intrinsics.checkNotNullExpressionValue(btnDelete, "binding.btnDelete");
-            btnDelete.setVisibility(8);
+            btnDelete.setVisibility(View.GONE);
             ImageView lottieDelete = activity.getBinding().lottieDelete;
             Intrinsics.checkNotNullExpressionValue(lottieDelete, "binding.lottieDelete");
-            lottieDelete.setVisibility(0);
+            lottieDelete.setVisibility(View.VISIBLE);
             View bgLottie = activity.getBinding().bgLottie;
             Intrinsics.checkNotNullExpressionValue(bgLottie, "binding.bgLottie");
-            bgLottie.setVisibility(0);
+            bgLottie.setVisibility(View.VISIBLE);
             LottieAnimationView lottieAnimationView = activity.getBinding().lottieDelete;
             Animator.AnimatorListener listener = new Animator.AnimatorListener() {
                 @Override // android.animation.Animator.AnimatorListener
@@ -122,13 +122,13 @@ public final class DeleteFilesCoroutine2 extends SuspendLambda implements Functi
                     int index = 0;
                     Iterator<CacheItem> iterator = activity.files.iterator();
                     while (iterator.hasNext()) {
-                        Object item = iterator.next();
+                        CacheItem item = iterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
-                        } else if (((CacheItem) item).enabled) {
-                            File file = ((CacheItem) item).file;
+                        } else if (item.enabled) {
+                            File file = item.file;
                             Intrinsics.checkNotNull(file);
                             file.delete();
                             iterator.remove();
@@ -143,11 +143,11 @@ public final class DeleteFilesCoroutine2 extends SuspendLambda implements Functi
                 public void onAnimationEnd(Animator animator) {
                     ViewGroup rvFiles = activity.getBinding().rvFiles;
                     Intrinsics.checkNotNullExpressionValue(rvFiles, "binding.rvFiles");
-                    rvFiles.setVisibility(8);
+                    rvFiles.setVisibility(View.GONE);
                     FilesListActivity activity2 = activity;
                     Objects.requireNonNull(activity2);
                     Dialog dialog = new Dialog(activity2, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                    View inflate = activity2.getLayoutInflater().inflate(R.layout.successfully_deleted_dialog, (ViewGroup) null, false);
+                    View inflate = activity2.getLayoutInflater().inflate(R.layout.successfully_deleted_dialog, null, false);
                     int missingId = R.id.btnDone;
                     AppCompatButton appCompatButton = (AppCompatButton) inflate.findViewById(R.id.btnDone);
                     if (appCompatButton != null) {
@@ -162,15 +162,15 @@ public final class DeleteFilesCoroutine2 extends SuspendLambda implements Functi
                                 dialog.setContentView(root);
                                 Window window = dialog.getWindow();
                                 if (window != null) {
-                                    window.setLayout(-1, -1);
+                                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                 }
                                 Window window2 = dialog.getWindow();
                                 if (window2 != null) {
-                                    window2.setFormat(-3);
+                                    window2.setFormat(PixelFormat.TRANSLUCENT);
                                 }
                                 Window window3 = dialog.getWindow();
                                 if (window3 != null) {
-                                    window3.setBackgroundDrawable(new ColorDrawable(0));
+                                    window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 }
                                 dialog.show();
                                 appCompatButton.setOnClickListener(new OpenLargeFilesListener(activity2, dialog));
@@ -192,7 +192,7 @@ public final class DeleteFilesCoroutine2 extends SuspendLambda implements Functi
                 public void run() {
                     View bgLottie = activity.getBinding().bgLottie;
                     Intrinsics.checkNotNullExpressionValue(bgLottie, "binding.bgLottie");
-                    bgLottie.setVisibility(0);
+                    bgLottie.setVisibility(View.VISIBLE);
                 }
             }, 1500L);
             return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
@@ -12,14 +13,14 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
 
 import java.util.ArrayList;
 
-public final class ImageListObserver2<T> implements Observer {
+public final class LargeFilesImageListObserver<T> implements Observer {
     public final LargeFilesListObserver owner;
     public final int minCount;
 
 
 
-    public ImageListObserver2(LargeFilesListObserver completionlargefiles, int count) {
-        this.owner = completionlargefiles;
+    public LargeFilesImageListObserver(LargeFilesListObserver listener, int count) {
+        this.owner = listener;
         this.minCount = count;
     }
 
@@ -34,7 +35,7 @@ public final class ImageListObserver2<T> implements Observer {
             imageSlider.setImageList(arrayList);
             RelativeLayout relativeLayout = owner.largeFiles.getBinding().nativeSlider;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.nativeSlider");
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
         }
     }
 }
