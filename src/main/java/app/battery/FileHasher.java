@@ -8,25 +8,25 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FileHasher {
 
     // Hashes the file's contents with MD5 and returns the digest as hex text.
-    public static final String computeMd5(String str) {
-        String str2 = "";
-        byte[] bArr;
+    public static final String computeMd5(String path) {
+        String hex = "";
+        byte[] digestBytes;
         try {
-            FileInputStream fileInputStream = new FileInputStream(str);
+            FileInputStream fileInputStream = new FileInputStream(path);
             // Reads in chunks of 100024 bytes. A read of 0 bytes adds nothing and the loop reads
             // again, while -1 marks the end of the file.
-            byte[] bArr2 = new byte[100024];
-            MessageDigest instance = MessageDigest.getInstance("MD5");
+            byte[] buffer = new byte[100024];
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
             while (true) {
-                int read = fileInputStream.read(bArr2);
+                int read = fileInputStream.read(buffer);
                 if (read > 0) {
-                    instance.update(bArr2, 0, read);
+                    md5.update(buffer, 0, read);
                 }
                 if (read == -1) {
                     fileInputStream.close();
-                    byte[] digest = instance.digest();
+                    byte[] digest = md5.digest();
                     Intrinsics.checkNotNullExpressionValue(digest, "mesdigest.digest()");
-                    bArr = digest;
+                    digestBytes = digest;
                     break;
                 }
             }
@@ -36,15 +36,15 @@ public final class FileHasher {
             // The method returns a string rather than throwing.
             String message = "Exception :" + e;
             System.out.println((Object) message);
-            return str;
+            return path;
         }
-        int length = bArr.length;
+        int length = digestBytes.length;
         for (int i = 0; i < length; i++) {
             StringBuilder sb = new StringBuilder();
-            sb.append(str2);
-            sb.append(Integer.toString((bArr[i] & 255) + 256, 16).substring(1));
-            str2 = sb.toString();
+            sb.append(hex);
+            sb.append(Integer.toString((digestBytes[i] & 255) + 256, 16).substring(1));
+            hex = sb.toString();
         }
-        return str2;
+        return hex;
     }
 }

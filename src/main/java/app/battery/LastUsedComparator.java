@@ -13,14 +13,14 @@ public final class LastUsedComparator<T> implements Comparator {
     }
 
     @Override
-    public int compare(Object o, Object o1) {
-        UsageStats usageStats = (UsageStats) o;
-        UsageStats usageStats2 = (UsageStats) o1;
-        Intrinsics.checkNotNullExpressionValue(usageStats2, "left");
-        Long lastTimeUsed = usageStats2.getLastTimeUsed();
-        Intrinsics.checkNotNullExpressionValue(usageStats, "right");
-        // The second argument's time is passed first, so o1 is weighed against o. Swapping the two
+    public int compare(Object first, Object second) {
+        UsageStats right = (UsageStats) first;
+        UsageStats left = (UsageStats) second;
+        Intrinsics.checkNotNullExpressionValue(left, "left");
+        Long lastTimeUsed = left.getLastTimeUsed();
+        Intrinsics.checkNotNullExpressionValue(right, "right");
+        // The second argument's time is passed first, so second is weighed against first. Swapping the two
         // arguments reverses the sort order.
-        return kotlin.comparisons.ComparisonsKt.compareValues(lastTimeUsed, usageStats.getLastTimeUsed());
+        return kotlin.comparisons.ComparisonsKt.compareValues(lastTimeUsed, right.getLastTimeUsed());
     }
 }

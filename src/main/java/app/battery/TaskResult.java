@@ -10,9 +10,9 @@ public abstract class TaskResult {
     public static final class Success extends TaskResult {
         public final int task;
 
-        public Success(int i) {
+        public Success(int task) {
             super(null);
-            this.task = i;
+            this.task = task;
         }
 
         public boolean equals(Object obj) {
@@ -41,10 +41,10 @@ public abstract class TaskResult {
     public static final class Error extends TaskResult {
         public final String message;
 
-        public Error(String str) {
+        public Error(String message) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "message");
-            this.message = str;
+            Intrinsics.checkNotNullParameter(message, "message");
+            this.message = message;
         }
 
         public boolean equals(Object obj) {
@@ -60,9 +60,9 @@ public abstract class TaskResult {
         }
 
         public int hashCode() {
-            String str = this.message;
-            if (str != null) {
-                return str.hashCode();
+            String message = this.message;
+            if (message != null) {
+                return message.hashCode();
             }
             return 0;
         }
@@ -78,12 +78,12 @@ public abstract class TaskResult {
         public final int progress;
         public final int current;
 
-        public Progress(String str, int i, int i2) {
+        public Progress(String item, int progress, int current) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "item");
-            this.item = str;
-            this.progress = i;
-            this.current = i2;
+            Intrinsics.checkNotNullParameter(item, "item");
+            this.item = item;
+            this.progress = progress;
+            this.current = current;
         }
 
         public boolean equals(Object obj) {
@@ -97,10 +97,10 @@ public abstract class TaskResult {
         }
 
         public int hashCode() {
-            String str = this.item;
+            String item = this.item;
             // For example, item "a" (hash 97), progress 10 and current 3 give (97 * 31 + 10) * 31
             // + 3 = 93530.
-            return ((((str != null ? str.hashCode() : 0) * 31) + this.progress) * 31) + this.current;
+            return ((((item != null ? item.hashCode() : 0) * 31) + this.progress) * 31) + this.current;
         }
 
         public String toString() {
