@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * otherwise it records completion and navigates.
  */
 public final class AnimationEndListener implements Animator.AnimatorListener {
-    public final OptimizeBatteryFragment this$0;
+    public final OptimizeBatteryFragment fragment;
 
     @Override
     public void onAnimationCancel(Animator animator) {
@@ -36,14 +36,14 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
     }
 
     public AnimationEndListener(OptimizeBatteryFragment optimizeBatteryFragment) {
-        this.this$0 = optimizeBatteryFragment;
+        this.fragment = optimizeBatteryFragment;
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        OptimizeBatteryFragment fragmetnOptimizeBattery = this.this$0;
+        OptimizeBatteryFragment fragment = this.fragment;
         // Until AppOptimizeRunnable finishes, each end of the animation starts another play.
-        if (fragmetnOptimizeBattery.optimizationDone) {
+        if (fragment.optimizationDone) {
             ArrayList<AppGroupModel> groups = AppState.apps;
             String str = "powersaver_check";
             Intrinsics.checkNotNullExpressionValue(str, "Constant.POWERSAVER_CHECK");
@@ -58,24 +58,24 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
             // selects the large-files completion screen.
             int check = MemoryHelper.nextCheckType(2);
             if (check != 5) {
-                Intent intent = new Intent(this.this$0.activity, CompeletionActivity.class);
+                Intent intent = new Intent(this.fragment.activity, CompeletionActivity.class);
                 intent.putExtra("Show_completetion", check);
                 intent.putExtra("completefrom", 2);
-                FragmentActivity mActivity = this.this$0.activity;
+                FragmentActivity mActivity = this.fragment.activity;
                 Intrinsics.checkNotNull(mActivity);
                 // The intent goes to InterstitialAdManager with the same config that was requested
-                // in T().
+                // in onCreateView().
                 InterstitialAdManager.showAdThenNavigate(mActivity, intent, AdConfig.appOpenPlacement, "" , true);
                 return;
             }
-            Intent intent2 = new Intent(this.this$0.activity, completionLargeFiles.class);
+            Intent intent2 = new Intent(this.fragment.activity, completionLargeFiles.class);
             intent2.putExtra("Show_completetion", check);
             intent2.putExtra("completefrom", 2);
-            FragmentActivity mActivity2 = this.this$0.activity;
+            FragmentActivity mActivity2 = this.fragment.activity;
             Intrinsics.checkNotNull(mActivity2);
             InterstitialAdManager.showAdThenNavigate(mActivity2, intent2, AdConfig.appOpenPlacement, "" , true);
             return;
         }
-        OptimizeBatteryFragment.playOptimizeAnimation(fragmetnOptimizeBattery);
+        OptimizeBatteryFragment.playOptimizeAnimation(fragment);
     }
 }

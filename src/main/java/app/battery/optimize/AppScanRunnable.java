@@ -25,80 +25,80 @@ import java.util.List;
  * used apps and, after the last one, hands the list to AppScanner.
  */
 public final class AppScanRunnable implements Runnable {
-    public final List $apps;
-    public final int $index;
-    public final int $total;
-    public final PhoneBoosterFragment this$0;
+    public final List apps;
+    public final int index;
+    public final int total;
+    public final PhoneBoosterFragment fragment;
 
-    public AppScanRunnable(PhoneBoosterFragment phoneBoosterFragment, int i, int i2, List list) {
-        this.this$0 = phoneBoosterFragment;
-        this.$index = i;
-        this.$total = i2;
-        this.$apps = list;
+    public AppScanRunnable(PhoneBoosterFragment phoneBoosterFragment, int index, int total, List apps) {
+        this.fragment = phoneBoosterFragment;
+        this.index = index;
+        this.total = total;
+        this.apps = apps;
     }
 
     @Override
     public final void run() {
-        PhoneBoosterFragment coolerFragment;
-        if (this.$index < this.$total) {
-            Calendar instance = Calendar.getInstance();
-            Intrinsics.checkNotNullExpressionValue(instance, "cal");
-            instance.setTime(new Date());
+        PhoneBoosterFragment boosterFragment;
+        if (this.index < this.total) {
+            Calendar calendar = Calendar.getInstance();
+            Intrinsics.checkNotNullExpressionValue(calendar, "cal");
+            calendar.setTime(new Date());
             // Field 5 is Calendar.DAY_OF_MONTH, so the cutoff is the same time yesterday.
-            instance.add(5, -1);
-            Date time = instance.getTime();
-            int compareTo = DateConverter.fromTimestamp(((AppEntity) this.$apps.get(this.$index)).lastTimeStamp).compareTo(time);
+            calendar.add(5, -1);
+            Date time = calendar.getTime();
+            int compareTo = DateConverter.fromTimestamp(((AppEntity) this.apps.get(this.index)).lastTimeStamp).compareTo(time);
             Log.d("TestViewModel", String.valueOf(compareTo));
             // An app qualifies when it was last used at or after the cutoff, its flags are not 3,
             // and bit 0 of its flags is clear.
-            if (compareTo >= 0 && this.this$0.getAppFlags(((AppEntity) this.$apps.get(this.$index)).packageName) != 3 && (this.this$0.getAppFlags(((AppEntity) this.$apps.get(this.$index)).packageName) & 1) == 0) {
-                PhoneBoosterFragment coolerFragment2 = this.this$0;
+            if (compareTo >= 0 && this.fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) != 3 && (this.fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) & 1) == 0) {
+                PhoneBoosterFragment boosterFragment2 = this.fragment;
                 // startTime sums the sizes of qualifying apps, and it is formatted as a file size
                 // below. pendingIndex counts the qualifying apps.
-                coolerFragment2.startTime += ((AppEntity) this.$apps.get(this.$index)).size;
-                coolerFragment2.pendingIndex++;
-                TextView textView = this.this$0.getBinding().tvResult;
+                boosterFragment2.startTime += ((AppEntity) this.apps.get(this.index)).size;
+                boosterFragment2.pendingIndex++;
+                TextView textView = this.fragment.getBinding().tvResult;
                 StringBuilder sb = new StringBuilder();
-                sb.append(((AppEntity) this.$apps.get(this.$index)).appName);
+                sb.append(((AppEntity) this.apps.get(this.index)).appName);
                 sb.append("  ");
-                FragmentActivity mActivity = this.this$0.getActivity();
+                FragmentActivity mActivity = this.fragment.getActivity();
                 Intrinsics.checkNotNull(mActivity);
-                sb.append(Formatter.formatShortFileSize(mActivity, ((AppEntity) this.$apps.get(this.$index)).size));
+                sb.append(Formatter.formatShortFileSize(mActivity, ((AppEntity) this.apps.get(this.index)).size));
                 textView.setText(sb.toString());
-                ((ArrayList) this.this$0.recentAppList).add(this.$apps.get(this.$index));
+                ((ArrayList) this.fragment.recentAppList).add(this.apps.get(this.index));
             }
-            coolerFragment = this.this$0;
-            coolerFragment.getClass();
-            new Handler().postDelayed(new AppScanRunnable(coolerFragment, this.$index + 1, this.$total, this.$apps), 500);
+            boosterFragment = this.fragment;
+            boosterFragment.getClass();
+            new Handler().postDelayed(new AppScanRunnable(boosterFragment, this.index + 1, this.total, this.apps), 500);
             return;
         }
         // Summary shows the number of qualifying apps and their total size.
-        TextView textView2 = this.this$0.getBinding().tvResult;
-        int i = this.this$0.pendingIndex;
-        FragmentActivity mActivity2 = this.this$0.getActivity();
+        TextView textView2 = this.fragment.getBinding().tvResult;
+        int count = this.fragment.pendingIndex;
+        FragmentActivity mActivity2 = this.fragment.getActivity();
         Intrinsics.checkNotNull(mActivity2);
-        textView2.setText(i + " Apps " + Formatter.formatShortFileSize(mActivity2, this.this$0.startTime));
-        TextView textView3 = this.this$0.getBinding().tvScanning1;
+        textView2.setText(count + " Apps " + Formatter.formatShortFileSize(mActivity2, this.fragment.startTime));
+        TextView textView3 = this.fragment.getBinding().tvScanning1;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvScanning1");
         // 8 is View.GONE and 0 is View.VISIBLE. The scanning label gives way to the second label
         // and the progress animation is cancelled.
         textView3.setVisibility(8);
-        this.this$0.getBinding().progressBar1.setImageResource(R.drawable.booster_checked);
-        Animation anim = this.this$0.anim;
+        this.fragment.getBinding().progressBar1.setImageResource(R.drawable.booster_checked);
+        Animation anim = this.fragment.anim;
         anim.cancel();
-        TextView textView4 = this.this$0.getBinding().tvScanning2;
+        TextView textView4 = this.fragment.getBinding().tvScanning2;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvScanning2");
         textView4.setVisibility(0);
-        coolerFragment = this.this$0;
+        boosterFragment = this.fragment;
         // AppScanner walks the same list with the same test and collects again, so it starts from
         // an empty result; otherwise every recent app would be listed, and counted, twice.
-        coolerFragment.recentAppList.clear();
-        coolerFragment.pendingIndex = 0;
-        coolerFragment.startTime = 0L;
-        int size = this.$apps.size();
-        coolerFragment.getClass();
+        boosterFragment.recentAppList.clear();
+        boosterFragment.pendingIndex = 0;
+        boosterFragment.startTime = 0L;
+        int size = this.apps.size();
+        boosterFragment.getClass();
         // AppScanner gets the full list, not only recentAppList, starting at 0 with its size as
         // the bound.
-        new Handler().postDelayed(new AppScanner(coolerFragment, 0, size, this.$apps), 500);
+        new Handler().postDelayed(new AppScanner(boosterFragment, 0, size, this.apps), 500);
     }
 }

@@ -16,8 +16,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Runs three passes over items in order, filling state.firstList, secondList and thirdList, then
- * merges them into state.fourthList.
+ * Runs three passes over items in order, filling state.settingsApps, processApps and phoneApps, then
+ * merges them into state.resultList.
  */
 internal class CoolerDataLoader(
     private val state: ScanResultObserver,
@@ -60,7 +60,7 @@ internal class CoolerDataLoader(
                                     app.appName + "  " + size
                                 delay(delayTime)
                                 delay(delayTime)
-                                state.firstList.add(app)
+                                state.settingsApps.add(app)
                             }
                         }
 
@@ -69,7 +69,7 @@ internal class CoolerDataLoader(
                 val sizeSettings = Formatter.formatShortFileSize(fragment.hostActivity!!, totalSizeSettings)
                 fragment.binding.tvSettings.text = "Settings $sizeSettings"
                 fragment.binding.progressSettings.setImageResource(R.drawable.cooler_checked)
-                fragment.animationIndex.cancel()
+                fragment.firstAnimation.cancel()
                 fragment.binding.tvScanning1.visibility = View.GONE
                 fragment.binding.tvScanning2.visibility = View.VISIBLE
             }
@@ -97,7 +97,7 @@ internal class CoolerDataLoader(
                             app.appName + "  " + sizeApp
                         delay(delayTime)
                         delay(delayTime)
-                        state.secondList.add(app)
+                        state.processApps.add(app)
                     }
                 }
 
@@ -119,7 +119,7 @@ internal class CoolerDataLoader(
                 var checkedApps = 0
                 for (app in items) {
                     // Every app counts as checked, flag 3 included. With an empty items list the
-                    // check below still passes (0 > -1), and an empty fourthList is published.
+                    // check below still passes (0 > -1), and an empty resultList is published.
                     checkedApps++
                     when (fragment.appFlags(app.packageName)) {
                         3 -> continue
@@ -133,7 +133,7 @@ internal class CoolerDataLoader(
                                     app.appName + "  " + sizeApp2
                                 delay(delayTime)
                                 delay(delayTime)
-                                state.thirdList.add(app)
+                                state.phoneApps.add(app)
                             }
                             else -> {
                             }
@@ -160,22 +160,22 @@ internal class CoolerDataLoader(
                     // A header is added only in front of a non-empty group. For example, two
                     // settings apps, no processes and one other app give Phone Settings, a, b,
                     // Phone Apps, c.
-                    if (state.firstList.size > 0)
+                    if (state.settingsApps.size > 0)
                     {
-                        state.fourthList.add(botSettings)
-                        state.fourthList.addAll(state.firstList)
+                        state.resultList.add(botSettings)
+                        state.resultList.addAll(state.settingsApps)
                     }
-                    if (state.secondList.size > 0)
+                    if (state.processApps.size > 0)
                     {
-                        state.fourthList.add(botProcess)
-                        state.fourthList.addAll(state.secondList)
+                        state.resultList.add(botProcess)
+                        state.resultList.addAll(state.processApps)
                     }
 
 
-                    if (state.thirdList.size > 0)
+                    if (state.phoneApps.size > 0)
                     {
-                        state.fourthList.add(botApps)
-                        state.fourthList.addAll(state.thirdList)
+                        state.resultList.add(botApps)
+                        state.resultList.addAll(state.phoneApps)
                     }
 
                     val sizeLastUse =
@@ -192,7 +192,7 @@ internal class CoolerDataLoader(
                     val bundle = Bundle()
 
                     val mainActivity = MainActivity.instance
-                    MainActivity.setSharedState((UsageListModel(state.fourthList)))
+                    MainActivity.setSharedState((UsageListModel(state.resultList)))
 
                     // Any failure in the cast or in replaceFragment, including a null activity, is
                     // caught and ignored, so the current screen stays in place.

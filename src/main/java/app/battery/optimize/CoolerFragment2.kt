@@ -48,7 +48,7 @@ class CoolerFragment2 : Fragment() {
 
     // The names CoolerDataLoader reads these under.
     val hostActivity get() = mActivity
-    val animationIndex get() = progressAnim
+    val firstAnimation get() = progressAnim
     val secondAnimation get() = progressAnim2
     val thirdAnimation get() = progressAnim3
     fun appFlags(packname: String) = getPackageFlags(packname)
@@ -112,10 +112,10 @@ class CoolerFragment2 : Fragment() {
                 // These lists live outside the observer, so every emission of appList adds to them
                 // instead of replacing them, and the counts below reflect everything collected so
                 // far.
-                val backgroundAppsList = ArrayList<AppEntity>()
-                val regularAppsList = ArrayList<AppEntity>()
-                val systemAppsList = ArrayList<AppEntity>()
-                val bigAppsList = ArrayList<AppEntity>()
+                val processAppsList = ArrayList<AppEntity>()
+                val phoneAppsList = ArrayList<AppEntity>()
+                val settingsAppsList = ArrayList<AppEntity>()
+                val resultList = ArrayList<AppEntity>()
 
 
                 viewModelLazy.loadUsageData(mActivity!!)
@@ -123,7 +123,7 @@ class CoolerFragment2 : Fragment() {
                 // since the callback writes to binding.
                 viewModelLazy.repository.monthUsage.flowOn(Dispatchers.Main)
                     .asLiveData(viewModelLazy.viewModelScope.coroutineContext)
-                    .observe(viewLifecycleOwner, ScanResultObserver(this, systemAppsList, backgroundAppsList, regularAppsList, bigAppsList))
+                    .observe(viewLifecycleOwner, ScanResultObserver(this, settingsAppsList, processAppsList, phoneAppsList, resultList))
             }
         } else {
 

@@ -23,14 +23,14 @@ import kotlin.jvm.internal.Intrinsics;
 /* compiled from: FragmetnOptimizeBattery.kt */
 @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmetnOptimizeBattery$optimizingBettry$1", f = "FragmetnOptimizeBattery.kt", l = {}, m = "invokeSuspend")
 public final class OptimizeBatteryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    // Scope received in o(); q() uses it as the parent for ScanAppsCoroutine.
-    public Object p$;
+    // Scope received in create(); invokeSuspend() uses it as the parent for ScanAppsCoroutine.
+    public Object scope;
 
-    public final OptimizeBatteryFragment this$0;
+    public final OptimizeBatteryFragment fragment;
 
     public OptimizeBatteryCoroutine(OptimizeBatteryFragment optimizeBatteryFragment, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = optimizeBatteryFragment;
+        this.fragment = optimizeBatteryFragment;
     }
 
     @Override
@@ -43,19 +43,19 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope c0Var = (CoroutineScope) this.p$;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // A NullPointerException from these steps is only printed; the coroutine still returns
         // normally.
         try {
-            OptimizeBatteryFragment.playOptimizeAnimation(this.this$0);
-            OptimizeBatteryFragment fragmetnOptimizeBattery = this.this$0;
+            OptimizeBatteryFragment.playOptimizeAnimation(this.fragment);
+            OptimizeBatteryFragment optimizeFragment = this.fragment;
             MainActivity mainActivity = MainActivity.instance;
             ArrayList<AppEntity> arrayList = MainActivity.sharedState.appList;
             Intrinsics.checkNotNull(arrayList);
             // totalApps and the loop bound in ScanAppsCoroutine both come from the same shared
             // list.
-            fragmetnOptimizeBattery.totalApps = arrayList.size();
-            BuildersKt.launch(c0Var, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanAppsCoroutine(null));
+            optimizeFragment.totalApps = arrayList.size();
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanAppsCoroutine(null));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -65,9 +65,9 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
-        // Each start gets a fresh instance carrying the scope in p$.
-        OptimizeBatteryCoroutine coroutine = new OptimizeBatteryCoroutine(this.this$0, continuation);
-        coroutine.p$ = obj;
+        // Each start gets a fresh instance carrying the receiver in scope.
+        OptimizeBatteryCoroutine coroutine = new OptimizeBatteryCoroutine(this.fragment, continuation);
+        coroutine.scope = obj;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
@@ -91,7 +91,7 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
             ArrayList<AppEntity> arrayList = MainActivity.sharedState.appList;
             Intrinsics.checkNotNull(arrayList);
             if (arrayList.size() > 0) {
-                OptimizeBatteryFragment fragmetnOptimizeBattery = OptimizeBatteryCoroutine.this.this$0;
+                OptimizeBatteryFragment optimizeFragment = OptimizeBatteryCoroutine.this.fragment;
                 MainActivity mainActivity2 = MainActivity.instance;
                 ArrayList<AppEntity> arrayList2 = MainActivity.sharedState.appList;
                 Intrinsics.checkNotNull(arrayList2);
@@ -100,12 +100,12 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
                 Intrinsics.checkNotNull(arrayList3);
                 int size = arrayList3.size();
                 int i = OptimizeBatteryFragment.ZERO;
-                fragmetnOptimizeBattery.getClass();
+                optimizeFragment.getClass();
                 // Starts at index 0 with the list size as the bound. The runnable chain walks this
                 // same list object.
-                new Handler().postDelayed(new AppOptimizeRunnable(fragmetnOptimizeBattery, 0, size, arrayList2), 1000);
+                new Handler().postDelayed(new AppOptimizeRunnable(optimizeFragment, 0, size, arrayList2), 1000);
             }
-            else OptimizeBatteryCoroutine.this.this$0.optimizationDone = true;
+            else OptimizeBatteryCoroutine.this.fragment.optimizationDone = true;
             return Unit.INSTANCE;
         }
 
@@ -116,9 +116,9 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
             Intrinsics.checkNotNullParameter(continuation, "completion");
-            // Keeps no receiver; q() reaches the fragment through the outer instance.
-            ScanAppsCoroutine getAppsCoroutine = new ScanAppsCoroutine(continuation);
-            return (Continuation<Unit>) (Continuation) getAppsCoroutine;
+            // Keeps no receiver; invokeSuspend() reaches the fragment through the outer instance.
+            ScanAppsCoroutine scanAppsCoroutine = new ScanAppsCoroutine(continuation);
+            return (Continuation<Unit>) (Continuation) scanAppsCoroutine;
         }
     }
 }

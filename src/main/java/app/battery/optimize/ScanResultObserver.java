@@ -23,39 +23,18 @@ import androidx.lifecycle.Observer;
  * empty one opens a completion screen directly and closes the activity.
  */
 public final class ScanResultObserver implements Observer {
-    public final ArrayList $firstList;
-    public final ArrayList $fourthList;
-    public final ArrayList $secondList;
-    public final ArrayList $thirdList;
-    public final CoolerFragment2 this$0;
+    public final ArrayList<AppEntity> settingsApps;
+    public final ArrayList<AppEntity> resultList;
+    public final ArrayList<AppEntity> processApps;
+    public final ArrayList<AppEntity> phoneApps;
+    public final CoolerFragment2 fragment;
 
-    public ScanResultObserver(CoolerFragment2 coolerFragment2, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4) {
-        this.this$0 = coolerFragment2;
-        this.$firstList = arrayList;
-        this.$secondList = arrayList2;
-        this.$thirdList = arrayList3;
-        this.$fourthList = arrayList4;
-    }
-
-    // The names CoolerDataLoader reads the fragment and the lists under.
-    public CoolerFragment2 getFragment() {
-        return this$0;
-    }
-
-    public ArrayList<AppEntity> getFirstList() {
-        return $firstList;
-    }
-
-    public ArrayList<AppEntity> getSecondList() {
-        return $secondList;
-    }
-
-    public ArrayList<AppEntity> getThirdList() {
-        return $thirdList;
-    }
-
-    public ArrayList<AppEntity> getFourthList() {
-        return $fourthList;
+    public ScanResultObserver(CoolerFragment2 coolerFragment2, ArrayList<AppEntity> settingsApps, ArrayList<AppEntity> processApps, ArrayList<AppEntity> phoneApps, ArrayList<AppEntity> resultList) {
+        this.fragment = coolerFragment2;
+        this.settingsApps = settingsApps;
+        this.processApps = processApps;
+        this.phoneApps = phoneApps;
+        this.resultList = resultList;
     }
 
     @Override
@@ -65,26 +44,26 @@ public final class ScanResultObserver implements Observer {
         // running.
         if (list.size() > 0) {
             Log.d("TestViewModel", list.toString());
-            new CoolerDataLoader(this, list).load(this.this$0.getScope());
+            new CoolerDataLoader(this, list).load(this.fragment.getScope());
             return;
         }
         // The value 4 is used both for the check lookup and for the completefrom extra.
-        int i = 4;
-        int check = MemoryHelper.nextCheckType(i);
+        int from = 4;
+        int check = MemoryHelper.nextCheckType(from);
         Intent intent;
         // Check type 5 opens the large-files completion screen; every other value opens the
         // general one.
         if (check != 5) {
-            intent = new Intent(this.this$0.mActivity, CompeletionActivity.class);
+            intent = new Intent(this.fragment.mActivity, CompeletionActivity.class);
         } else {
-            intent = new Intent(this.this$0.mActivity, completionLargeFiles.class);
+            intent = new Intent(this.fragment.mActivity, completionLargeFiles.class);
         }
         intent.putExtra("Show_completetion", check);
         ArrayList<AppGroupModel> groups = AppState.apps;
-        intent.putExtra("completefrom", i);
-        this.this$0.startActivity(intent);
+        intent.putExtra("completefrom", from);
+        this.fragment.startActivity(intent);
         // The host activity is finished right after the completion screen is started.
-        Activity activity = this.this$0.mActivity;
+        Activity activity = this.fragment.mActivity;
         Intrinsics.checkNotNull(activity);
         activity.finish();
     }

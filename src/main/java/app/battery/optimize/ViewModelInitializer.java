@@ -13,15 +13,15 @@ import org.koin.java.KoinJavaComponent;
  * ignored.
  */
 public final class ViewModelInitializer extends Lambda implements Function0 {
-    public final Fragment $this_viewModel;
+    public final Fragment fragment;
 
     @Override
     public UsageViewModel invoke() {
         return (UsageViewModel) KoinJavaComponent.get(UsageViewModel.class);
     }
 
-    public ViewModelInitializer(Fragment $this_viewModel, Qualifier aVar, Function0 aVar2) {
+    public ViewModelInitializer(Fragment fragment, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_viewModel = $this_viewModel;
+        this.fragment = fragment;
     }
 }
