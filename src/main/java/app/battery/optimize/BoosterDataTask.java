@@ -47,7 +47,7 @@ public final class BoosterDataTask extends SuspendLambda implements Function2<Ob
         return ((BoosterDataTask) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // Hands this task's scope and a new inner refresh lambda to r.c.z.a.h. It does not wait for
+    // Hands this task's scope and a new inner refresh lambda to BuildersKt.launch. It does not wait for
     // the refresh.
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);

@@ -17,8 +17,8 @@ import app.model3.AppEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Counterpart of JunkFilesObserver for CacheCleanerFragment. A non-empty list goes to
- * PowerSaverScanCoroutine with three s_2 holders; there is no result-list holder here.
+ * Counterpart of JunkFilesObserver for PowerSaverFragment2. A non-empty list goes to
+ * scanPowerSaverApps with three lists; the last one receives the grouped result.
  */
 public final class CacheResultObserver implements Observer
 {
@@ -74,7 +74,7 @@ public final class CacheResultObserver implements Observer
             Intrinsics.checkNotNull(activity);
 
             // On the empty path the hosting activity is finished right after the intent is passed
-            // to D0.
+            // to startActivity.
             activity.finish();
         }
     }

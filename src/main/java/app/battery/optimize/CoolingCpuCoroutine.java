@@ -40,7 +40,7 @@ public final class CoolingCpuCoroutine extends SuspendLambda implements Function
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         CoolingCpuCoroutine coolingCpuCoroutine = new CoolingCpuCoroutine(this.fragment, continuation);
-        // Keeps the receiving scope so that q can launch the updater in it.
+        // Keeps the receiving scope so that invokeSuspend can launch the updater in it.
         coolingCpuCoroutine.scope = (CoroutineScope) obj;
         return (Continuation<Unit>) (Continuation) coolingCpuCoroutine;
     }

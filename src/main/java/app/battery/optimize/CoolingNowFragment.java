@@ -48,7 +48,7 @@ public final class CoolingNowFragment extends Fragment {
     public FragmentCoolingNowBinding binding;
     public FirebaseAnalytics firebaseAnalytics;
     /**
-     * Resolved through CoolingViewModelProvider on the first getValue(), which first happens
+     * Resolved through KoinJavaComponent on the first getValue(), which first happens
      * inside the cooling coroutine, not at construction.
      */
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> KoinJavaComponent.get(UsageViewModel.class));

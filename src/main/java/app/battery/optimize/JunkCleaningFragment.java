@@ -51,7 +51,7 @@ public final class JunkCleaningFragment extends Fragment
     }
 
     /**
-     * Starts empty; T replaces it with the AppState.apps reference itself, not a copy.
+     * Starts empty; onCreateView replaces it with the AppState.apps reference itself, not a copy.
      */
     public ArrayList<AppGroupModel> junkFiles;
 
@@ -119,7 +119,7 @@ public final class JunkCleaningFragment extends Fragment
                                 ConstraintLayout root = binding.root;
                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
-                                // activity is cached from h() here; the ad request and the
+                                // activity is cached from getActivity() here; the ad request and the
                                 // analytics setup below both read this field.
                                 activity = getActivity();
                                 junkFiles = AppState.apps;
@@ -173,7 +173,7 @@ public final class JunkCleaningFragment extends Fragment
     }
 
     /**
-     * Throws when called before T has assigned binding.
+     * Throws when called before onCreateView has assigned binding.
      */
     public final CleanerCardBinding getBinding()
     {
@@ -190,7 +190,7 @@ public final class JunkCleaningFragment extends Fragment
 
     /**
      * Resolved through viewModel$delegate, which JunkCleaningViewModelLazy supplies. This is a
-     * UsageViewModel, not the AppListViewModel fetched in T.
+     * UsageViewModel, not the AppListViewModel fetched in onCreateView.
      */
     public final UsageViewModel getViewModel()
     {

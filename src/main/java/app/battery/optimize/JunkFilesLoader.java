@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Sorts the AppEntity list handed over by JunkFilesObserver into the observer's three category
  * lists. It then groups the non-empty ones into resultList and binds them to the fragment's
  * RecyclerView. The inner JunkFilesLoadTask does the sorting; this outer step only hands it to
- * a.h.
+ * BuildersKt.launch.
  */
 @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaner$getJunkFilesData$1$1", f = "FragmentJunkCleaner.kt", l = {}, m = "invokeSuspend")
 public final class JunkFilesLoader extends SuspendLambda implements Function2<Object, Object, Object>
@@ -68,8 +68,8 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
     {
         Continuation continuation = (Continuation)completion;
         Intrinsics.checkNotNullParameter(continuation, "completion");
-        // Same pattern as o, then runs q at once with the unit value. The scope has to be set
-        // before q, because q casts coroutineScope to c0.
+        // Same pattern as create, then runs invokeSuspend at once with the unit value. The scope has to be set
+        // before invokeSuspend, because invokeSuspend casts coroutineScope to CoroutineScope.
         JunkFilesLoader loader = new JunkFilesLoader(observer, junkFiles, continuation);
         loader.coroutineScope = scope;
         Unit unit = Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result)
     {
         ResultKt.throwOnFailure(result);
-        // coroutineScope is assigned only in o and i, so an instance built by the constructor
+        // coroutineScope is assigned only in create and invoke, so an instance built by the constructor
         // alone reaches this cast with a null scope.
         BuildersKt.launch((CoroutineScope)coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JunkFilesLoadTask(null));
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Gets the scanned list. A non-empty list goes to JunkFilesLoader on fragment.scope, together with
- * the four s_2 holders whose n lists the loader fills. An empty list goes straight to a completion
+ * the four ObjectRef holders whose element lists the loader fills. An empty list goes straight to a completion
  * screen.
  */
 public final class JunkFilesObserver<T> implements Observer
@@ -79,7 +79,7 @@ public final class JunkFilesObserver<T> implements Observer
             Intrinsics.checkNotNull(activity);
 
             // On the empty path the hosting activity is finished right after the intent is passed
-            // to D0.
+            // to startActivity.
             activity.finish();
         }
     }

@@ -56,8 +56,8 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
     @Override
     public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        // Fresh copy bound to the completion; the scope is stored on the copy, which q later casts
-        // to c0.
+        // Fresh copy bound to the completion; the scope is stored on the copy, which invokeSuspend later casts
+        // to CoroutineScope.
         JunkFilesUpdater applicationStatsManager = new JunkFilesUpdater(observer, junkFiles, completion);
 
         applicationStatsManager.scope = scope;
@@ -96,7 +96,7 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
         params.putString("msg", "junks are cleaned");
 
         FirebaseAnalytics firebaseAnalytics = fragment.firebaseAnalytics;
-        // firebaseAnalytics is set in JunkCleaningFragment.T; reaching this point before T has run
+        // firebaseAnalytics is set in JunkCleaningFragment.onCreateView; reaching this point before onCreateView has run
         // throws here.
         if(firebaseAnalytics == null)
         {
