@@ -24,17 +24,17 @@ public final class CacheResultObserver implements Observer
 {
     public final PowerSaverFragment2 fragment;
 
-    public final ArrayList<AppEntity> appCacheList;
-    public final ArrayList<AppEntity> permissionList;
-    public final ArrayList<AppEntity> systemCacheList;
+    public final ArrayList<AppEntity> thirdPartyApps;
+    public final ArrayList<AppEntity> systemApps;
+    public final ArrayList<AppEntity> resultList;
 
-    public CacheResultObserver(PowerSaverFragment2 fragment, ArrayList<AppEntity> appCacheList, ArrayList<AppEntity> permissionList, ArrayList<AppEntity> systemCacheList)
+    public CacheResultObserver(PowerSaverFragment2 fragment, ArrayList<AppEntity> thirdPartyApps, ArrayList<AppEntity> systemApps, ArrayList<AppEntity> resultList)
     {
         this.fragment = fragment;
 
-        this.appCacheList = appCacheList;
-        this.permissionList = permissionList;
-        this.systemCacheList = systemCacheList;
+        this.thirdPartyApps = thirdPartyApps;
+        this.systemApps = systemApps;
+        this.resultList = resultList;
     }
 
     @Override

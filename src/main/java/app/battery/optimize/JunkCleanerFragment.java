@@ -50,12 +50,12 @@ import kotlinx.coroutines.JobKt;
  * through AppState.apps.
  */
 public final class JunkCleanerFragment extends Fragment implements JunkAdapter.JunkListener {
-    public int[] animations;
+    public int[] animationList;
     public FragmentActivity activity;
     public FragmentJunkCleanerBinding binding;
     public ArrayList<AppGroupModel> junkList;
     public JunkAdapter adapter;
-    public int columnCount;
+    public int animationIndex;
     public RecyclerView recyclerView;
     /**
      * Coroutine scope held by this fragment, built once in the constructor.
@@ -68,8 +68,8 @@ public final class JunkCleanerFragment extends Fragment implements JunkAdapter.J
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         this.junkList = new ArrayList<>();
-        this.animations = new int[]{R.anim.layout_animation_up_to_down, R.anim.layout_animation_right_to_left, R.anim.layout_animation_down_to_up, R.anim.layout_animation_left_to_right};
-        this.columnCount = 2;
+        this.animationList = new int[]{R.anim.layout_animation_up_to_down, R.anim.layout_animation_right_to_left, R.anim.layout_animation_down_to_up, R.anim.layout_animation_left_to_right};
+        this.animationIndex = 2;
     }
 
     @Override
@@ -117,22 +117,22 @@ public final class JunkCleanerFragment extends Fragment implements JunkAdapter.J
                         Log.d("MethodCalled", "called");
                         // Holder objects, so the observer can fill these lists as data arrives.
                         // All four start empty each time the view is created.
+                        Ref.ObjectRef systemCacheList = new Ref.ObjectRef();
+                        systemCacheList.element = new ArrayList();
+                        Ref.ObjectRef appCacheList = new Ref.ObjectRef();
+                        appCacheList.element = new ArrayList();
                         Ref.ObjectRef permissionList = new Ref.ObjectRef();
                         permissionList.element = new ArrayList();
-                        Ref.ObjectRef toSendList = new Ref.ObjectRef();
-                        toSendList.element = new ArrayList();
-                        Ref.ObjectRef removeSystemAppsList = new Ref.ObjectRef();
-                        removeSystemAppsList.element = new ArrayList();
                         new ArrayList<>();
-                        Ref.ObjectRef systemAppList = new Ref.ObjectRef();
-                        systemAppList.element = new ArrayList();
+                        Ref.ObjectRef resultList = new Ref.ObjectRef();
+                        resultList.element = new ArrayList();
                         UsageViewModel value = (UsageViewModel) this.viewModel.getValue();
                         FragmentActivity currentActivity = this.activity;
                         Intrinsics.checkNotNull(currentActivity);
                         // The load starts before the observer is attached. The observer receives
                         // the four lists built above.
                         value.loadUsageData(currentActivity);
-                        ((UsageViewModel) this.viewModel.getValue()).getRecentUsage().observe(getViewLifecycleOwner(), new JunkFilesObserver<>(this, toSendList, removeSystemAppsList, permissionList, systemAppList));
+                        ((UsageViewModel) this.viewModel.getValue()).getRecentUsage().observe(getViewLifecycleOwner(), new JunkFilesObserver<>(this, appCacheList, permissionList, systemCacheList, resultList));
                         btnCleanJunk2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {

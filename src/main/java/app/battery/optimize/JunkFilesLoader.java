@@ -205,7 +205,7 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
                 Intrinsics.checkNotNull(context);
                 // animationIndex must be a valid index into animationList, or this throws
                 // ArrayIndexOutOfBoundsException.
-                LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(context, fragment.animations[fragment.columnCount]);
+                LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(context, fragment.animationList[fragment.animationIndex]);
                 Intrinsics.checkNotNullExpressionValue(controller, "AnimationUtils.loadLayou\u2026!!, animationList.get(i))");
 
                 RecyclerView animatedView = fragment.recyclerView;

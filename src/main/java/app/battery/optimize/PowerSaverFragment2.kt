@@ -139,12 +139,12 @@ class PowerSaverFragment2: Fragment(), View.OnClickListener {
                 usageRequested = true
                 // New, empty lists for each request, handed to the observer together with this
                 // fragment.
-                val permissionList = ArrayList<AppEntity>()
-                val systemCacheList = ArrayList<AppEntity>()
+                val thirdPartyApps = ArrayList<AppEntity>()
+                val systemApps = ArrayList<AppEntity>()
                 val resultList = ArrayList<AppEntity>()
 
                 viewModel.loadUsageData(mActivity!!)
-                viewModel.totalUsage.observe(viewLifecycleOwner, CacheResultObserver(this, permissionList, systemCacheList, resultList))
+                viewModel.totalUsage.observe(viewLifecycleOwner, CacheResultObserver(this, thirdPartyApps, systemApps, resultList))
             }
         }else {
             // Only opens the settings screen; onResume checks the grant again on the way back.
@@ -179,7 +179,7 @@ class PowerSaverFragment2: Fragment(), View.OnClickListener {
             3
         }
     }
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
 
     }
 

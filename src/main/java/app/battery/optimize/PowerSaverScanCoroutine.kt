@@ -26,11 +26,11 @@ fun CoroutineScope.scanPowerSaverApps(
     list: List<AppEntity>
 ) {
     val frag = observer.fragment
-    var count = 0
-    var sysSize = 0L
-    var index3 = 0
-    var count3 = 0
-    var size3 = 0L
+    var thirdPartyCount = 0
+    var thirdPartySize = 0L
+    var checkedCount = 0
+    var systemCount = 0
+    var systemSize = 0L
 
     // Yesterday at the current time of day; it is used only in the log line below.
     val calendar = Calendar.getInstance()
@@ -43,45 +43,45 @@ fun CoroutineScope.scanPowerSaverApps(
             // Logging only: the comparison never affects which items are kept.
             Log.d("TestViewModel", DateConverter.fromTimestamp(item.lastTimeStamp).compareTo(startOfPreviousDay).toString())
             try {
-                val f = frag.getAppFlags(item.packageName)
-                if (f == 3) continue
+                val flags = frag.getAppFlags(item.packageName)
+                if (flags == 3) continue
                 // The first pass keeps only items with bit 0 clear; the second pass keeps those
                 // with it set.
-                if ((f and 1) != 0) continue
+                if ((flags and 1) != 0) continue
                 val delayMs = (100L..1000L).random()
-                sysSize += item.size
-                count++
+                thirdPartySize += item.size
+                thirdPartyCount++
 
                 frag.binding.tvResult1.text = "${item.appName}  ${Formatter.formatShortFileSize(frag.hostActivity!!, item.size)}"
 
                 // Each item waits twice the drawn value, 200 to 2000 ms in all.
                 delay(delayMs)
                 delay(delayMs)
-                observer.appCacheList.add(item)
+                observer.thirdPartyApps.add(item)
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
         }
 
-        frag.binding.tvResult1.text = "$count Apps ${Formatter.formatShortFileSize(frag.hostActivity!!, sysSize)}"
+        frag.binding.tvResult1.text = "$thirdPartyCount Apps ${Formatter.formatShortFileSize(frag.hostActivity!!, thirdPartySize)}"
         frag.binding.tvScanning1.visibility = View.GONE
         frag.binding.scanIcon1.setImageResource(R.drawable.power_saver_checked)
         frag.anim.cancel()
         frag.binding.tvScanning2.visibility = View.VISIBLE
 
-        for (p2 in list) {
+        for (app in list) {
             try {
-                val f2 = frag.getAppFlags(p2.packageName)
-                index3++
-                if (f2 == 3) continue
-                if ((f2 and 1) != 0) {
+                val flags = frag.getAppFlags(app.packageName)
+                checkedCount++
+                if (flags == 3) continue
+                if ((flags and 1) != 0) {
                     val delayMs = (100L..1000L).random()
-                    size3 += p2.size
-                    count3++
-                    frag.binding.tvResult2.text = "${p2.appName}  ${Formatter.formatShortFileSize(frag.hostActivity!!, p2.size)}"
+                    systemSize += app.size
+                    systemCount++
+                    frag.binding.tvResult2.text = "${app.appName}  ${Formatter.formatShortFileSize(frag.hostActivity!!, app.size)}"
                     delay(delayMs)
                     delay(delayMs)
-                    observer.permissionList.add(p2)
+                    observer.systemApps.add(app)
                 }
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
@@ -90,12 +90,12 @@ fun CoroutineScope.scanPowerSaverApps(
 
         // Needs at least list.size - 1 items counted, for example 4 of 5. Items skipped as 3 count
         // too, and an early return skips building the list and navigating.
-        if (index3 < list.size - 1) return@launch
+        if (checkedCount < list.size - 1) return@launch
 
         // A "my_title" header entry precedes each group and is added only when that group is
         // non-empty.
-        if (observer.appCacheList.size > 0) {
-            observer.systemCacheList.add(
+        if (observer.thirdPartyApps.size > 0) {
+            observer.resultList.add(
                 AppEntity(
                     "Third Party Apps",
                     0L,
@@ -115,10 +115,10 @@ fun CoroutineScope.scanPowerSaverApps(
                     "false"
                 )
             )
-            observer.systemCacheList.addAll(observer.appCacheList)
+            observer.resultList.addAll(observer.thirdPartyApps)
         }
-        if (observer.permissionList.size > 0) {
-            observer.systemCacheList.add(
+        if (observer.systemApps.size > 0) {
+            observer.resultList.add(
                 AppEntity(
                     "System Apps",
                     0L,
@@ -138,18 +138,18 @@ fun CoroutineScope.scanPowerSaverApps(
                     "false"
                 )
             )
-            observer.systemCacheList.addAll(observer.permissionList)
+            observer.resultList.addAll(observer.systemApps)
         }
 
         frag.binding.scanIcon2.setImageResource(R.drawable.power_saver_checked)
-        frag.binding.tvResult2.text = "$count3 Apps ${Formatter.formatShortFileSize(frag.hostActivity!!, size3)}"
+        frag.binding.tvResult2.text = "$systemCount Apps ${Formatter.formatShortFileSize(frag.hostActivity!!, systemSize)}"
         // Keeps the final totals on screen for 300 ms before the fragment is replaced.
         delay(300L)
 
         val bundle = Bundle()
         val next = PowerSaverFragment()
         // The shared state is set before the new fragment is shown.
-        MainActivity.setSharedState(UsageListModel(observer.systemCacheList))
+        MainActivity.setSharedState(UsageListModel(observer.resultList))
         try {
             // There is no navigation once detached, and a failed cast is caught.
             if (frag.activity != null) {
