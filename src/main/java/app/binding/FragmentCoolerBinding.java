@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 
 /**
- * View binding of fragment_cooler, the cooler's scan screen. CoolerFragment2 reads the sections
+ * View binding of fragment_cooler, the cooler's scan screen. CoolerScanFragment reads the sections
  * under their layout names; CoolerDataLoader reads the same views as tvSettings/progressSettings,
  * tvProcesses/progressProcesses and tvApps/progressApps.
  */

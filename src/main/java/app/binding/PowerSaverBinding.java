@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.utils.ProgressView;
 
 /**
- * View binding of fragment_power_saver, built by PowerSaverFragment2 from its views in layout
+ * View binding of fragment_power_saver, built by PowerSaverScanFragment from its views in layout
  * order. scanPowerSaverApps writes the two result rows as tvResult1 (view tvRecentApps) and
  * tvResult2 (view tvServicesApps).
  */

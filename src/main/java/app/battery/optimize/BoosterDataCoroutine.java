@@ -60,7 +60,7 @@ public final class BoosterDataCoroutine extends SuspendLambda implements Functio
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // observe the app list flow as live data on the fragment's view lifecycle
         FlowLiveDataConversions.asLiveData(FlowKt.flowOn(appsFlow, Dispatchers.getMain()), ViewModelKt.getViewModelScope(viewModel).getCoroutineContext())
-                .observe(this.fragment.getViewLifecycleOwner(), new BoosterDataHolder<>(this));
+                .observe(this.fragment.getViewLifecycleOwner(), new BoosterDataObserver<>(this));
 
         return Unit.INSTANCE;
     }

@@ -23,15 +23,15 @@ import kotlinx.coroutines.CoroutineStart;
  */
 @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.PhoneBoosterFragment$getBoosterData2$1$1$1", f = "PhoneBoosterFragment.kt", l = {}, m = "invokeSuspend")
 public final class BoosterDataTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BoosterDataHolder owner;
+    public final BoosterDataObserver owner;
     public final List apps;
     // Set only in create. invoke always goes through create, so invokeSuspend sees the scope
     // passed to invoke.
     public Object scope;
 
-    public BoosterDataTask(BoosterDataHolder boosterDataHolder, List list, Continuation continuation) {
+    public BoosterDataTask(BoosterDataObserver boosterDataObserver, List list, Continuation continuation) {
         super(2, continuation);
-        this.owner = boosterDataHolder;
+        this.owner = boosterDataObserver;
         this.apps = list;
     }
 

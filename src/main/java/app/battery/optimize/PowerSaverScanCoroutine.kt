@@ -22,7 +22,7 @@ import java.util.Date
  * Items whose flags equal 3 are skipped in both passes.
  */
 fun CoroutineScope.scanPowerSaverApps(
-    observer: CacheResultObserver,
+    observer: PowerSaverResultObserver,
     list: List<AppEntity>
 ) {
     val frag = observer.fragment

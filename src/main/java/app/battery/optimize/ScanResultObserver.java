@@ -27,10 +27,10 @@ public final class ScanResultObserver implements Observer {
     public final ArrayList<AppEntity> resultList;
     public final ArrayList<AppEntity> processApps;
     public final ArrayList<AppEntity> phoneApps;
-    public final CoolerFragment2 fragment;
+    public final CoolerScanFragment fragment;
 
-    public ScanResultObserver(CoolerFragment2 coolerFragment2, ArrayList<AppEntity> settingsApps, ArrayList<AppEntity> processApps, ArrayList<AppEntity> phoneApps, ArrayList<AppEntity> resultList) {
-        this.fragment = coolerFragment2;
+    public ScanResultObserver(CoolerScanFragment coolerScanFragment, ArrayList<AppEntity> settingsApps, ArrayList<AppEntity> processApps, ArrayList<AppEntity> phoneApps, ArrayList<AppEntity> resultList) {
+        this.fragment = coolerScanFragment;
         this.settingsApps = settingsApps;
         this.processApps = processApps;
         this.phoneApps = phoneApps;

@@ -11,7 +11,7 @@ import android.view.WindowInsetsController;
 import android.widget.ImageView;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
-import app.battery.optimize.CoolerFragment2;
+import app.battery.optimize.CoolerScanFragment;
 
 import java.util.Objects;
 
@@ -61,7 +61,7 @@ public final class CoolerActivity extends AppCompatActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.replace(R.id.parent_fragment_container, new CoolerFragment2());
+        transaction.replace(R.id.parent_fragment_container, new CoolerScanFragment());
         transaction.commit();
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,7 +10,7 @@ import android.view.WindowInsetsController;
 import android.widget.ImageView;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
-import app.battery.optimize.PowerSaverFragment2;
+import app.battery.optimize.PowerSaverScanFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -58,7 +58,7 @@ public final class PowerSaverActivity extends AppCompatActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.replace(R.id.parent_fragment_container, new PowerSaverFragment2());
+        transaction.replace(R.id.parent_fragment_container, new PowerSaverScanFragment());
         transaction.commit();
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

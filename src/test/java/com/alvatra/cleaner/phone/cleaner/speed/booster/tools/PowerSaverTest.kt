@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import androidx.preference.PreferenceManager
 import app.battery.optimize.OptimizeBatteryFragment
 import app.battery.optimize.PowerSaverFragment
-import app.battery.optimize.PowerSaverFragment2
+import app.battery.optimize.PowerSaverScanFragment
 import app.model2.UsageListModel
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.MainActivity
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.PowerSaverActivity
@@ -36,7 +36,7 @@ class PowerSaverTest {
     fun scanCountsAndListsAppsOptimizingRecordsThemThenCompletion() {
         ToolFlow.deviceApps("com.example.mail", "com.example.game", "com.example.settings", system = setOf("com.example.settings"))
         val saver = ToolFlow.start<PowerSaverActivity>(ToolFlow.fromHome(2, 3))
-        val scan = saver.supportFragmentManager.findFragmentById(R.id.parent_fragment_container) as PowerSaverFragment2
+        val scan = saver.supportFragmentManager.findFragmentById(R.id.parent_fragment_container) as PowerSaverScanFragment
         val list = ToolFlow.awaitFragment<PowerSaverFragment>(saver)
 
         assertTrue(scan.binding.tvResult1.text.startsWith("2 Apps "))

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CoolerFragment2 : Fragment() {
+class CoolerScanFragment : Fragment() {
 
     lateinit var binding: FragmentCoolerBinding
     @JvmField
@@ -143,7 +143,7 @@ class CoolerFragment2 : Fragment() {
         val mode = (mActivity!!.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
             .checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), mActivity!!.packageName)
         if (!scanStarted && mode == AppOpsManager.MODE_ALLOWED) {
-            (activity as CoolerActivity).replaceFragment(CoolerFragment2())
+            (activity as CoolerActivity).replaceFragment(CoolerScanFragment())
         }
     }
 

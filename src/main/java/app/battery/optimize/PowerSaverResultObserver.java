@@ -17,18 +17,18 @@ import app.model3.AppEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Counterpart of JunkFilesObserver for PowerSaverFragment2. A non-empty list goes to
+ * Counterpart of JunkFilesObserver for PowerSaverScanFragment. A non-empty list goes to
  * scanPowerSaverApps with three lists; the last one receives the grouped result.
  */
-public final class CacheResultObserver implements Observer
+public final class PowerSaverResultObserver implements Observer
 {
-    public final PowerSaverFragment2 fragment;
+    public final PowerSaverScanFragment fragment;
 
     public final ArrayList<AppEntity> thirdPartyApps;
     public final ArrayList<AppEntity> systemApps;
     public final ArrayList<AppEntity> resultList;
 
-    public CacheResultObserver(PowerSaverFragment2 fragment, ArrayList<AppEntity> thirdPartyApps, ArrayList<AppEntity> systemApps, ArrayList<AppEntity> resultList)
+    public PowerSaverResultObserver(PowerSaverScanFragment fragment, ArrayList<AppEntity> thirdPartyApps, ArrayList<AppEntity> systemApps, ArrayList<AppEntity> resultList)
     {
         this.fragment = fragment;
 

@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Power saver scanning screen; asks for usage access when it is not granted.
  */
-class PowerSaverFragment2: Fragment(), View.OnClickListener {
+class PowerSaverScanFragment: Fragment(), View.OnClickListener {
     /**
      * Set in onCreateView; getAppFlags and the usage-access check dereference it with !!, so they
      * need the view to have been created.
@@ -144,7 +144,7 @@ class PowerSaverFragment2: Fragment(), View.OnClickListener {
                 val resultList = ArrayList<AppEntity>()
 
                 viewModel.loadUsageData(mActivity!!)
-                viewModel.totalUsage.observe(viewLifecycleOwner, CacheResultObserver(this, thirdPartyApps, systemApps, resultList))
+                viewModel.totalUsage.observe(viewLifecycleOwner, PowerSaverResultObserver(this, thirdPartyApps, systemApps, resultList))
             }
         }else {
             // Only opens the settings screen; onResume checks the grant again on the way back.
@@ -163,7 +163,7 @@ class PowerSaverFragment2: Fragment(), View.OnClickListener {
         super.onResume()
         val appOpsManager = mActivity!!.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         if (!usageRequested && appOpsManager.checkOpNoThrow("android:get_usage_stats", Process.myUid(), mActivity!!.packageName) == 0) {
-            (activity as PowerSaverActivity).replaceFragment(PowerSaverFragment2())
+            (activity as PowerSaverActivity).replaceFragment(PowerSaverScanFragment())
         }
     }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Receives each emitted app list from the booster flow.
  */
-public final class BoosterDataHolder<T> implements Observer {
+public final class BoosterDataObserver<T> implements Observer {
 
     public final BoosterDataCoroutine coroutine;
 
@@ -65,7 +65,7 @@ public final class BoosterDataHolder<T> implements Observer {
 
     }
 
-    public BoosterDataHolder(BoosterDataCoroutine coroutine) {
+    public BoosterDataObserver(BoosterDataCoroutine coroutine) {
         this.coroutine = coroutine;
     }
 }
