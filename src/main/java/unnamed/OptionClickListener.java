@@ -28,13 +28,13 @@ public final class OptionClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     int i = this.kind;
     if (i == 0) {
-      ((AppsAdapter) this.adapter).minterfac.onItemOpen(this.position, (AppInfo) this.item);
+      ((AppsAdapter) this.adapter).listener.onItemOpen(this.position, (AppInfo) this.item);
     } else if (i == 1) {
-      ((AppsAdapter) this.adapter).minterfac.onItemOpen(this.position, (AppInfo) this.item);
+      ((AppsAdapter) this.adapter).listener.onItemOpen(this.position, (AppInfo) this.item);
     } else if (i == 2) {
-      ((AppsAdapter) this.adapter).minterfac.onItemOpen(this.position, (AppInfo) this.item);
+      ((AppsAdapter) this.adapter).listener.onItemOpen(this.position, (AppInfo) this.item);
     } else if (i == 3) {
-      ((AppsAdapter) this.adapter).minterfac.onItemRemove(this.position, (AppInfo) this.item);
+      ((AppsAdapter) this.adapter).listener.onItemRemove(this.position, (AppInfo) this.item);
     } else {
       throw null;
     }

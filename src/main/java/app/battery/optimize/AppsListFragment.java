@@ -68,7 +68,7 @@ public final class AppsListFragment extends Fragment implements
         ArrayList<AppEntity> listOfApps = MainActivity.sharedState.appList;
         Intrinsics.checkNotNull(listOfApps);
         // The adapter gets the shared list itself, so its positions match the indices used in
-        // onCheckedChanged2.
+        // onCheckedChanged.
         this.adapter = new CategoryAdapter(host, listOfApps, R.color.phone_booster_color, this);
         recycler = this.recyclerView;
         if (recycler == null) {
@@ -119,7 +119,7 @@ public final class AppsListFragment extends Fragment implements
     }
 
     @Override
-    public void onCheckedChanged2(int position, AppEntity item, String isCheck) {
+    public void onCheckedChanged(int position, AppEntity item, String isCheck) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(isCheck, "isCheck");
 

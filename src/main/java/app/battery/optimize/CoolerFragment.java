@@ -165,7 +165,7 @@ public final class CoolerFragment extends Fragment implements CategoryAdapter.Ch
     }
 
     @Override
-    public void onCheckedChanged2(int position, AppEntity item, String check) {
+    public void onCheckedChanged(int position, AppEntity item, String check) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(check, "check");
 

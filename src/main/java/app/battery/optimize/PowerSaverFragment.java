@@ -65,7 +65,7 @@ public final class PowerSaverFragment extends Fragment
         ArrayList<AppEntity> listOfApps = MainActivity.sharedState.appList;
         Intrinsics.checkNotNull(listOfApps);
         // The adapter is handed the shared list itself, so its positions line up with those used
-        // in onCheckedChanged2.
+        // in onCheckedChanged.
         this.adapter = new CategoryAdapter(host, listOfApps, R.color.power_saver_color, this);
         recycler = this.recyclerView;
         if (recycler == null) {
@@ -117,7 +117,7 @@ public final class PowerSaverFragment extends Fragment
     }
 
     @Override
-    public void onCheckedChanged2(int position, AppEntity item, String isCheck) {
+    public void onCheckedChanged(int position, AppEntity item, String isCheck) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(isCheck, "isCheck");
 

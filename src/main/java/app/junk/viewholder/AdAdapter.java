@@ -64,7 +64,7 @@ public final class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Receives the chosen purchase option and its bound position.
      */
     public interface AdListener {
-        void onAdBuyClick(PurchaseModel p0, int p1);
+        void onAdBuyClick(PurchaseModel item, int position);
     }
 
     public final class AdViewHolder extends RecyclerView.ViewHolder {

@@ -22,13 +22,13 @@ import java.util.ArrayList;
  */
 public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewHolder> {
     public Context context;
-    public final ArrayList<AppInfo> categoty;
-    public AppActionListener minterfac;
+    public final ArrayList<AppInfo> apps;
+    public AppActionListener listener;
 
-    public AppsAdapter(Context context, ArrayList<AppInfo> categoty, AppActionListener minterfac) {
+    public AppsAdapter(Context context, ArrayList<AppInfo> apps, AppActionListener listener) {
         this.context = context;
-        this.categoty = categoty;
-        this.minterfac = minterfac;
+        this.apps = apps;
+        this.listener = listener;
     }
 
     /**
@@ -47,12 +47,12 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
         public ImageFilterView iconView;
         public TextView uninstallView;
 
-        public AppViewHolder(View itemViw) {
-            super(itemViw);
-            nameView = itemViw.findViewById(R.id.tvAppName);
-            sizeView = itemViw.findViewById(R.id.tvSize);
-            iconView = itemViw.findViewById(R.id.iconApp);
-            uninstallView = itemViw.findViewById(R.id.tv_uninstall);
+        public AppViewHolder(View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.tvAppName);
+            sizeView = itemView.findViewById(R.id.tvSize);
+            iconView = itemView.findViewById(R.id.iconApp);
+            uninstallView = itemView.findViewById(R.id.tv_uninstall);
         }
     }
 
@@ -64,12 +64,12 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
 
     @Override
     public int getItemCount() {
-        return categoty.size();
+        return apps.size();
     }
 
     @Override
     public void onBindViewHolder(AppViewHolder holder, int position) {
-        AppInfo appInfo = categoty.get(position);
+        AppInfo appInfo = apps.get(position);
         // The size shown is the app's size in bytes, formatted in the platform's short units.
         holder.sizeView.setText(Formatter.formatShortFileSize(context, appInfo.size));
         holder.nameView.setText(appInfo.appName);
@@ -78,16 +78,16 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewH
         // Listeners are replaced on every bind, so a recycled holder never reports the entry it
         // showed before.
         holder.iconView.setOnClickListener(v ->
-                minterfac.onItemOpen(position, appInfo)
+                listener.onItemOpen(position, appInfo)
         );
         holder.sizeView.setOnClickListener(v ->
-                minterfac.onItemOpen(position, appInfo)
+                listener.onItemOpen(position, appInfo)
         );
         holder.nameView.setOnClickListener(v ->
-                minterfac.onItemOpen(position, appInfo)
+                listener.onItemOpen(position, appInfo)
         );
         holder.uninstallView.setOnClickListener(v ->
-                minterfac.onItemRemove(position, appInfo)
+                listener.onItemRemove(position, appInfo)
         );
     }
 }

@@ -32,7 +32,7 @@ import java.util.Objects;
  */
 public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
-    public final ArrayList<AppEntity> categoty;
+    public final ArrayList<AppEntity> apps;
     public int accentColor;
     public CheckChangeListener listener;
     /** The positions of the rows the user unticked; every other row is ticked. */
@@ -48,7 +48,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         /**
          * The checked state arrives as the string "true" or "false", not as a boolean.
          */
-        void onCheckedChanged2(int position, AppEntity appEntity, String ischecked);
+        void onCheckedChanged(int position, AppEntity appEntity, String isChecked);
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -77,9 +77,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    public CategoryAdapter(Context context, ArrayList<AppEntity> categoty, int accentColor, CheckChangeListener listener) {
+    public CategoryAdapter(Context context, ArrayList<AppEntity> apps, int accentColor, CheckChangeListener listener) {
         this.context = context;
-        this.categoty = categoty;
+        this.apps = apps;
         this.accentColor = accentColor;
         this.listener = listener;
         viewTypeHeader = 1;
@@ -89,7 +89,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemViewType(int position) {
         // Entries with this package name are section headers
-        if (Objects.equals(categoty.get(position).packageName, "my_title")) {
+        if (Objects.equals(apps.get(position).packageName, "my_title")) {
             return viewTypeHeader;
         }
         return viewTypeItem;
@@ -110,18 +110,18 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        return categoty.size();
+        return apps.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both branches read the entry at this position; the header branch looks it up a second
         // time.
-        AppEntity appEntity = categoty.get(position);
+        AppEntity appEntity = apps.get(position);
         Context context = holder.itemView.getContext();
         if (holder.getItemViewType() == viewTypeHeader) {
             HeaderViewHolder headerviewHolder = (HeaderViewHolder) holder;
-            AppEntity headerEntity = categoty.get(position);
+            AppEntity headerEntity = apps.get(position);
 
             headerviewHolder.titleView.setText(headerEntity.appName);
             // The header icon depends on the exact title text. Five titles are matched, and they
@@ -177,10 +177,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // Every toggle, from the user or from code, is reported with the position and entity
             // of this bind, and kept for the row's next bind.
-            itemviewHolder.checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
-                unchecked.put(position, !b);
-                if (b) listener.onCheckedChanged2(position, appEntity, "true");
-                else listener.onCheckedChanged2(position, appEntity, "false");
+            itemviewHolder.checkBox.setOnCheckedChangeListener((button, isChecked) -> {
+                unchecked.put(position, !isChecked);
+                if (isChecked) listener.onCheckedChanged(position, appEntity, "true");
+                else listener.onCheckedChanged(position, appEntity, "false");
             });
             // A recycled holder keeps its last row's box, so the row's own state is set again.
             itemviewHolder.checkBox.setChecked(!unchecked.get(position));

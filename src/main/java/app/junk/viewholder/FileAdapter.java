@@ -103,12 +103,12 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public ImageFilterView iconView;
         public CheckBox checkBox;
 
-        public FileViewHolder(final View itemViw) {
-            super(itemViw);
-            this.nameView = (TextView) itemViw.findViewById(R.id.tvAppName);
-            this.sizeView = (TextView) itemViw.findViewById(R.id.tvSize);
-            this.iconView = (ImageFilterView) itemViw.findViewById(R.id.iconApp);
-            this.checkBox = (CheckBox) itemViw.findViewById(R.id.itemcheckbox);
+        public FileViewHolder(final View itemView) {
+            super(itemView);
+            this.nameView = (TextView) itemView.findViewById(R.id.tvAppName);
+            this.sizeView = (TextView) itemView.findViewById(R.id.tvSize);
+            this.iconView = (ImageFilterView) itemView.findViewById(R.id.iconApp);
+            this.checkBox = (CheckBox) itemView.findViewById(R.id.itemcheckbox);
         }
     }
 
@@ -116,8 +116,8 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * onItemChecked receives the bound position, the item and the new checked state.
      */
     public interface FileListener {
-        void onItemChecked(int p0, CacheItem p1, boolean p2);
+        void onItemChecked(int position, CacheItem item, boolean isChecked);
 
-        void onItemClick(int p0, CacheItem p1);
+        void onItemClick(int position, CacheItem item);
     }
 }

@@ -82,13 +82,13 @@ public final class JunkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public CheckBox checkBox;
         public ProgressView progressView;
 
-        public JunkViewHolder(final View itemViw) {
-            super(itemViw);
-            this.appNameView = (TextView) itemViw.findViewById(R.id.tvAppName);
-            this.sizeView = (TextView) itemViw.findViewById(R.id.tvSize);
-            final ImageView expandView = (ImageView) itemViw.findViewById(R.id.imgExpand);
-            this.checkBox = (CheckBox) itemViw.findViewById(R.id.item_cehckbox);
-            this.progressView = (ProgressView) itemViw.findViewById(R.id.item_progress_bar);
+        public JunkViewHolder(final View itemView) {
+            super(itemView);
+            this.appNameView = (TextView) itemView.findViewById(R.id.tvAppName);
+            this.sizeView = (TextView) itemView.findViewById(R.id.tvSize);
+            final ImageView expandView = (ImageView) itemView.findViewById(R.id.imgExpand);
+            this.checkBox = (CheckBox) itemView.findViewById(R.id.item_cehckbox);
+            this.progressView = (ProgressView) itemView.findViewById(R.id.item_progress_bar);
         }
     }
 

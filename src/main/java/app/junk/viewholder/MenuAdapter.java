@@ -86,7 +86,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Receives the clicked item and its bound position.
      */
     public interface MenuListener {
-        void onItemClick(MainModel p0, int p1);
+        void onItemClick(MainModel item, int position);
     }
 
     public final class MenuViewHolder extends RecyclerView.ViewHolder {

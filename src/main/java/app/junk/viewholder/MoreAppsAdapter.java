@@ -79,7 +79,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public interface MoreAppsListener {
-        void onMoreAppClick(int p0, PackageInfo2 p1);
+        void onMoreAppClick(int position, PackageInfo2 item);
     }
 
     public final class MoreAppsViewHolder extends RecyclerView.ViewHolder {
@@ -88,12 +88,12 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public Button installButton;
         public ConstraintLayout itemLayout;
 
-        public MoreAppsViewHolder(final View itemViw) {
-            super(itemViw);
-            this.installButton = (Button) itemViw.findViewById(R.id.btnInstall);
-            this.nameView = (TextView) itemViw.findViewById(R.id.tvAppname);
-            this.iconView = (ImageView) itemViw.findViewById(R.id.imgIcon);
-            this.itemLayout = (ConstraintLayout) itemViw.findViewById(R.id.consitem);
+        public MoreAppsViewHolder(final View itemView) {
+            super(itemView);
+            this.installButton = (Button) itemView.findViewById(R.id.btnInstall);
+            this.nameView = (TextView) itemView.findViewById(R.id.tvAppname);
+            this.iconView = (ImageView) itemView.findViewById(R.id.imgIcon);
+            this.itemLayout = (ConstraintLayout) itemView.findViewById(R.id.consitem);
         }
     }
 
