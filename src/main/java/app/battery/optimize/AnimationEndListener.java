@@ -45,13 +45,13 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
         // Until AppOptimizeRunnable finishes, each end of the animation starts another play.
         if (fragment.optimizationDone) {
             ArrayList<AppGroupModel> groups = AppState.apps;
-            String str = "powersaver_check";
-            Intrinsics.checkNotNullExpressionValue(str, "Constant.POWERSAVER_CHECK");
+            String checkKey = "powersaver_check";
+            Intrinsics.checkNotNullExpressionValue(checkKey, "Constant.POWERSAVER_CHECK");
             // Marks the power-saver module as done and stamps its last run time before leaving.
-            MemoryHelper.setModuleFlag(str, true);
-            String str2 = "powersaver_time";
-            Intrinsics.checkNotNullExpressionValue(str2, "Constant.POWERSAVER_LASTTIME");
-            MemoryHelper.setModuleTimestamp(str2);
+            MemoryHelper.setModuleFlag(checkKey, true);
+            String timeKey = "powersaver_time";
+            Intrinsics.checkNotNullExpressionValue(timeKey, "Constant.POWERSAVER_LASTTIME");
+            MemoryHelper.setModuleTimestamp(timeKey);
             // Counters are updated before the next check type is chosen.
             MemoryHelper.incrementCleanCounters();
             // 2 identifies this flow for both the check lookup and the completefrom extra. Type 5

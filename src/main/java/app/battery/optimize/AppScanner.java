@@ -76,14 +76,14 @@ public final class AppScanner implements Runnable {
             String title = new StringBuilder().append(this.fragment.pendingIndex).append(" Recent Apps").toString();
             // A header row is marked by "my_title" in the sixth argument, with zero sizes and
             // times.
-            AppEntity appEntity = new AppEntity(title, 0L, 0L, 0L, 0L, "my_title", 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, "", "false", null, null, null, 458752);
+            AppEntity recentHeader = new AppEntity(title, 0L, 0L, 0L, 0L, "my_title", 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, "", "false", null, null, null, 458752);
             PhoneBoosterFragment boosterFragment = this.fragment;
             boosterFragment.getClass();
-            AppEntity appEntity2 = new AppEntity("Long Term 0 Apps/Service", 0, 0, 0, 0, "my_title", 0, 0, 0, 0, 0, 0, 0, 0, "", "false", null, null, null, 458752);
-            this.fragment.scannedAppList.add(appEntity);
+            AppEntity serviceHeader = new AppEntity("Long Term 0 Apps/Service", 0, 0, 0, 0, "my_title", 0, 0, 0, 0, 0, 0, 0, 0, "", "false", null, null, null, 458752);
+            this.fragment.scannedAppList.add(recentHeader);
             PhoneBoosterFragment boosterFragment2 = this.fragment;
             boosterFragment2.scannedAppList.addAll(boosterFragment2.recentAppList);
-            this.fragment.scannedAppList.add(appEntity2);
+            this.fragment.scannedAppList.add(serviceHeader);
             PhoneBoosterFragment boosterFragment3 = this.fragment;
             boosterFragment3.scannedAppList.addAll(boosterFragment3.serviceAppList);
             this.fragment.getBinding().progressBar2.setImageResource(R.drawable.booster_checked);
@@ -100,15 +100,15 @@ public final class AppScanner implements Runnable {
 
             Bundle bundle = new Bundle();
             try {
-                AppsListFragment boosterAppsList = new AppsListFragment();
+                AppsListFragment appsListFragment = new AppsListFragment();
                 // The shared state is set first and holds the scanned list itself, so the next
                 // fragment gets the full result.
                 MainActivity.setSharedState(new UsageListModel(this.fragment.scannedAppList));
                 // This cast fails if the host is not a BoosterActivity. Any exception in this
                 // block is ignored and the scan screen stays shown.
-                BoosterActivity instance = (BoosterActivity) this.fragment.getActivity();
-                Intrinsics.checkNotNull(instance);
-                instance.replaceFragment(boosterAppsList);
+                BoosterActivity boosterActivity = (BoosterActivity) this.fragment.getActivity();
+                Intrinsics.checkNotNull(boosterActivity);
+                boosterActivity.replaceFragment(appsListFragment);
             } catch (Exception ignored) {
             }
         }

@@ -31,13 +31,13 @@ public final class BoosterDataObserver<T> implements Observer {
     @Override
     public void onChanged(Object values) {
 
-        List values2 = (List) values;
+        List appList = (List) values;
 
         // A non-empty list is processed asynchronously in the fragment's uiScope.
-        if (values2.size() > 0) {
-            Log.d("TestViewModel", values2.toString());
+        if (appList.size() > 0) {
+            Log.d("TestViewModel", appList.toString());
             // process the list in the fragment's scope
-            BuildersKt.launch(coroutine.fragment.uiScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BoosterDataTask(this, values2, null));
+            BuildersKt.launch(coroutine.fragment.uiScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BoosterDataTask(this, appList, null));
         } else {
             ArrayList<AppGroupModel> apps = AppState.apps;
             Intrinsics.checkNotNullExpressionValue("booster_check", "Constant.BOOSTER_CHECK");

@@ -38,9 +38,9 @@ public final class BoosterDataTask extends SuspendLambda implements Function2<Ob
     // Builds a fresh task that shares the same owner and app list and stores the given scope.
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        BoosterDataTask itxTask = new BoosterDataTask(this.owner, this.apps, completion);
-        itxTask.scope = value;
-        return (Continuation<Unit>) (Continuation) itxTask;
+        BoosterDataTask task = new BoosterDataTask(this.owner, this.apps, completion);
+        task.scope = value;
+        return (Continuation<Unit>) (Continuation) task;
     }
 
     public final Object invoke(Object value, Object completion) {

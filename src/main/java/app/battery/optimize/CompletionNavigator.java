@@ -41,8 +41,8 @@ public final class CompletionNavigator implements Runnable {
         imageView.setVisibility(8);
         androidx.fragment.app.FragmentActivity currentActivity = this.coolingFragment.activity;
         Intrinsics.checkNotNull(currentActivity);
-        String str = AdConfig.splashPlacement;
-        Intrinsics.checkNotNullExpressionValue(str, "AdsConfig.afterCooling_int_config");
-        InterstitialAdManager.showAdThenNavigate(currentActivity, intent, str, "", true);
+        String placement = AdConfig.splashPlacement;
+        Intrinsics.checkNotNullExpressionValue(placement, "AdsConfig.afterCooling_int_config");
+        InterstitialAdManager.showAdThenNavigate(currentActivity, intent, placement, "", true);
     }
 }

@@ -144,15 +144,15 @@ internal class CoolerDataLoader(
 
                 // Results are only published when every item was checked
                 if (checkedApps > items.size - 1) {
-                    val botSettings = AppEntity(
+                    val settingsHeader = AppEntity(
                         "Phone Settings", 0L, 0L, 0L, 0L, "my_title",
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, "", "false"
                     )
-                    val botProcess = AppEntity(
+                    val processHeader = AppEntity(
                         "Background Processes", 0L, 0L, 0L, 0L, "my_title",
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, "", "false"
                     )
-                    val botApps = AppEntity(
+                    val appsHeader = AppEntity(
                         "Phone Apps", 0L, 0L, 0L, 0L, "my_title",
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, "", "false"
                     )
@@ -162,19 +162,19 @@ internal class CoolerDataLoader(
                     // Phone Apps, c.
                     if (state.settingsApps.size > 0)
                     {
-                        state.resultList.add(botSettings)
+                        state.resultList.add(settingsHeader)
                         state.resultList.addAll(state.settingsApps)
                     }
                     if (state.processApps.size > 0)
                     {
-                        state.resultList.add(botProcess)
+                        state.resultList.add(processHeader)
                         state.resultList.addAll(state.processApps)
                     }
 
 
                     if (state.phoneApps.size > 0)
                     {
-                        state.resultList.add(botApps)
+                        state.resultList.add(appsHeader)
                         state.resultList.addAll(state.phoneApps)
                     }
 
@@ -197,8 +197,8 @@ internal class CoolerDataLoader(
                     // Any failure in the cast or in replaceFragment, including a null activity, is
                     // caught and ignored, so the current screen stays in place.
                     try {
-                        val boosterActivity = fragment.activity as CoolerActivity?
-                        boosterActivity!!.replaceFragment(CoolerFragment())
+                        val coolerActivity = fragment.activity as CoolerActivity?
+                        coolerActivity!!.replaceFragment(CoolerFragment())
                     } catch (e: Exception) {
                     }
                 }

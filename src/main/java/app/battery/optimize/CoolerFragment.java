@@ -59,18 +59,18 @@ public final class CoolerFragment extends Fragment implements CategoryAdapter.Ch
 
         // Inflated without a parent, so the container passed in is unused and the root's layout
         // params are not resolved against it.
-        View childViewBindingLayoutId = getLayoutInflater().inflate(R.layout.fragment_c_p_u__cooler, (ViewGroup) null, false);
+        View layout = getLayoutInflater().inflate(R.layout.fragment_c_p_u__cooler, (ViewGroup) null, false);
 
         // id holds the view currently being looked up, so the exception at the end names whichever
         // required view is missing.
         int id = R.id.btn_PhoneBoost;
-        AppCompatButton button = (AppCompatButton) childViewBindingLayoutId.findViewById(R.id.btn_PhoneBoost);
+        AppCompatButton button = (AppCompatButton) layout.findViewById(R.id.btn_PhoneBoost);
         if (button != null) {
             id = R.id.rv_boostApps;
-            RecyclerView rvBoost = (RecyclerView) childViewBindingLayoutId.findViewById(R.id.rv_boostApps);
+            RecyclerView rvBoost = (RecyclerView) layout.findViewById(R.id.rv_boostApps);
             if (rvBoost != null) {
                 // The cast requires the layout's root to be a ConstraintLayout.
-                ConstraintLayout root = (ConstraintLayout) childViewBindingLayoutId;
+                ConstraintLayout root = (ConstraintLayout) layout;
                 FragmentBinding binding = new FragmentBinding(root, button, rvBoost);
                 Intrinsics.checkNotNullExpressionValue(binding, "FragmentCPUCoolerBinding.inflate(layoutInflater)");
                 this.binding = binding;
@@ -84,7 +84,7 @@ public final class CoolerFragment extends Fragment implements CategoryAdapter.Ch
                 this.host = this.getActivity();
                 View buttonView = view.findViewById(R.id.btn_PhoneBoost);
                 Intrinsics.checkNotNullExpressionValue(buttonView, "view.findViewById(R.id.btn_PhoneBoost)");
-                Button button2 = (Button) buttonView;
+                Button boostButton = (Button) buttonView;
                 Intrinsics.checkNotNull(host);
                 // 1 is the vertical orientation constant, and false keeps the item order
                 // unreversed.
@@ -142,7 +142,7 @@ public final class CoolerFragment extends Fragment implements CategoryAdapter.Ch
                 }
 
 
-                button2.setOnClickListener(new View.OnClickListener() {
+                boostButton.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public final void onClick(View it) {
@@ -161,7 +161,7 @@ public final class CoolerFragment extends Fragment implements CategoryAdapter.Ch
         }
 
         // Reached only when the button or the list is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(childViewBindingLayoutId.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(layout.getResources().getResourceName(id)));
     }
 
     @Override

@@ -37,22 +37,22 @@ public final class CoolingCpuCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         CoolingCpuCoroutine coolingCpuCoroutine = new CoolingCpuCoroutine(this.fragment, continuation);
         // Keeps the receiving scope so that invokeSuspend can launch the updater in it.
-        coolingCpuCoroutine.scope = (CoroutineScope) obj;
+        coolingCpuCoroutine.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) coolingCpuCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CoolingCpuCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((CoolingCpuCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = this.scope;
         MainActivity mainActivity = MainActivity.instance;
         ArrayList<AppEntity> appList = MainActivity.sharedState.appList;
@@ -75,35 +75,35 @@ public final class CoolingCpuCoroutine extends SuspendLambda implements Function
         cooledCount.element = 0;
         @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentCoolingNow$coolingCpu$1$1", f = "FragmentCoolingNow.kt", l = {}, m = "invokeSuspend")
         class CoolingCpuUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-            public final Ref.IntRef $cooledCount;
+            public final Ref.IntRef cooledCount;
 
             public CoolingCpuUpdater(Ref.IntRef countRef, Continuation continuation) {
                 super(2, continuation);
-                this.$cooledCount = countRef;
+                this.cooledCount = countRef;
             }
 
             @Override
-            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
                 Intrinsics.checkNotNullParameter(continuation, "completion");
-                return (Continuation<Unit>) (Continuation) new CoolingCpuUpdater(this.$cooledCount, continuation);
+                return (Continuation<Unit>) (Continuation) new CoolingCpuUpdater(this.cooledCount, continuation);
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                return ((CoolingCpuUpdater) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            public final Object invoke(Object value, Object completion) {
+                return ((CoolingCpuUpdater) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 MainActivity mainActivity = MainActivity.instance;
-                ArrayList<AppEntity> listOfModule = MainActivity.sharedState.appList;
-                Intrinsics.checkNotNull(listOfModule);
-                Iterator<AppEntity> it = listOfModule.iterator();
+                ArrayList<AppEntity> apps = MainActivity.sharedState.appList;
+                Intrinsics.checkNotNull(apps);
+                Iterator<AppEntity> it = apps.iterator();
                 while (it.hasNext()) {
                     AppEntity appEntity = (AppEntity) it.next();
                     if (Intrinsics.areEqual(appEntity.isCooler, "false")) {
-                        Ref.IntRef counter = this.$cooledCount;
+                        Ref.IntRef counter = this.cooledCount;
                         counter.element = counter.element + 1;
                         Intrinsics.checkNotNullParameter("true", "<set-?>");
                         appEntity.isCooler = "true";

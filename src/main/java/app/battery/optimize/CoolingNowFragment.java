@@ -99,9 +99,9 @@ public final class CoolingNowFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(root2, (String) "binding.root");
                     // The host activity is kept because CompletionNavigator later reads it for the
                     // Intent and the ad call. It must be non-null here.
-                    FragmentActivity h = getActivity();
-                    this.activity = h;
-                    Intrinsics.checkNotNull(h);
+                    FragmentActivity host = getActivity();
+                    this.activity = host;
+                    Intrinsics.checkNotNull(host);
                     String cooler_interstital = AdConfig.splashAdUnitId;
                     Intrinsics.checkNotNullExpressionValue(cooler_interstital, (String) "AdsConfig.cooler_interstital");
                     String cooler_interstital_fb = AdConfig.imageFormatBannerBackup;
@@ -110,7 +110,7 @@ public final class CoolingNowFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(afterCooling_int_config, (String) "AdsConfig.afterCooling_int_config");
                     // Requested before the animation starts, with the same afterCooling config
                     // that CompletionNavigator passes when it shows the ad.
-                    InterstitialAdManager.requestInterstitial(h, cooler_interstital, cooler_interstital_fb, afterCooling_int_config);
+                    InterstitialAdManager.requestInterstitial(host, cooler_interstital, cooler_interstital_fb, afterCooling_int_config);
                     FragmentActivity currentActivity = this.activity;
                     Intrinsics.checkNotNull(currentActivity);
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(currentActivity);

@@ -29,9 +29,9 @@ internal class InstalledAppsCoroutine(private val fragment: JunkCleaningFragment
         scope.launch {
 
             fragment.binding.lottieView.setImageAssetsFolder("aep/reward/images")
-            // First Lottie slot; with the jk < 10 check only image_4 to image_9 receive icons, six
+            // First Lottie slot; with the slot < 10 check only image_4 to image_9 receive icons, six
             // at most.
-            var jk = 4
+            var slot = 4
 
             if (fragment.junkFiles.size <= 0){
 
@@ -60,19 +60,19 @@ internal class InstalledAppsCoroutine(private val fragment: JunkCleaningFragment
             for (appInfo in fragment.junkFiles[0].apps!!) {
                 // An app uninstalled since the scan has no icon: it is passed over and the next
                 // app takes its slot.
-                val icons: Drawable =
+                val icon: Drawable =
                     try {
                         fragment.mActivity!!.packageManager.getApplicationIcon(appInfo.packageName)
                     } catch (e: PackageManager.NameNotFoundException) {
                         continue
                     }
-                if (jk < 10){
-                    fragment.binding.lottieView.updateBitmap("image_${jk}",icons.toBitmap(icons.intrinsicWidth, icons.intrinsicHeight))
+                if (slot < 10){
+                    fragment.binding.lottieView.updateBitmap("image_${slot}",icon.toBitmap(icon.intrinsicWidth, icon.intrinsicHeight))
 
                 }
                 // Counts every app with an icon, so ten such apps fill six slots and skip the last
                 // four.
-                jk++
+                slot++
             }
 
 

@@ -103,12 +103,12 @@ public final class JunkCleanerFragment extends Fragment implements JunkAdapter.J
                     JunkViewModel junkViewModel = (JunkViewModel) junkModel;
                     // root2 is the same root inflated above, so these lookups return the views
                     // already checked as non-null.
-                    View findViewById = root2.findViewById(R.id.rv_junck);
-                    Intrinsics.checkNotNullExpressionValue(findViewById, (String) "view.findViewById(R.id.rv_junck)");
-                    this.recyclerView = (RecyclerView) findViewById;
-                    View findViewById2 = root2.findViewById(R.id.btn_CleanJunk);
-                    Intrinsics.checkNotNullExpressionValue(findViewById2, (String) "view.findViewById(R.id.btn_CleanJunk)");
-                    Button btnCleanJunk2 = (Button) findViewById2;
+                    View listView = root2.findViewById(R.id.rv_junck);
+                    Intrinsics.checkNotNullExpressionValue(listView, (String) "view.findViewById(R.id.rv_junck)");
+                    this.recyclerView = (RecyclerView) listView;
+                    View buttonView = root2.findViewById(R.id.btn_CleanJunk);
+                    Intrinsics.checkNotNullExpressionValue(buttonView, (String) "view.findViewById(R.id.btn_CleanJunk)");
+                    Button btnCleanJunk2 = (Button) buttonView;
                     Intrinsics.checkNotNull(this.activity);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false);
                     RecyclerView recyclerView2 = this.recyclerView;
@@ -126,12 +126,12 @@ public final class JunkCleanerFragment extends Fragment implements JunkAdapter.J
                         new ArrayList<>();
                         Ref.ObjectRef resultList = new Ref.ObjectRef();
                         resultList.element = new ArrayList();
-                        UsageViewModel value = (UsageViewModel) this.viewModel.getValue();
+                        UsageViewModel usageViewModel = (UsageViewModel) this.viewModel.getValue();
                         FragmentActivity currentActivity = this.activity;
                         Intrinsics.checkNotNull(currentActivity);
                         // The load starts before the observer is attached. The observer receives
                         // the four lists built above.
-                        value.loadUsageData(currentActivity);
+                        usageViewModel.loadUsageData(currentActivity);
                         ((UsageViewModel) this.viewModel.getValue()).getRecentUsage().observe(getViewLifecycleOwner(), new JunkFilesObserver<>(this, appCacheList, permissionList, systemCacheList, resultList));
                         btnCleanJunk2.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -146,8 +146,8 @@ public final class JunkCleanerFragment extends Fragment implements JunkAdapter.J
                                 FragmentActivity activity = (JunkActivity) junkCleanerFragment.getActivity();
                                 Intrinsics.checkNotNull(activity);
                                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                                FragmentManager activityManager = activity.getSupportFragmentManager();
-                                FragmentTransaction fragmentTransaction = activityManager.beginTransaction();
+                                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                 fragmentTransaction.replace(R.id.parent_fragment_container, fragment);
                                 fragmentTransaction.addToBackStack(null);
                                 fragmentTransaction.commit();

@@ -78,30 +78,30 @@ public final class JunkCleaningFragment extends Fragment
         // gets no layout params from a parent.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_junk_cleaning, null, false);
 
-        // i is updated before each lookup, so the exception at the end names the first view that
+        // id is updated before each lookup, so the exception at the end names the first view that
         // is missing. For example, a missing progress_bars reports the resource name of
         // R.id.progress_bars.
-        int i = R.id.animationView;
+        int id = R.id.animationView;
         LottieAnimationView animationView = (LottieAnimationView)inflate.findViewById(R.id.animationView);
 
         if(animationView != null)
         {
-            i = R.id.progress_bars;
+            id = R.id.progress_bars;
             ProgressBar progressBar = (ProgressBar)inflate.findViewById(R.id.progress_bars);
 
             if(progressBar != null)
             {
-                i = R.id.progressDialog;
+                id = R.id.progressDialog;
                 ConstraintLayout constraintLayout = (ConstraintLayout)inflate.findViewById(R.id.progressDialog);
 
                 if(constraintLayout != null)
                 {
-                    i = R.id.tv_cleaning;
+                    id = R.id.tv_cleaning;
                     AppCompatTextView tv_cleaning = (AppCompatTextView)inflate.findViewById(R.id.tv_cleaning);
 
                     if(tv_cleaning != null)
                     {
-                        i = R.id.tv_progress;
+                        id = R.id.tv_progress;
                         TextView tv_progress = (TextView)inflate.findViewById(R.id.tv_progress);
 
                         if(tv_progress != null)
@@ -129,16 +129,16 @@ public final class JunkCleaningFragment extends Fragment
 
                                 Intrinsics.checkNotNull(fragmentActivity);
 
-                                String str1 = AdConfig.nativeAdUnitIdPrimary;
-                                Intrinsics.checkNotNullExpressionValue(str1, "AdsConfig.junk_interstital");
-                                String str2 = AdConfig.imageFormatRewarded;
-                                Intrinsics.checkNotNullExpressionValue(str2, "AdsConfig.junk_interstital_fb");
-                                String str3 = AdConfig.nativePlacement;
-                                Intrinsics.checkNotNullExpressionValue(str3, "AdsConfig.after_junkCleaning_config");
+                                String adMobId = AdConfig.nativeAdUnitIdPrimary;
+                                Intrinsics.checkNotNullExpressionValue(adMobId, "AdsConfig.junk_interstital");
+                                String fbAdId = AdConfig.imageFormatRewarded;
+                                Intrinsics.checkNotNullExpressionValue(fbAdId, "AdsConfig.junk_interstital_fb");
+                                String config = AdConfig.nativePlacement;
+                                Intrinsics.checkNotNullExpressionValue(config, "AdsConfig.after_junkCleaning_config");
                                 // The third argument, nativePlacement, is the same id that
                                 // JunkFilesUpdater passes to showAdThenNavigate; keep the two
                                 // matched.
-                                InterstitialAdManager.requestInterstitial(fragmentActivity, str1, str2, str3);
+                                InterstitialAdManager.requestInterstitial(fragmentActivity, adMobId, fbAdId, config);
 
                                 FragmentActivity analyticsActivity = activity;
 
@@ -168,7 +168,7 @@ public final class JunkCleaningFragment extends Fragment
             }
         }
         // Reached only when a findViewById lookup returned null.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -56,11 +56,11 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
         Intrinsics.checkNotNullParameter(completion, "completion");
         // Builds a fresh copy bound to the given completion, with the same observer and list. The
         // scope is stored on that copy, not on this instance.
-        JunkFilesLoader t = new JunkFilesLoader(observer, junkFiles, completion);
+        JunkFilesLoader loader = new JunkFilesLoader(observer, junkFiles, completion);
 
-        t.coroutineScope = scope;
+        loader.coroutineScope = scope;
 
-        return (Continuation<Unit>)(Continuation)t;
+        return (Continuation<Unit>)(Continuation)loader;
     }
 
     @Override
@@ -100,9 +100,9 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
         public final Continuation<Unit> create(Object scope, Continuation<?> completion)
         {
             Intrinsics.checkNotNullParameter(completion, "completion");
-            JunkFilesLoadTask t = new JunkFilesLoadTask(completion);
+            JunkFilesLoadTask task = new JunkFilesLoadTask(completion);
 
-            return (Continuation<Unit>)(Continuation)t;
+            return (Continuation<Unit>)(Continuation)task;
         }
 
         @Override
@@ -128,10 +128,10 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
 
             // The inner task has no state of its own; it reads the list and observer of the
             // enclosing JunkFilesLoader.
-            List itx = (List)JunkFilesLoader.this.junkFiles;
-            Intrinsics.checkNotNullExpressionValue(itx, "itx");
+            List files = (List)JunkFilesLoader.this.junkFiles;
+            Intrinsics.checkNotNullExpressionValue(files, "itx");
 
-            for(AppEntity item : (Iterable<AppEntity>)itx)
+            for(AppEntity item : (Iterable<AppEntity>)files)
             {
                 // the comparison result is not used
                 new Date(item.lastTimeStamp).compareTo(date);

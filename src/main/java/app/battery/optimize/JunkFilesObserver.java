@@ -53,26 +53,26 @@ public final class JunkFilesObserver<T> implements Observer
         }
         else
         {
-            Intent i;
+            Intent intent;
 
-            int comType = MemoryHelper.nextCheckType(3);
+            int checkType = MemoryHelper.nextCheckType(3);
 
             // A value of 5 from nextCheckType(3) opens completionLargeFiles, and any other value
             // opens CompeletionActivity. The value is also passed on as "Show_completetion", with
             // "completefrom" set to 3 for the junk flow.
-            if(comType != 5)
+            if(checkType != 5)
             {
-                i = new Intent(fragment.activity, CompeletionActivity.class);
+                intent = new Intent(fragment.activity, CompeletionActivity.class);
             }
             else
             {
-                i = new Intent(fragment.activity, completionLargeFiles.class);
+                intent = new Intent(fragment.activity, completionLargeFiles.class);
             }
 
-            i.putExtra("Show_completetion", comType);
-            i.putExtra("completefrom", 3);
+            intent.putExtra("Show_completetion", checkType);
+            intent.putExtra("completefrom", 3);
 
-            fragment.startActivity(i);
+            fragment.startActivity(intent);
 
             Activity activity = fragment.activity;
 

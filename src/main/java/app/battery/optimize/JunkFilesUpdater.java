@@ -58,11 +58,11 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
         Intrinsics.checkNotNullParameter(completion, "completion");
         // Fresh copy bound to the completion; the scope is stored on the copy, which invokeSuspend later casts
         // to CoroutineScope.
-        JunkFilesUpdater applicationStatsManager = new JunkFilesUpdater(observer, junkFiles, completion);
+        JunkFilesUpdater copy = new JunkFilesUpdater(observer, junkFiles, completion);
 
-        applicationStatsManager.scope = scope;
+        copy.scope = scope;
 
-        return (Continuation<Unit>) (Continuation) applicationStatsManager;
+        return (Continuation<Unit>) (Continuation) copy;
     }
 
     @Override
@@ -121,9 +121,9 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
         @Override
         public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
             Intrinsics.checkNotNullParameter(completion, "completion");
-            JunkFilesUpdateTask applicationStatsManager = new JunkFilesUpdateTask(completion);
+            JunkFilesUpdateTask copy = new JunkFilesUpdateTask(completion);
 
-            return (Continuation<Unit>) (Continuation) applicationStatsManager;
+            return (Continuation<Unit>) (Continuation) copy;
         }
 
         @Override
@@ -140,10 +140,10 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
 
-            List itx = (List) junkFiles;
-            Intrinsics.checkNotNullExpressionValue(itx, "itx");
+            List files = (List) junkFiles;
+            Intrinsics.checkNotNullExpressionValue(files, "itx");
 
-            for (AppEntity entity : (Iterable<AppEntity>) itx) {
+            for (AppEntity entity : (Iterable<AppEntity>) files) {
                 // junkClean holds the String "true", not a boolean. Each entity is saved through
                 // updateUsage one at a time. An empty list skips the loop, but the flags, the
                 // animation and the navigation still happen.
@@ -178,25 +178,25 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
                     // nextCheckType(3) is evaluated only when the animation ends, with the same
                     // rule as JunkFilesObserver: 5 opens completionLargeFiles and any other value
                     // opens CompeletionActivity.
-                    int comType = MemoryHelper.nextCheckType(3);
-                    Intent i = null;
-                    if (comType != 5) {
-                        i = new Intent(observer.fragment.activity, CompeletionActivity.class);
+                    int checkType = MemoryHelper.nextCheckType(3);
+                    Intent intent = null;
+                    if (checkType != 5) {
+                        intent = new Intent(observer.fragment.activity, CompeletionActivity.class);
                     } else {
-                        i = new Intent(observer.fragment.activity, completionLargeFiles.class);
+                        intent = new Intent(observer.fragment.activity, completionLargeFiles.class);
                     }
-                    i.putExtra("Show_completetion", comType);
-                    i.putExtra("completefrom", 3);
-                    FragmentActivity type = observer.fragment.activity;
+                    intent.putExtra("Show_completetion", checkType);
+                    intent.putExtra("completefrom", 3);
+                    FragmentActivity activity = observer.fragment.activity;
 
-                    Intrinsics.checkNotNull(type);
+                    Intrinsics.checkNotNull(activity);
 
-                    String id = AdConfig.nativePlacement;
-                    Intrinsics.checkNotNullExpressionValue(id, "AdsConfig.after_junkCleaning_config");
+                    String placement = AdConfig.nativePlacement;
+                    Intrinsics.checkNotNullExpressionValue(placement, "AdsConfig.after_junkCleaning_config");
 
                     // Must use the same nativePlacement id that was passed to requestInterstitial
                     // in JunkCleaningFragment.
-                    InterstitialAdManager.showAdThenNavigate(type, i, id, "", true);
+                    InterstitialAdManager.showAdThenNavigate(activity, intent, placement, "", true);
                 }
 
                 @Override

@@ -34,15 +34,15 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((OptimizeBatteryCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((OptimizeBatteryCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Plays the animation, takes totalApps from the shared app list, then launches
     // ScanAppsCoroutine in this coroutine's scope.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // A NullPointerException from these steps is only printed; the coroutine still returns
         // normally.
@@ -63,11 +63,11 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         // Each start gets a fresh instance carrying the receiver in scope.
         OptimizeBatteryCoroutine coroutine = new OptimizeBatteryCoroutine(this.fragment, continuation);
-        coroutine.scope = obj;
+        coroutine.scope = value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
@@ -76,17 +76,17 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
     public final class ScanAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         @Override
-        public Object invoke(Object obj, Object obj2) {
-            Continuation continuation = (Continuation) obj2;
+        public Object invoke(Object value, Object completion) {
+            Continuation continuation = (Continuation) completion;
             Intrinsics.checkNotNullParameter(continuation, "completion");
-            return ((ScanAppsCoroutine) (Continuation) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((ScanAppsCoroutine) (Continuation) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         // Posts the first AppOptimizeRunnable after one second, and only when the shared list is
         // non-empty. With an empty list there is nothing to optimize: optimizationDone is set at once.
         @Override
-        public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             MainActivity mainActivity = MainActivity.instance;
             ArrayList<AppEntity> arrayList = MainActivity.sharedState.appList;
             Intrinsics.checkNotNull(arrayList);
@@ -114,7 +114,7 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             Intrinsics.checkNotNullParameter(continuation, "completion");
             // Keeps no receiver; invokeSuspend() reaches the fragment through the outer instance.
             ScanAppsCoroutine scanAppsCoroutine = new ScanAppsCoroutine(continuation);

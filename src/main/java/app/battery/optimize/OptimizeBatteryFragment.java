@@ -77,15 +77,15 @@ public final class OptimizeBatteryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = getLayoutInflater().inflate(com.alvatra.cleaner.phone.cleaner.speed.booster.R.layout.fragment_fragmetn_optimize_battery, null, false);
-        // i follows the ID being looked up, so the exception below names the first view that was
+        // id follows the ID being looked up, so the exception below names the first view that was
         // not found.
-        int i = com.alvatra.cleaner.phone.cleaner.speed.booster.R.id.deletingAnimation;
+        int id = com.alvatra.cleaner.phone.cleaner.speed.booster.R.id.deletingAnimation;
         LottieAnimationView deletingAnimation = inflate.findViewById(com.alvatra.cleaner.phone.cleaner.speed.booster.R.id.deletingAnimation);
         if (deletingAnimation != null) {
-            i = com.alvatra.cleaner.phone.cleaner.speed.booster.R.id.tvBoosting;
+            id = com.alvatra.cleaner.phone.cleaner.speed.booster.R.id.tvBoosting;
             AppCompatTextView tvBoosting = inflate.findViewById(com.alvatra.cleaner.phone.cleaner.speed.booster.R.id.tvBoosting);
             if (tvBoosting != null) {
-                i = com.alvatra.cleaner.phone.cleaner.speed.booster.R.id.tvBoostingCount;
+                id = com.alvatra.cleaner.phone.cleaner.speed.booster.R.id.tvBoostingCount;
                 AppCompatTextView tvBoostingCount = inflate.findViewById(com.alvatra.cleaner.phone.cleaner.speed.booster.R.id.tvBoostingCount);
                 if (tvBoostingCount != null) {
                     OptimizeBatteryBinding optimizeBatteryBinding = new OptimizeBatteryBinding((ConstraintLayout) inflate, deletingAnimation, tvBoosting, tvBoostingCount);
@@ -104,9 +104,9 @@ public final class OptimizeBatteryFragment extends Fragment {
                     this.firebaseAnalytics = instance;
                     Bundle bundle2 = new Bundle();
                     // Formatted as dd-MM-yyyy in the default locale and time zone.
-                    String simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+                    String date = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
                     bundle2.putString("content_type", "text");
-                    bundle2.putString("date", simpleDateFormat);
+                    bundle2.putString("date", date);
                     bundle2.putString("msg", "bettry is optimized");
                     FirebaseAnalytics mFirebaseAnalytics = this.firebaseAnalytics;
                     mFirebaseAnalytics.logEvent("Bettry_optimized", bundle2);
@@ -117,8 +117,8 @@ public final class OptimizeBatteryFragment extends Fragment {
                 }
             }
         }
-        // Reached only when a findViewById returned null; i holds that view's ID.
-        String resourceName = inflate.getResources().getResourceName(i);
+        // Reached only when a findViewById returned null; id holds that view's ID.
+        String resourceName = inflate.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 
     }

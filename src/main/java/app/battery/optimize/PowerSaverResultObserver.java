@@ -49,25 +49,25 @@ public final class PowerSaverResultObserver implements Observer
         }
         else
         {
-            Intent i;
+            Intent intent;
 
             // This flow uses 2 both for nextCheckType and for "completefrom". A value of 5 opens
             // completionLargeFiles, and any other value opens CompeletionActivity.
-            int comType = MemoryHelper.nextCheckType(2);
+            int checkType = MemoryHelper.nextCheckType(2);
 
-            if(comType != 5)
+            if(checkType != 5)
             {
-                i = new Intent(fragment.getActivity(), CompeletionActivity.class);
+                intent = new Intent(fragment.getActivity(), CompeletionActivity.class);
             }
             else
             {
-                i = new Intent(fragment.getActivity(), completionLargeFiles.class);
+                intent = new Intent(fragment.getActivity(), completionLargeFiles.class);
             }
 
-            i.putExtra("Show_completetion", comType);
-            i.putExtra("completefrom", 2);
+            intent.putExtra("Show_completetion", checkType);
+            intent.putExtra("completefrom", 2);
 
-            fragment.startActivity(i);
+            fragment.startActivity(intent);
 
             Activity activity = fragment.getActivity();
 
