@@ -35,7 +35,7 @@ public final class FileHasher {
             // returned in place of a digest, so a file that cannot be read matches no other file.
             // The method returns a string rather than throwing.
             String message = "Exception :" + e;
-            System.out.println((Object) message);
+            System.out.println(message);
             return path;
         }
         int length = digestBytes.length;

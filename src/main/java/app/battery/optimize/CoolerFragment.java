@@ -59,7 +59,7 @@ public final class CoolerFragment extends Fragment implements CategoryAdapter.Ch
 
         // Inflated without a parent, so the container passed in is unused and the root's layout
         // params are not resolved against it.
-        View layout = getLayoutInflater().inflate(R.layout.fragment_c_p_u__cooler, (ViewGroup) null, false);
+        View layout = getLayoutInflater().inflate(R.layout.fragment_c_p_u__cooler, null, false);
 
         // id holds the view currently being looked up, so the exception at the end names whichever
         // required view is missing.

@@ -89,38 +89,38 @@ public final class CoolingNowFragment extends Fragment {
                 AppCompatTextView tvCleaning = (AppCompatTextView) root.findViewById(R.id.tv_cleaning);
                 if (tvCleaning != null) {
                     this.binding = new FragmentCoolingNowBinding((ConstraintLayout) root, animationView, loadingCooling, tvCleaning);
-                    Intrinsics.checkNotNullExpressionValue(this.binding, (String) "FragmentCoolingNowBinding.inflate(layoutInflater)");
+                    Intrinsics.checkNotNullExpressionValue(this.binding, "FragmentCoolingNowBinding.inflate(layoutInflater)");
                     FragmentCoolingNowBinding binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout root2 = binding.root;
-                    Intrinsics.checkNotNullExpressionValue(root2, (String) "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                     // The host activity is kept because CompletionNavigator later reads it for the
                     // Intent and the ad call. It must be non-null here.
                     FragmentActivity host = getActivity();
                     this.activity = host;
                     Intrinsics.checkNotNull(host);
                     String cooler_interstital = AdConfig.splashAdUnitId;
-                    Intrinsics.checkNotNullExpressionValue(cooler_interstital, (String) "AdsConfig.cooler_interstital");
+                    Intrinsics.checkNotNullExpressionValue(cooler_interstital, "AdsConfig.cooler_interstital");
                     String cooler_interstital_fb = AdConfig.imageFormatBannerBackup;
-                    Intrinsics.checkNotNullExpressionValue(cooler_interstital_fb, (String) "AdsConfig.cooler_interstital_fb");
+                    Intrinsics.checkNotNullExpressionValue(cooler_interstital_fb, "AdsConfig.cooler_interstital_fb");
                     String afterCooling_int_config = AdConfig.splashPlacement;
-                    Intrinsics.checkNotNullExpressionValue(afterCooling_int_config, (String) "AdsConfig.afterCooling_int_config");
+                    Intrinsics.checkNotNullExpressionValue(afterCooling_int_config, "AdsConfig.afterCooling_int_config");
                     // Requested before the animation starts, with the same afterCooling config
                     // that CompletionNavigator passes when it shows the ad.
                     InterstitialAdManager.requestInterstitial(host, cooler_interstital, cooler_interstital_fb, afterCooling_int_config);
                     FragmentActivity currentActivity = this.activity;
                     Intrinsics.checkNotNull(currentActivity);
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(currentActivity);
-                    Intrinsics.checkNotNullExpressionValue(instance, (String) "FirebaseAnalytics.getInstance(mActivity!!)");
+                    Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(mActivity!!)");
                     this.firebaseAnalytics = instance;
                     Bundle bundle = new Bundle();
                     // Logged as the local day in dd-MM-yyyy form, using the default locale and
                     // time zone.
                     String format = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
-                    Intrinsics.checkNotNullExpressionValue(format, (String) "sdf.format(Date())");
+                    Intrinsics.checkNotNullExpressionValue(format, "sdf.format(Date())");
                     bundle.putString("content_type", "text");
                     bundle.putString("date", format);
                     bundle.putString("msg", "cpu is cooled");
@@ -139,7 +139,7 @@ public final class CoolingNowFragment extends Fragment {
                                     FragmentCoolingNowBinding binding5 = this.binding;
                                     if (binding5 != null) {
                                         ImageView imageView = binding5.loadingCooling;
-                                        Intrinsics.checkNotNullExpressionValue(imageView, (String) "binding.loadingCooling");
+                                        Intrinsics.checkNotNullExpressionValue(imageView, "binding.loadingCooling");
                                         // 0 is View.VISIBLE. CompletionNavigator sets this loader
                                         // to GONE again before navigating.
                                         imageView.setVisibility(0);
