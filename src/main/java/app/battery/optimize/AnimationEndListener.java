@@ -6,13 +6,9 @@ import android.content.Intent;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
-import java.util.ArrayList;
-
 import ads.interstitial.AdConfig;
 import ads.interstitial.InterstitialAdManager;
-import app.battery.AppState;
 import app.battery.MemoryHelper;
-import app.model2.AppGroupModel;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +40,6 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
         OptimizeBatteryFragment fragment = this.fragment;
         // Until AppOptimizeRunnable finishes, each end of the animation starts another play.
         if (fragment.optimizationDone) {
-            ArrayList<AppGroupModel> groups = AppState.apps;
             String checkKey = "powersaver_check";
             Intrinsics.checkNotNullExpressionValue(checkKey, "Constant.POWERSAVER_CHECK");
             // Marks the power-saver module as done and stamps its last run time before leaving.

@@ -34,8 +34,6 @@ public final class AppOptimizeRunnable implements Runnable {
             // are skipped but still use a one-second step.
             if (Intrinsics.areEqual(((AppEntity) this.apps.get(this.index)).isPowerSaver, "false")) {
                 AppEntity appEntity = (AppEntity) this.apps.get(this.index);
-                appEntity.getClass();
-                Intrinsics.checkNotNullParameter("true", "<set-?>");
                 appEntity.isPowerSaver = "true";
                 ((UsageViewModel) this.fragment.viewModel.getValue()).updateUsage(appEntity);
                 this.fragment.getBinding().tvBoosting.setText("Optimizing(" + ((AppEntity) this.apps.get(this.index)).appName + ')');
@@ -49,8 +47,6 @@ public final class AppOptimizeRunnable implements Runnable {
                 }
             }
             optimizeBatteryFragment = this.fragment;
-            int i2 = OptimizeBatteryFragment.ZERO;
-            optimizeBatteryFragment.getClass();
             new Handler().postDelayed(new AppOptimizeRunnable(optimizeBatteryFragment, this.index + 1, this.total, this.apps), 1000);
             return;
         }

@@ -68,7 +68,6 @@ public final class AppScanRunnable implements Runnable {
                 ((ArrayList) this.fragment.recentAppList).add(this.apps.get(this.index));
             }
             boosterFragment = this.fragment;
-            boosterFragment.getClass();
             new Handler().postDelayed(new AppScanRunnable(boosterFragment, this.index + 1, this.total, this.apps), 500);
             return;
         }
@@ -96,7 +95,6 @@ public final class AppScanRunnable implements Runnable {
         boosterFragment.pendingIndex = 0;
         boosterFragment.startTime = 0L;
         int size = this.apps.size();
-        boosterFragment.getClass();
         // AppScanner gets the full list, not only recentAppList, starting at 0 with its size as
         // the bound.
         new Handler().postDelayed(new AppScanner(boosterFragment, 0, size, this.apps), 500);

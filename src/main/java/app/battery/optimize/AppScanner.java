@@ -2,7 +2,6 @@ package app.battery.optimize;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.os.Bundle;
 import android.os.Handler;
 import android.text.format.Formatter;
 import android.util.Log;
@@ -78,7 +77,6 @@ public final class AppScanner implements Runnable {
             // times.
             AppEntity recentHeader = new AppEntity(title, 0L, 0L, 0L, 0L, "my_title", 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, "", "false", null, null, null, 458752);
             PhoneBoosterFragment boosterFragment = this.fragment;
-            boosterFragment.getClass();
             AppEntity serviceHeader = new AppEntity("Long Term 0 Apps/Service", 0, 0, 0, 0, "my_title", 0, 0, 0, 0, 0, 0, 0, 0, "", "false", null, null, null, 458752);
             this.fragment.scannedAppList.add(recentHeader);
             PhoneBoosterFragment boosterFragment2 = this.fragment;
@@ -95,10 +93,8 @@ public final class AppScanner implements Runnable {
             Intrinsics.checkNotNullExpressionValue(checkBox, "binding.ServiceAppchcekbox");
             checkBox.setChecked(true);
             TextView textView3 = this.fragment.getBinding().tvServiceApps;
-            this.fragment.getClass();
             textView3.setText("0 Apps " + Formatter.formatShortFileSize(Objects.requireNonNull(this.fragment.activityContext), 0L));
 
-            Bundle bundle = new Bundle();
             try {
                 AppsListFragment appsListFragment = new AppsListFragment();
                 // The shared state is set first and holds the scanned list itself, so the next

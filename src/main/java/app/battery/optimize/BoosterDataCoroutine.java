@@ -18,7 +18,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -57,7 +56,6 @@ public final class BoosterDataCoroutine extends SuspendLambda implements Functio
         // Reads the same lazily created view model as above.
         UsageViewModel viewModel = (UsageViewModel) this.fragment.serviceLazy.getValue();
         Flow<List<AppEntity>> appsFlow = viewModel.getRepository().getTodayUsage();
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // observe the app list flow as live data on the fragment's view lifecycle
         FlowLiveDataConversions.asLiveData(FlowKt.flowOn(appsFlow, Dispatchers.getMain()), ViewModelKt.getViewModelScope(viewModel).getCoroutineContext())
                 .observe(this.fragment.getViewLifecycleOwner(), new BoosterDataObserver<>(this));

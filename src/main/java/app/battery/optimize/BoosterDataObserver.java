@@ -7,11 +7,8 @@ import android.util.Log;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
-import app.battery.AppState;
 import app.battery.MemoryHelper;
-import app.model2.AppGroupModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
@@ -39,8 +36,6 @@ public final class BoosterDataObserver<T> implements Observer {
             // process the list in the fragment's scope
             BuildersKt.launch(coroutine.fragment.uiScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BoosterDataTask(this, appList, null));
         } else {
-            ArrayList<AppGroupModel> apps = AppState.apps;
-            Intrinsics.checkNotNullExpressionValue("booster_check", "Constant.BOOSTER_CHECK");
 
             MemoryHelper.setModuleFlag("booster_check", true);
             int checkType = MemoryHelper.nextCheckType(1);

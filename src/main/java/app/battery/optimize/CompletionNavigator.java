@@ -7,14 +7,10 @@ import android.widget.ImageView;
 
 import ads.interstitial.AdConfig;
 import ads.interstitial.InterstitialAdManager;
-import app.battery.AppState;
 import app.battery.MemoryHelper;
-import app.model2.AppGroupModel;
 
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
-
-import java.util.ArrayList;
 
 /**
  * Posted one second after the cooling animation ends. It picks the completion screen and hands the
@@ -33,7 +29,6 @@ public final class CompletionNavigator implements Runnable {
         int nextCheckType = MemoryHelper.nextCheckType(4);
         Intent intent = nextCheckType != 5 ? new Intent(this.coolingFragment.activity, CompeletionActivity.class) : new Intent(this.coolingFragment.activity, completionLargeFiles.class);
         intent.putExtra("Show_completetion", nextCheckType);
-        ArrayList<AppGroupModel> arrayList = AppState.apps;
         intent.putExtra("completefrom", 4);
         ImageView imageView = this.coolingFragment.getBinding().loadingCooling;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.loadingCooling");

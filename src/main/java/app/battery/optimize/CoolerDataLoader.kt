@@ -1,6 +1,5 @@
 package app.battery.optimize
 
-import android.os.Bundle
 import android.text.format.Formatter
 import android.util.Log
 import android.view.View
@@ -189,9 +188,6 @@ internal class CoolerDataLoader(
                     // and the fragment is replaced.
                     delay(300L)
 
-                    val bundle = Bundle()
-
-                    val mainActivity = MainActivity.instance
                     MainActivity.setSharedState((UsageListModel(state.resultList)))
 
                     // Any failure in the cast or in replaceFragment, including a null activity, is

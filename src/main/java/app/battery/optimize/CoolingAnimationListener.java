@@ -1,16 +1,11 @@
 package app.battery.optimize;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.animation.Animator;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.battery.AppState;
 import app.battery.MemoryHelper;
-import app.model2.AppGroupModel;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 /**
@@ -37,10 +32,7 @@ public final class CoolingAnimationListener implements Animator.AnimatorListener
         CoolingNowFragment fragment = this.fragment;
         // Throws a NullPointerException here if the listener was built without a fragment.
         Objects.requireNonNull(fragment);
-        ArrayList<AppGroupModel> arrayList = AppState.apps;
-        Intrinsics.checkNotNullExpressionValue("cooling_check", "Constant.COOLING_CHECK");
         MemoryHelper.setModuleFlag("cooling_check", true);
-        Intrinsics.checkNotNullExpressionValue("cooler_time", "Constant.COOLER_LASTTIME");
         MemoryHelper.setModuleTimestamp("cooler_time");
         MemoryHelper.incrementCleanCounters();
         new Handler(Looper.getMainLooper()).postDelayed(new CompletionNavigator(fragment), 1000L);

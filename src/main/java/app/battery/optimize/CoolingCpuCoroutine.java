@@ -54,7 +54,6 @@ public final class CoolingCpuCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = this.scope;
-        MainActivity mainActivity = MainActivity.instance;
         ArrayList<AppEntity> appList = MainActivity.sharedState.appList;
         // appList must be non-null when this runs.
         Intrinsics.checkNotNull(appList);
@@ -96,7 +95,6 @@ public final class CoolingCpuCoroutine extends SuspendLambda implements Function
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
-                MainActivity mainActivity = MainActivity.instance;
                 ArrayList<AppEntity> apps = MainActivity.sharedState.appList;
                 Intrinsics.checkNotNull(apps);
                 Iterator<AppEntity> it = apps.iterator();
@@ -105,7 +103,6 @@ public final class CoolingCpuCoroutine extends SuspendLambda implements Function
                     if (Intrinsics.areEqual(appEntity.isCooler, "false")) {
                         Ref.IntRef counter = this.cooledCount;
                         counter.element = counter.element + 1;
-                        Intrinsics.checkNotNullParameter("true", "<set-?>");
                         appEntity.isCooler = "true";
                         ((UsageViewModel) CoolingCpuCoroutine.this.fragment.viewModel.getValue()).updateUsage(appEntity);
                         CoolingCpuCoroutine.this.fragment.getBinding().tvCleaning.setText("Cooling (" + appEntity.appName + ')');

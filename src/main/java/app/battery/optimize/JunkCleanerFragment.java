@@ -39,7 +39,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -65,7 +64,6 @@ public final class JunkCleanerFragment extends Fragment implements JunkAdapter.J
 
     public JunkCleanerFragment() {
         CompletableJob job = JobKt.Job(null);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         this.junkList = new ArrayList<>();
         this.animationList = new int[]{R.anim.layout_animation_up_to_down, R.anim.layout_animation_right_to_left, R.anim.layout_animation_down_to_up, R.anim.layout_animation_left_to_right};
@@ -92,22 +90,22 @@ public final class JunkCleanerFragment extends Fragment implements JunkAdapter.J
             if (rvJunck != null) {
                 ConstraintLayout fragmentJunkCleaner = (ConstraintLayout) root;
                 this.binding = new FragmentJunkCleanerBinding(fragmentJunkCleaner, btnCleanJunk, rvJunck);
-                Intrinsics.checkNotNullExpressionValue(this.binding, (String) "FragmentJunkCleanerBinding.inflate(layoutInflater)");
+                Intrinsics.checkNotNullExpressionValue(this.binding, "FragmentJunkCleanerBinding.inflate(layoutInflater)");
                 FragmentJunkCleanerBinding binding = this.binding;
                 if (binding != null) {
                     ConstraintLayout root2 = binding.root;
-                    Intrinsics.checkNotNullExpressionValue(root2, (String) "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                     this.activity = getActivity();
                     ViewModel junkModel = new ViewModelProvider(this).get(JunkViewModel.class);
-                    Intrinsics.checkNotNullExpressionValue(junkModel, (String) "ViewModelProvider(this).\u2026unkViewModel::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(junkModel, "ViewModelProvider(this).\u2026unkViewModel::class.java)");
                     JunkViewModel junkViewModel = (JunkViewModel) junkModel;
                     // root2 is the same root inflated above, so these lookups return the views
                     // already checked as non-null.
                     View listView = root2.findViewById(R.id.rv_junck);
-                    Intrinsics.checkNotNullExpressionValue(listView, (String) "view.findViewById(R.id.rv_junck)");
+                    Intrinsics.checkNotNullExpressionValue(listView, "view.findViewById(R.id.rv_junck)");
                     this.recyclerView = (RecyclerView) listView;
                     View buttonView = root2.findViewById(R.id.btn_CleanJunk);
-                    Intrinsics.checkNotNullExpressionValue(buttonView, (String) "view.findViewById(R.id.btn_CleanJunk)");
+                    Intrinsics.checkNotNullExpressionValue(buttonView, "view.findViewById(R.id.btn_CleanJunk)");
                     Button btnCleanJunk2 = (Button) buttonView;
                     Intrinsics.checkNotNull(this.activity);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false);
@@ -123,7 +121,6 @@ public final class JunkCleanerFragment extends Fragment implements JunkAdapter.J
                         appCacheList.element = new ArrayList();
                         Ref.ObjectRef permissionList = new Ref.ObjectRef();
                         permissionList.element = new ArrayList();
-                        new ArrayList<>();
                         Ref.ObjectRef resultList = new Ref.ObjectRef();
                         resultList.element = new ArrayList();
                         UsageViewModel usageViewModel = (UsageViewModel) this.viewModel.getValue();
@@ -176,7 +173,7 @@ public final class JunkCleanerFragment extends Fragment implements JunkAdapter.J
             Activity currentActivity = this.activity;
             Intrinsics.checkNotNull(currentActivity);
             PackageInfo info = currentActivity.getPackageManager().getPackageInfo(packname, 0);
-            Intrinsics.checkNotNullExpressionValue(info, (String) "mActivity!!.getPackageMa\u2026tPackageInfo(packname, 0)");
+            Intrinsics.checkNotNullExpressionValue(info, "mActivity!!.getPackageMa\u2026tPackageInfo(packname, 0)");
             return info.applicationInfo.flags;
         } catch (Exception unused) {
             return 3;

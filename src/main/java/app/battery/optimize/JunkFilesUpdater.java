@@ -11,13 +11,10 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLarg
 import ads.interstitial.AdConfig;
 import ads.interstitial.InterstitialAdManager;
 import app.model3.AppEntity;
-import app.model2.AppGroupModel;
-import app.battery.AppState;
 import app.battery.MemoryHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -152,12 +149,9 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
                 observer.fragment.getViewModel().updateUsage(entity);
             }
 
-            ArrayList<AppGroupModel> apps = AppState.apps;
-            Intrinsics.checkNotNullExpressionValue("junk_check", "Constant.JUNKCLEANER_CHECK");
             // The keys "junk_check" and "junkcleaner_time" are the ones the rest of the app reads
             // for this module.
             MemoryHelper.setModuleFlag("junk_check", true);
-            Intrinsics.checkNotNullExpressionValue("junkcleaner_time", "Constant.JUNKCLEANER_LASTTIME");
             MemoryHelper.setModuleTimestamp("junkcleaner_time");
             MemoryHelper.incrementCleanCounters();
 

@@ -49,7 +49,6 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
         try {
             OptimizeBatteryFragment.playOptimizeAnimation(this.fragment);
             OptimizeBatteryFragment optimizeFragment = this.fragment;
-            MainActivity mainActivity = MainActivity.instance;
             ArrayList<AppEntity> arrayList = MainActivity.sharedState.appList;
             Intrinsics.checkNotNull(arrayList);
             // totalApps and the loop bound in ScanAppsCoroutine both come from the same shared
@@ -87,20 +86,15 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
         @Override
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
-            MainActivity mainActivity = MainActivity.instance;
             ArrayList<AppEntity> arrayList = MainActivity.sharedState.appList;
             Intrinsics.checkNotNull(arrayList);
             if (arrayList.size() > 0) {
                 OptimizeBatteryFragment optimizeFragment = OptimizeBatteryCoroutine.this.fragment;
-                MainActivity mainActivity2 = MainActivity.instance;
                 ArrayList<AppEntity> arrayList2 = MainActivity.sharedState.appList;
                 Intrinsics.checkNotNull(arrayList2);
-                MainActivity mainActivity3 = MainActivity.instance;
                 ArrayList<AppEntity> arrayList3 = MainActivity.sharedState.appList;
                 Intrinsics.checkNotNull(arrayList3);
                 int size = arrayList3.size();
-                int i = OptimizeBatteryFragment.ZERO;
-                optimizeFragment.getClass();
                 // Starts at index 0 with the list size as the bound. The runnable chain walks this
                 // same list object.
                 new Handler().postDelayed(new AppOptimizeRunnable(optimizeFragment, 0, size, arrayList2), 1000);

@@ -41,7 +41,6 @@ public final class OptimizeBatteryFragment extends Fragment {
         return binding;
     }
 
-    public static final int ZERO = 0;
     /**
      * Set by AppOptimizeRunnable after its last index. AnimationEndListener replays the animation
      * until this is true.

@@ -1,7 +1,6 @@
 package app.battery.optimize
 
 import android.content.pm.PackageManager
-import android.os.Bundle
 import android.text.format.Formatter
 import android.util.Log
 import android.view.View
@@ -146,7 +145,6 @@ fun CoroutineScope.scanPowerSaverApps(
         // Keeps the final totals on screen for 300 ms before the fragment is replaced.
         delay(300L)
 
-        val bundle = Bundle()
         val next = PowerSaverFragment()
         // The shared state is set before the new fragment is shown.
         MainActivity.setSharedState(UsageListModel(observer.resultList))

@@ -12,9 +12,7 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLarg
 import java.util.ArrayList;
 import java.util.List;
 
-import app.battery.AppState;
 import app.battery.MemoryHelper;
-import app.model2.AppGroupModel;
 import app.model3.AppEntity;
 import androidx.lifecycle.Observer;
 
@@ -59,7 +57,6 @@ public final class ScanResultObserver implements Observer {
             intent = new Intent(this.fragment.mActivity, completionLargeFiles.class);
         }
         intent.putExtra("Show_completetion", check);
-        ArrayList<AppGroupModel> groups = AppState.apps;
         intent.putExtra("completefrom", from);
         this.fragment.startActivity(intent);
         // The host activity is finished right after the completion screen is started.
