@@ -42,9 +42,9 @@ internal class CoolerDataLoader(
                     // Flag value 3 excludes an app from this pass and the other-apps pass. Of the
                     // remaining apps, those with bit 1 set are counted here and those without it
                     // go to the third pass, so each lands in exactly one of the two lists.
-                    when (fragment.appFlags(app.packageName)) {
+                    when (fragment.getPackageFlags(app.packageName)) {
                         3 -> continue
-                        else -> when (fragment.appFlags(app.packageName) and 1) {
+                        else -> when (fragment.getPackageFlags(app.packageName) and 1) {
                             0 -> {
                             }
                             else -> {
@@ -53,8 +53,8 @@ internal class CoolerDataLoader(
                                 val delayTime = (100L..1000L).random()
                                 totalSizeSettings = totalSizeSettings.plus(app.size)
                                 countSettings = countSettings.plus(1)
-                                // Throws if hostActivity is null when a matching app is reached.
-                                val size = Formatter.formatShortFileSize(fragment.hostActivity!!, app.size)
+                                // Throws if mActivity is null when a matching app is reached.
+                                val size = Formatter.formatShortFileSize(fragment.mActivity!!, app.size)
                                 fragment.binding.tvSettings.text =
                                     app.appName + "  " + size
                                 delay(delayTime)
@@ -65,10 +65,10 @@ internal class CoolerDataLoader(
 
                     }
                 }
-                val sizeSettings = Formatter.formatShortFileSize(fragment.hostActivity!!, totalSizeSettings)
+                val sizeSettings = Formatter.formatShortFileSize(fragment.mActivity!!, totalSizeSettings)
                 fragment.binding.tvSettings.text = "Settings $sizeSettings"
                 fragment.binding.progressSettings.setImageResource(R.drawable.cooler_checked)
-                fragment.firstAnimation.cancel()
+                fragment.progressAnim.cancel()
                 fragment.binding.tvScanning1.visibility = View.GONE
                 fragment.binding.tvScanning2.visibility = View.VISIBLE
             }
@@ -91,7 +91,7 @@ internal class CoolerDataLoader(
                         val delayTime = (100L..1000L).random()
                         totalSizeProcesses = totalSizeProcesses.plus(app.size)
                         countProcesses = countProcesses.plus(1)
-                        val sizeApp = Formatter.formatShortFileSize(fragment.hostActivity!!, app.size)
+                        val sizeApp = Formatter.formatShortFileSize(fragment.mActivity!!, app.size)
                         fragment.binding.tvProcesses.text =
                             app.appName + "  " + sizeApp
                         delay(delayTime)
@@ -101,11 +101,11 @@ internal class CoolerDataLoader(
                 }
 
                 val sizeProcesses =
-                    Formatter.formatShortFileSize(fragment.hostActivity!!, totalSizeProcesses)
+                    Formatter.formatShortFileSize(fragment.mActivity!!, totalSizeProcesses)
 
                 fragment.binding.tvProcesses.text = "Processes/Services $sizeProcesses"
                 fragment.binding.progressProcesses.setImageResource(R.drawable.cooler_checked)
-                fragment.secondAnimation.cancel()
+                fragment.progressAnim2.cancel()
                 fragment.binding.tvScanning2.visibility = View.GONE
                 fragment.binding.tvScanning3.visibility = View.VISIBLE
             }
@@ -120,14 +120,14 @@ internal class CoolerDataLoader(
                     // Every app counts as checked, flag 3 included. With an empty items list the
                     // check below still passes (0 > -1), and an empty resultList is published.
                     checkedApps++
-                    when (fragment.appFlags(app.packageName)) {
+                    when (fragment.getPackageFlags(app.packageName)) {
                         3 -> continue
-                        else -> when (fragment.appFlags(app.packageName) and 1) {
+                        else -> when (fragment.getPackageFlags(app.packageName) and 1) {
                             0 -> {
                                 val delayTime = (100L..1000L).random()
                                 totalSizeLastUse = totalSizeLastUse.plus(app.size)
                                 countLastUse = countLastUse.plus(1)
-                                val sizeApp2 = Formatter.formatShortFileSize(fragment.hostActivity!!, app.size)
+                                val sizeApp2 = Formatter.formatShortFileSize(fragment.mActivity!!, app.size)
                                 fragment.binding.tvApps.text =
                                     app.appName + "  " + sizeApp2
                                 delay(delayTime)
@@ -178,11 +178,11 @@ internal class CoolerDataLoader(
                     }
 
                     val sizeLastUse =
-                        Formatter.formatShortFileSize(fragment.hostActivity!!, totalSizeLastUse)
+                        Formatter.formatShortFileSize(fragment.mActivity!!, totalSizeLastUse)
 
                     fragment.binding.tvApps.text = "$countLastUse Apps- $sizeLastUse"
                     fragment.binding.progressApps.setImageResource(R.drawable.cooler_checked)
-                    fragment.thirdAnimation.cancel()
+                    fragment.progressAnim3.cancel()
                     fragment.binding.tvScanning3.visibility = View.GONE
                     // Keeps the finished state on screen for 300 ms before the shared state is set
                     // and the fragment is replaced.

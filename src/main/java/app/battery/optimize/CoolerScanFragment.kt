@@ -37,7 +37,7 @@ class CoolerScanFragment : Fragment() {
     lateinit var binding: FragmentCoolerBinding
     @JvmField
     var mActivity: FragmentActivity? = null
-    val viewModelLazy: UsageViewModel by viewModel()
+    val viewModel: UsageViewModel by viewModel()
 
     var scanStarted: Boolean = false
     val scope: CoroutineScope = CoroutineScope( SupervisorJob() + Dispatchers.Main)
@@ -45,13 +45,6 @@ class CoolerScanFragment : Fragment() {
     lateinit var progressAnim: Animation
     lateinit var progressAnim2: Animation
     lateinit var progressAnim3: Animation
-
-    // The names CoolerDataLoader reads these under.
-    val hostActivity get() = mActivity
-    val firstAnimation get() = progressAnim
-    val secondAnimation get() = progressAnim2
-    val thirdAnimation get() = progressAnim3
-    fun appFlags(packname: String) = getPackageFlags(packname)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -118,11 +111,11 @@ class CoolerScanFragment : Fragment() {
                 val resultList = ArrayList<AppEntity>()
 
 
-                viewModelLazy.loadUsageData(mActivity!!)
+                viewModel.loadUsageData(mActivity!!)
                 // Observing with viewLifecycleOwner stops delivery once the view is destroyed,
                 // since the callback writes to binding.
-                viewModelLazy.repository.monthUsage.flowOn(Dispatchers.Main)
-                    .asLiveData(viewModelLazy.viewModelScope.coroutineContext)
+                viewModel.repository.monthUsage.flowOn(Dispatchers.Main)
+                    .asLiveData(viewModel.viewModelScope.coroutineContext)
                     .observe(viewLifecycleOwner, ScanResultObserver(this, settingsAppsList, processAppsList, phoneAppsList, resultList))
             }
         } else {
