@@ -102,15 +102,15 @@ public final class CoolingNowFragment extends Fragment {
                     FragmentActivity host = getActivity();
                     this.activity = host;
                     Intrinsics.checkNotNull(host);
-                    String cooler_interstital = AdConfig.splashAdUnitId;
-                    Intrinsics.checkNotNullExpressionValue(cooler_interstital, "AdsConfig.cooler_interstital");
-                    String cooler_interstital_fb = AdConfig.imageFormatBannerBackup;
-                    Intrinsics.checkNotNullExpressionValue(cooler_interstital_fb, "AdsConfig.cooler_interstital_fb");
-                    String afterCooling_int_config = AdConfig.splashPlacement;
-                    Intrinsics.checkNotNullExpressionValue(afterCooling_int_config, "AdsConfig.afterCooling_int_config");
+                    String adMobId = AdConfig.splashAdUnitId;
+                    Intrinsics.checkNotNullExpressionValue(adMobId, "AdsConfig.cooler_interstital");
+                    String fbAdId = AdConfig.imageFormatBannerBackup;
+                    Intrinsics.checkNotNullExpressionValue(fbAdId, "AdsConfig.cooler_interstital_fb");
+                    String config = AdConfig.splashPlacement;
+                    Intrinsics.checkNotNullExpressionValue(config, "AdsConfig.afterCooling_int_config");
                     // Requested before the animation starts, with the same afterCooling config
                     // that CompletionNavigator passes when it shows the ad.
-                    InterstitialAdManager.requestInterstitial(host, cooler_interstital, cooler_interstital_fb, afterCooling_int_config);
+                    InterstitialAdManager.requestInterstitial(host, adMobId, fbAdId, config);
                     FragmentActivity currentActivity = this.activity;
                     Intrinsics.checkNotNull(currentActivity);
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(currentActivity);

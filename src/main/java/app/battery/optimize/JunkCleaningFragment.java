@@ -57,7 +57,7 @@ public final class JunkCleaningFragment extends Fragment
 
     public FirebaseAnalytics firebaseAnalytics;
 
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new JunkCleaningViewModelLazy(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new JunkCleaningViewModelLazy(this, null, null));
 
     public CleanerCardBinding binding;
 
@@ -97,16 +97,16 @@ public final class JunkCleaningFragment extends Fragment
                 if(constraintLayout != null)
                 {
                     id = R.id.tv_cleaning;
-                    AppCompatTextView tv_cleaning = (AppCompatTextView)inflate.findViewById(R.id.tv_cleaning);
+                    AppCompatTextView tvCleaning = (AppCompatTextView)inflate.findViewById(R.id.tv_cleaning);
 
-                    if(tv_cleaning != null)
+                    if(tvCleaning != null)
                     {
                         id = R.id.tv_progress;
-                        TextView tv_progress = (TextView)inflate.findViewById(R.id.tv_progress);
+                        TextView tvProgress = (TextView)inflate.findViewById(R.id.tv_progress);
 
-                        if(tv_progress != null)
+                        if(tvProgress != null)
                         {
-                            CleanerCardBinding inflatedBinding = new CleanerCardBinding((ConstraintLayout)inflate, animationView, progressBar, constraintLayout, tv_cleaning, tv_progress);
+                            CleanerCardBinding inflatedBinding = new CleanerCardBinding((ConstraintLayout)inflate, animationView, progressBar, constraintLayout, tvCleaning, tvProgress);
 
                             Intrinsics.checkNotNullExpressionValue(inflatedBinding, "FragmentJunkCleaningBind\u2026g.inflate(layoutInflater)");
 
@@ -189,12 +189,12 @@ public final class JunkCleaningFragment extends Fragment
     }
 
     /**
-     * Resolved through viewModel$delegate, which JunkCleaningViewModelLazy supplies. This is a
+     * Resolved through viewModelLazy, which JunkCleaningViewModelLazy supplies. This is a
      * UsageViewModel, not the AppListViewModel fetched in onCreateView.
      */
     public final UsageViewModel getViewModel()
     {
-        return (UsageViewModel)viewModel$delegate.getValue();
+        return (UsageViewModel)viewModelLazy.getValue();
     }
 
     /** The host activity under the name InstalledAppsCoroutine reads. */

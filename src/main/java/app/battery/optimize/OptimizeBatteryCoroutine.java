@@ -49,11 +49,11 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
         try {
             OptimizeBatteryFragment.playOptimizeAnimation(this.fragment);
             OptimizeBatteryFragment optimizeFragment = this.fragment;
-            ArrayList<AppEntity> arrayList = MainActivity.sharedState.appList;
-            Intrinsics.checkNotNull(arrayList);
+            ArrayList<AppEntity> appList = MainActivity.sharedState.appList;
+            Intrinsics.checkNotNull(appList);
             // totalApps and the loop bound in ScanAppsCoroutine both come from the same shared
             // list.
-            optimizeFragment.totalApps = arrayList.size();
+            optimizeFragment.totalApps = appList.size();
             BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanAppsCoroutine(null));
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -86,18 +86,18 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
         @Override
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
-            ArrayList<AppEntity> arrayList = MainActivity.sharedState.appList;
-            Intrinsics.checkNotNull(arrayList);
-            if (arrayList.size() > 0) {
+            ArrayList<AppEntity> appList = MainActivity.sharedState.appList;
+            Intrinsics.checkNotNull(appList);
+            if (appList.size() > 0) {
                 OptimizeBatteryFragment optimizeFragment = OptimizeBatteryCoroutine.this.fragment;
-                ArrayList<AppEntity> arrayList2 = MainActivity.sharedState.appList;
-                Intrinsics.checkNotNull(arrayList2);
-                ArrayList<AppEntity> arrayList3 = MainActivity.sharedState.appList;
-                Intrinsics.checkNotNull(arrayList3);
-                int size = arrayList3.size();
+                ArrayList<AppEntity> apps = MainActivity.sharedState.appList;
+                Intrinsics.checkNotNull(apps);
+                ArrayList<AppEntity> listForSize = MainActivity.sharedState.appList;
+                Intrinsics.checkNotNull(listForSize);
+                int size = listForSize.size();
                 // Starts at index 0 with the list size as the bound. The runnable chain walks this
                 // same list object.
-                new Handler().postDelayed(new AppOptimizeRunnable(optimizeFragment, 0, size, arrayList2), 1000);
+                new Handler().postDelayed(new AppOptimizeRunnable(optimizeFragment, 0, size, apps), 1000);
             }
             else OptimizeBatteryCoroutine.this.fragment.optimizationDone = true;
             return Unit.INSTANCE;

@@ -98,13 +98,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == viewTypeHeader) {
-            View itemHeader = LayoutInflater.from(parent.getContext())
+            View headerView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_text_layout, parent, false);
-            return new HeaderViewHolder(itemHeader);
+            return new HeaderViewHolder(headerView);
         } else {
-            View itemItem = LayoutInflater.from(parent.getContext())
+            View rowView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.apps_item, parent, false);
-            return new ItemViewHolder(itemItem);
+            return new ItemViewHolder(rowView);
         }
     }
 
@@ -120,53 +120,53 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         AppEntity appEntity = apps.get(position);
         Context context = holder.itemView.getContext();
         if (holder.getItemViewType() == viewTypeHeader) {
-            HeaderViewHolder headerviewHolder = (HeaderViewHolder) holder;
+            HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
             AppEntity headerEntity = apps.get(position);
 
-            headerviewHolder.titleView.setText(headerEntity.appName);
+            headerHolder.titleView.setText(headerEntity.appName);
             // The header icon depends on the exact title text. Five titles are matched, and they
             // share two icon resources.
             if (Objects.equals(headerEntity.appName, "System Apps")) {
-                headerviewHolder.iconView.setBackgroundResource(R.drawable.ic_power_saver_systemm_apps);
+                headerHolder.iconView.setBackgroundResource(R.drawable.ic_power_saver_systemm_apps);
             } else if (Objects.equals(headerEntity.appName, "Third Party Apps")) {
-                headerviewHolder.iconView.setBackgroundResource(R.drawable.ic_power_saver_thirdparty);
+                headerHolder.iconView.setBackgroundResource(R.drawable.ic_power_saver_thirdparty);
             } else if (Objects.equals(headerEntity.appName, "Phone Settings")) {
-                headerviewHolder.iconView.setBackgroundResource(R.drawable.ic_power_saver_systemm_apps);
+                headerHolder.iconView.setBackgroundResource(R.drawable.ic_power_saver_systemm_apps);
             } else if (Objects.equals(headerEntity.appName, "Background Processes")) {
-                headerviewHolder.iconView.setBackgroundResource(R.drawable.ic_power_saver_systemm_apps);
+                headerHolder.iconView.setBackgroundResource(R.drawable.ic_power_saver_systemm_apps);
             } else if (Objects.equals(headerEntity.appName, "Phone Apps")) {
-                headerviewHolder.iconView.setBackgroundResource(R.drawable.ic_power_saver_thirdparty);
+                headerHolder.iconView.setBackgroundResource(R.drawable.ic_power_saver_thirdparty);
             } else {
                 // Any other title leaves the icon background and tint unchanged. On a recycled
                 // holder, those are whatever the previous header set.
                 return;
             }
-            headerviewHolder.iconView.setBackgroundTintList(ColorStateList.valueOf(
+            headerHolder.iconView.setBackgroundTintList(ColorStateList.valueOf(
                     ContextCompat.getColor(
                             context,
                             accentColor
                     )
             ));
         } else {
-            ItemViewHolder itemviewHolder = (ItemViewHolder) holder;
+            ItemViewHolder itemHolder = (ItemViewHolder) holder;
 
             // A package that is not installed, or any other failure, keeps the image the holder
             // already had; the error is only logged.
             try {
                 Drawable appIcon =
                         context.getPackageManager().getApplicationIcon(appEntity.packageName);
-                itemviewHolder.iconView.setImageDrawable(appIcon);
+                itemHolder.iconView.setImageDrawable(appIcon);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            itemviewHolder.checkBox.setButtonTintList(
+            itemHolder.checkBox.setButtonTintList(
                     ColorStateList.valueOf(ContextCompat.getColor(context, accentColor)));
 
-            itemviewHolder.sizeView.setText(Formatter.formatShortFileSize(context, appEntity.size));
-            itemviewHolder.nameView.setText(appEntity.appName.toString());
+            itemHolder.sizeView.setText(Formatter.formatShortFileSize(context, appEntity.size));
+            itemHolder.nameView.setText(appEntity.appName.toString());
             // The custom checkbox drawable is applied only on API 23 and above. Any failure keeps
             // the default button.
             if (Build.VERSION.SDK_INT >= 23) {
@@ -177,13 +177,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // Every toggle, from the user or from code, is reported with the position and entity
             // of this bind, and kept for the row's next bind.
-            itemviewHolder.checkBox.setOnCheckedChangeListener((button, isChecked) -> {
+            itemHolder.checkBox.setOnCheckedChangeListener((button, isChecked) -> {
                 unchecked.put(position, !isChecked);
                 if (isChecked) listener.onCheckedChanged(position, appEntity, "true");
                 else listener.onCheckedChanged(position, appEntity, "false");
             });
             // A recycled holder keeps its last row's box, so the row's own state is set again.
-            itemviewHolder.checkBox.setChecked(!unchecked.get(position));
+            itemHolder.checkBox.setChecked(!unchecked.get(position));
         }
     }
 }
