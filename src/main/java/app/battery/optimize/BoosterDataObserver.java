@@ -36,7 +36,6 @@ public final class BoosterDataObserver<T> implements Observer {
             // process the list in the fragment's scope
             BuildersKt.launch(coroutine.fragment.uiScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BoosterDataTask(this, appList, null));
         } else {
-
             MemoryHelper.setModuleFlag("booster_check", true);
             int checkType = MemoryHelper.nextCheckType(1);
             Intent intent;
