@@ -27,13 +27,13 @@ public final class OptionClickListener implements View.OnClickListener {
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
     if (kind == 0) {
-      ((AppsAdapter) this.adapter).minterfac.onItemOpen(this.position, (AppInfo) this.item);
+      ((AppsAdapter) this.adapter).listener.onItemOpen(this.position, (AppInfo) this.item);
     } else if (kind == 1) {
-      ((AppsAdapter) this.adapter).minterfac.onItemOpen(this.position, (AppInfo) this.item);
+      ((AppsAdapter) this.adapter).listener.onItemOpen(this.position, (AppInfo) this.item);
     } else if (kind == 2) {
-      ((AppsAdapter) this.adapter).minterfac.onItemOpen(this.position, (AppInfo) this.item);
+      ((AppsAdapter) this.adapter).listener.onItemOpen(this.position, (AppInfo) this.item);
     } else if (kind == 3) {
-      ((AppsAdapter) this.adapter).minterfac.onItemRemove(this.position, (AppInfo) this.item);
+      ((AppsAdapter) this.adapter).listener.onItemRemove(this.position, (AppInfo) this.item);
     } else {
       throw null;
     }

@@ -23,31 +23,31 @@ import kotlinx.coroutines.CoroutineStart;
  */
 @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.PhoneBoosterFragment$getBoosterData2$1$1$1", f = "PhoneBoosterFragment.kt", l = {}, m = "invokeSuspend")
 public final class BoosterDataTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BoosterDataHolder owner;
+    public final BoosterDataObserver owner;
     public final List apps;
     // Set only in create. invoke always goes through create, so invokeSuspend sees the scope
     // passed to invoke.
     public Object scope;
 
-    public BoosterDataTask(BoosterDataHolder boosterDataHolder, List list, Continuation continuation) {
+    public BoosterDataTask(BoosterDataObserver boosterDataObserver, List list, Continuation continuation) {
         super(2, continuation);
-        this.owner = boosterDataHolder;
+        this.owner = boosterDataObserver;
         this.apps = list;
     }
 
     // Builds a fresh task that shares the same owner and app list and stores the given scope.
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        BoosterDataTask itxTask = new BoosterDataTask(this.owner, this.apps, completion);
-        itxTask.scope = value;
-        return (Continuation<Unit>) (Continuation) itxTask;
+        BoosterDataTask task = new BoosterDataTask(this.owner, this.apps, completion);
+        task.scope = value;
+        return (Continuation<Unit>) (Continuation) task;
     }
 
     public final Object invoke(Object value, Object completion) {
         return ((BoosterDataTask) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // Hands this task's scope and a new inner refresh lambda to r.c.z.a.h. It does not wait for
+    // Hands this task's scope and a new inner refresh lambda to BuildersKt.launch. It does not wait for
     // the refresh.
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);

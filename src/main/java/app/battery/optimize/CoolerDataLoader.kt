@@ -1,6 +1,5 @@
 package app.battery.optimize
 
-import android.os.Bundle
 import android.text.format.Formatter
 import android.util.Log
 import android.view.View
@@ -16,8 +15,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Runs three passes over items in order, filling state.firstList, secondList and thirdList, then
- * merges them into state.fourthList.
+ * Runs three passes over items in order, filling state.settingsApps, processApps and phoneApps, then
+ * merges them into state.resultList.
  */
 internal class CoolerDataLoader(
     private val state: ScanResultObserver,
@@ -43,9 +42,9 @@ internal class CoolerDataLoader(
                     // Flag value 3 excludes an app from this pass and the other-apps pass. Of the
                     // remaining apps, those with bit 1 set are counted here and those without it
                     // go to the third pass, so each lands in exactly one of the two lists.
-                    when (fragment.appFlags(app.packageName)) {
+                    when (fragment.getPackageFlags(app.packageName)) {
                         3 -> continue
-                        else -> when (fragment.appFlags(app.packageName) and 1) {
+                        else -> when (fragment.getPackageFlags(app.packageName) and 1) {
                             0 -> {
                             }
                             else -> {
@@ -54,22 +53,22 @@ internal class CoolerDataLoader(
                                 val delayTime = (100L..1000L).random()
                                 totalSizeSettings = totalSizeSettings.plus(app.size)
                                 countSettings = countSettings.plus(1)
-                                // Throws if hostActivity is null when a matching app is reached.
-                                val size = Formatter.formatShortFileSize(fragment.hostActivity!!, app.size)
+                                // Throws if mActivity is null when a matching app is reached.
+                                val size = Formatter.formatShortFileSize(fragment.mActivity!!, app.size)
                                 fragment.binding.tvSettings.text =
                                     app.appName + "  " + size
                                 delay(delayTime)
                                 delay(delayTime)
-                                state.firstList.add(app)
+                                state.settingsApps.add(app)
                             }
                         }
 
                     }
                 }
-                val sizeSettings = Formatter.formatShortFileSize(fragment.hostActivity!!, totalSizeSettings)
+                val sizeSettings = Formatter.formatShortFileSize(fragment.mActivity!!, totalSizeSettings)
                 fragment.binding.tvSettings.text = "Settings $sizeSettings"
                 fragment.binding.progressSettings.setImageResource(R.drawable.cooler_checked)
-                fragment.animationIndex.cancel()
+                fragment.progressAnim.cancel()
                 fragment.binding.tvScanning1.visibility = View.GONE
                 fragment.binding.tvScanning2.visibility = View.VISIBLE
             }
@@ -92,21 +91,21 @@ internal class CoolerDataLoader(
                         val delayTime = (100L..1000L).random()
                         totalSizeProcesses = totalSizeProcesses.plus(app.size)
                         countProcesses = countProcesses.plus(1)
-                        val sizeApp = Formatter.formatShortFileSize(fragment.hostActivity!!, app.size)
+                        val sizeApp = Formatter.formatShortFileSize(fragment.mActivity!!, app.size)
                         fragment.binding.tvProcesses.text =
                             app.appName + "  " + sizeApp
                         delay(delayTime)
                         delay(delayTime)
-                        state.secondList.add(app)
+                        state.processApps.add(app)
                     }
                 }
 
                 val sizeProcesses =
-                    Formatter.formatShortFileSize(fragment.hostActivity!!, totalSizeProcesses)
+                    Formatter.formatShortFileSize(fragment.mActivity!!, totalSizeProcesses)
 
                 fragment.binding.tvProcesses.text = "Processes/Services $sizeProcesses"
                 fragment.binding.progressProcesses.setImageResource(R.drawable.cooler_checked)
-                fragment.secondAnimation.cancel()
+                fragment.progressAnim2.cancel()
                 fragment.binding.tvScanning2.visibility = View.GONE
                 fragment.binding.tvScanning3.visibility = View.VISIBLE
             }
@@ -119,21 +118,21 @@ internal class CoolerDataLoader(
                 var checkedApps = 0
                 for (app in items) {
                     // Every app counts as checked, flag 3 included. With an empty items list the
-                    // check below still passes (0 > -1), and an empty fourthList is published.
+                    // check below still passes (0 > -1), and an empty resultList is published.
                     checkedApps++
-                    when (fragment.appFlags(app.packageName)) {
+                    when (fragment.getPackageFlags(app.packageName)) {
                         3 -> continue
-                        else -> when (fragment.appFlags(app.packageName) and 1) {
+                        else -> when (fragment.getPackageFlags(app.packageName) and 1) {
                             0 -> {
                                 val delayTime = (100L..1000L).random()
                                 totalSizeLastUse = totalSizeLastUse.plus(app.size)
                                 countLastUse = countLastUse.plus(1)
-                                val sizeApp2 = Formatter.formatShortFileSize(fragment.hostActivity!!, app.size)
+                                val sizeApp2 = Formatter.formatShortFileSize(fragment.mActivity!!, app.size)
                                 fragment.binding.tvApps.text =
                                     app.appName + "  " + sizeApp2
                                 delay(delayTime)
                                 delay(delayTime)
-                                state.thirdList.add(app)
+                                state.phoneApps.add(app)
                             }
                             else -> {
                             }
@@ -144,15 +143,15 @@ internal class CoolerDataLoader(
 
                 // Results are only published when every item was checked
                 if (checkedApps > items.size - 1) {
-                    val botSettings = AppEntity(
+                    val settingsHeader = AppEntity(
                         "Phone Settings", 0L, 0L, 0L, 0L, "my_title",
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, "", "false"
                     )
-                    val botProcess = AppEntity(
+                    val processHeader = AppEntity(
                         "Background Processes", 0L, 0L, 0L, 0L, "my_title",
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, "", "false"
                     )
-                    val botApps = AppEntity(
+                    val appsHeader = AppEntity(
                         "Phone Apps", 0L, 0L, 0L, 0L, "my_title",
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, "", "false"
                     )
@@ -160,45 +159,42 @@ internal class CoolerDataLoader(
                     // A header is added only in front of a non-empty group. For example, two
                     // settings apps, no processes and one other app give Phone Settings, a, b,
                     // Phone Apps, c.
-                    if (state.firstList.size > 0)
+                    if (state.settingsApps.size > 0)
                     {
-                        state.fourthList.add(botSettings)
-                        state.fourthList.addAll(state.firstList)
+                        state.resultList.add(settingsHeader)
+                        state.resultList.addAll(state.settingsApps)
                     }
-                    if (state.secondList.size > 0)
+                    if (state.processApps.size > 0)
                     {
-                        state.fourthList.add(botProcess)
-                        state.fourthList.addAll(state.secondList)
+                        state.resultList.add(processHeader)
+                        state.resultList.addAll(state.processApps)
                     }
 
 
-                    if (state.thirdList.size > 0)
+                    if (state.phoneApps.size > 0)
                     {
-                        state.fourthList.add(botApps)
-                        state.fourthList.addAll(state.thirdList)
+                        state.resultList.add(appsHeader)
+                        state.resultList.addAll(state.phoneApps)
                     }
 
                     val sizeLastUse =
-                        Formatter.formatShortFileSize(fragment.hostActivity!!, totalSizeLastUse)
+                        Formatter.formatShortFileSize(fragment.mActivity!!, totalSizeLastUse)
 
                     fragment.binding.tvApps.text = "$countLastUse Apps- $sizeLastUse"
                     fragment.binding.progressApps.setImageResource(R.drawable.cooler_checked)
-                    fragment.thirdAnimation.cancel()
+                    fragment.progressAnim3.cancel()
                     fragment.binding.tvScanning3.visibility = View.GONE
                     // Keeps the finished state on screen for 300 ms before the shared state is set
                     // and the fragment is replaced.
                     delay(300L)
 
-                    val bundle = Bundle()
-
-                    val mainActivity = MainActivity.instance
-                    MainActivity.setSharedState((UsageListModel(state.fourthList)))
+                    MainActivity.setSharedState((UsageListModel(state.resultList)))
 
                     // Any failure in the cast or in replaceFragment, including a null activity, is
                     // caught and ignored, so the current screen stays in place.
                     try {
-                        val boosterActivity = fragment.activity as CoolerActivity?
-                        boosterActivity!!.replaceFragment(CoolerFragment())
+                        val coolerActivity = fragment.activity as CoolerActivity?
+                        coolerActivity!!.replaceFragment(CoolerFragment())
                     } catch (e: Exception) {
                     }
                 }

@@ -39,7 +39,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -50,12 +49,12 @@ import kotlinx.coroutines.JobKt;
  * through AppState.apps.
  */
 public final class JunkCleanerFragment extends Fragment implements JunkAdapter.JunkListener {
-    public int[] animations;
+    public int[] animationList;
     public FragmentActivity activity;
     public FragmentJunkCleanerBinding binding;
     public ArrayList<AppGroupModel> junkList;
     public JunkAdapter adapter;
-    public int columnCount;
+    public int animationIndex;
     public RecyclerView recyclerView;
     /**
      * Coroutine scope held by this fragment, built once in the constructor.
@@ -65,11 +64,10 @@ public final class JunkCleanerFragment extends Fragment implements JunkAdapter.J
 
     public JunkCleanerFragment() {
         CompletableJob job = JobKt.Job(null);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         this.junkList = new ArrayList<>();
-        this.animations = new int[]{R.anim.layout_animation_up_to_down, R.anim.layout_animation_right_to_left, R.anim.layout_animation_down_to_up, R.anim.layout_animation_left_to_right};
-        this.columnCount = 2;
+        this.animationList = new int[]{R.anim.layout_animation_up_to_down, R.anim.layout_animation_right_to_left, R.anim.layout_animation_down_to_up, R.anim.layout_animation_left_to_right};
+        this.animationIndex = 2;
     }
 
     @Override
@@ -92,23 +90,23 @@ public final class JunkCleanerFragment extends Fragment implements JunkAdapter.J
             if (rvJunck != null) {
                 ConstraintLayout fragmentJunkCleaner = (ConstraintLayout) root;
                 this.binding = new FragmentJunkCleanerBinding(fragmentJunkCleaner, btnCleanJunk, rvJunck);
-                Intrinsics.checkNotNullExpressionValue(this.binding, (String) "FragmentJunkCleanerBinding.inflate(layoutInflater)");
+                Intrinsics.checkNotNullExpressionValue(this.binding, "FragmentJunkCleanerBinding.inflate(layoutInflater)");
                 FragmentJunkCleanerBinding binding = this.binding;
                 if (binding != null) {
                     ConstraintLayout root2 = binding.root;
-                    Intrinsics.checkNotNullExpressionValue(root2, (String) "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                     this.activity = getActivity();
                     ViewModel junkModel = new ViewModelProvider(this).get(JunkViewModel.class);
-                    Intrinsics.checkNotNullExpressionValue(junkModel, (String) "ViewModelProvider(this).\u2026unkViewModel::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(junkModel, "ViewModelProvider(this).\u2026unkViewModel::class.java)");
                     JunkViewModel junkViewModel = (JunkViewModel) junkModel;
                     // root2 is the same root inflated above, so these lookups return the views
                     // already checked as non-null.
-                    View findViewById = root2.findViewById(R.id.rv_junck);
-                    Intrinsics.checkNotNullExpressionValue(findViewById, (String) "view.findViewById(R.id.rv_junck)");
-                    this.recyclerView = (RecyclerView) findViewById;
-                    View findViewById2 = root2.findViewById(R.id.btn_CleanJunk);
-                    Intrinsics.checkNotNullExpressionValue(findViewById2, (String) "view.findViewById(R.id.btn_CleanJunk)");
-                    Button btnCleanJunk2 = (Button) findViewById2;
+                    View listView = root2.findViewById(R.id.rv_junck);
+                    Intrinsics.checkNotNullExpressionValue(listView, "view.findViewById(R.id.rv_junck)");
+                    this.recyclerView = (RecyclerView) listView;
+                    View buttonView = root2.findViewById(R.id.btn_CleanJunk);
+                    Intrinsics.checkNotNullExpressionValue(buttonView, "view.findViewById(R.id.btn_CleanJunk)");
+                    Button btnCleanJunk2 = (Button) buttonView;
                     Intrinsics.checkNotNull(this.activity);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false);
                     RecyclerView recyclerView2 = this.recyclerView;
@@ -117,22 +115,21 @@ public final class JunkCleanerFragment extends Fragment implements JunkAdapter.J
                         Log.d("MethodCalled", "called");
                         // Holder objects, so the observer can fill these lists as data arrives.
                         // All four start empty each time the view is created.
+                        Ref.ObjectRef systemCacheList = new Ref.ObjectRef();
+                        systemCacheList.element = new ArrayList();
+                        Ref.ObjectRef appCacheList = new Ref.ObjectRef();
+                        appCacheList.element = new ArrayList();
                         Ref.ObjectRef permissionList = new Ref.ObjectRef();
                         permissionList.element = new ArrayList();
-                        Ref.ObjectRef toSendList = new Ref.ObjectRef();
-                        toSendList.element = new ArrayList();
-                        Ref.ObjectRef removeSystemAppsList = new Ref.ObjectRef();
-                        removeSystemAppsList.element = new ArrayList();
-                        new ArrayList<>();
-                        Ref.ObjectRef systemAppList = new Ref.ObjectRef();
-                        systemAppList.element = new ArrayList();
-                        UsageViewModel value = (UsageViewModel) this.viewModel.getValue();
+                        Ref.ObjectRef resultList = new Ref.ObjectRef();
+                        resultList.element = new ArrayList();
+                        UsageViewModel usageViewModel = (UsageViewModel) this.viewModel.getValue();
                         FragmentActivity currentActivity = this.activity;
                         Intrinsics.checkNotNull(currentActivity);
                         // The load starts before the observer is attached. The observer receives
                         // the four lists built above.
-                        value.loadUsageData(currentActivity);
-                        ((UsageViewModel) this.viewModel.getValue()).getRecentUsage().observe(getViewLifecycleOwner(), new JunkFilesObserver<>(this, toSendList, removeSystemAppsList, permissionList, systemAppList));
+                        usageViewModel.loadUsageData(currentActivity);
+                        ((UsageViewModel) this.viewModel.getValue()).getRecentUsage().observe(getViewLifecycleOwner(), new JunkFilesObserver<>(this, appCacheList, permissionList, systemCacheList, resultList));
                         btnCleanJunk2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {
@@ -146,8 +143,8 @@ public final class JunkCleanerFragment extends Fragment implements JunkAdapter.J
                                 FragmentActivity activity = (JunkActivity) junkCleanerFragment.getActivity();
                                 Intrinsics.checkNotNull(activity);
                                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                                FragmentManager activityManager = activity.getSupportFragmentManager();
-                                FragmentTransaction fragmentTransaction = activityManager.beginTransaction();
+                                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                 fragmentTransaction.replace(R.id.parent_fragment_container, fragment);
                                 fragmentTransaction.addToBackStack(null);
                                 fragmentTransaction.commit();
@@ -176,7 +173,7 @@ public final class JunkCleanerFragment extends Fragment implements JunkAdapter.J
             Activity currentActivity = this.activity;
             Intrinsics.checkNotNull(currentActivity);
             PackageInfo info = currentActivity.getPackageManager().getPackageInfo(packname, 0);
-            Intrinsics.checkNotNullExpressionValue(info, (String) "mActivity!!.getPackageMa\u2026tPackageInfo(packname, 0)");
+            Intrinsics.checkNotNullExpressionValue(info, "mActivity!!.getPackageMa\u2026tPackageInfo(packname, 0)");
             return info.applicationInfo.flags;
         } catch (Exception unused) {
             return 3;

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Sorts the AppEntity list handed over by JunkFilesObserver into the observer's three category
  * lists. It then groups the non-empty ones into resultList and binds them to the fragment's
  * RecyclerView. The inner JunkFilesLoadTask does the sorting; this outer step only hands it to
- * a.h.
+ * BuildersKt.launch.
  */
 @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmentJunkCleaner$getJunkFilesData$1$1", f = "FragmentJunkCleaner.kt", l = {}, m = "invokeSuspend")
 public final class JunkFilesLoader extends SuspendLambda implements Function2<Object, Object, Object>
@@ -56,11 +56,11 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
         Intrinsics.checkNotNullParameter(completion, "completion");
         // Builds a fresh copy bound to the given completion, with the same observer and list. The
         // scope is stored on that copy, not on this instance.
-        JunkFilesLoader t = new JunkFilesLoader(observer, junkFiles, completion);
+        JunkFilesLoader loader = new JunkFilesLoader(observer, junkFiles, completion);
 
-        t.coroutineScope = scope;
+        loader.coroutineScope = scope;
 
-        return (Continuation<Unit>)(Continuation)t;
+        return (Continuation<Unit>)(Continuation)loader;
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
     {
         Continuation continuation = (Continuation)completion;
         Intrinsics.checkNotNullParameter(continuation, "completion");
-        // Same pattern as o, then runs q at once with the unit value. The scope has to be set
-        // before q, because q casts coroutineScope to c0.
+        // Same pattern as create, then runs invokeSuspend at once with the unit value. The scope has to be set
+        // before invokeSuspend, because invokeSuspend casts coroutineScope to CoroutineScope.
         JunkFilesLoader loader = new JunkFilesLoader(observer, junkFiles, continuation);
         loader.coroutineScope = scope;
         Unit unit = Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result)
     {
         ResultKt.throwOnFailure(result);
-        // coroutineScope is assigned only in o and i, so an instance built by the constructor
+        // coroutineScope is assigned only in create and invoke, so an instance built by the constructor
         // alone reaches this cast with a null scope.
         BuildersKt.launch((CoroutineScope)coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JunkFilesLoadTask(null));
         return Unit.INSTANCE;
@@ -100,9 +100,9 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
         public final Continuation<Unit> create(Object scope, Continuation<?> completion)
         {
             Intrinsics.checkNotNullParameter(completion, "completion");
-            JunkFilesLoadTask t = new JunkFilesLoadTask(completion);
+            JunkFilesLoadTask task = new JunkFilesLoadTask(completion);
 
-            return (Continuation<Unit>)(Continuation)t;
+            return (Continuation<Unit>)(Continuation)task;
         }
 
         @Override
@@ -128,10 +128,10 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
 
             // The inner task has no state of its own; it reads the list and observer of the
             // enclosing JunkFilesLoader.
-            List itx = (List)JunkFilesLoader.this.junkFiles;
-            Intrinsics.checkNotNullExpressionValue(itx, "itx");
+            List files = (List)JunkFilesLoader.this.junkFiles;
+            Intrinsics.checkNotNullExpressionValue(files, "itx");
 
-            for(AppEntity item : (Iterable<AppEntity>)itx)
+            for(AppEntity item : (Iterable<AppEntity>)files)
             {
                 // the comparison result is not used
                 new Date(item.lastTimeStamp).compareTo(date);
@@ -205,7 +205,7 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
                 Intrinsics.checkNotNull(context);
                 // animationIndex must be a valid index into animationList, or this throws
                 // ArrayIndexOutOfBoundsException.
-                LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(context, fragment.animations[fragment.columnCount]);
+                LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(context, fragment.animationList[fragment.animationIndex]);
                 Intrinsics.checkNotNullExpressionValue(controller, "AnimationUtils.loadLayou\u2026!!, animationList.get(i))");
 
                 RecyclerView animatedView = fragment.recyclerView;

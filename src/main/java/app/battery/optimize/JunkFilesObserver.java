@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Gets the scanned list. A non-empty list goes to JunkFilesLoader on fragment.scope, together with
- * the four s_2 holders whose n lists the loader fills. An empty list goes straight to a completion
+ * the four ObjectRef holders whose element lists the loader fills. An empty list goes straight to a completion
  * screen.
  */
 public final class JunkFilesObserver<T> implements Observer
@@ -53,33 +53,33 @@ public final class JunkFilesObserver<T> implements Observer
         }
         else
         {
-            Intent i;
+            Intent intent;
 
-            int comType = MemoryHelper.nextCheckType(3);
+            int checkType = MemoryHelper.nextCheckType(3);
 
             // A value of 5 from nextCheckType(3) opens completionLargeFiles, and any other value
             // opens CompeletionActivity. The value is also passed on as "Show_completetion", with
             // "completefrom" set to 3 for the junk flow.
-            if(comType != 5)
+            if(checkType != 5)
             {
-                i = new Intent(fragment.activity, CompeletionActivity.class);
+                intent = new Intent(fragment.activity, CompeletionActivity.class);
             }
             else
             {
-                i = new Intent(fragment.activity, completionLargeFiles.class);
+                intent = new Intent(fragment.activity, completionLargeFiles.class);
             }
 
-            i.putExtra("Show_completetion", comType);
-            i.putExtra("completefrom", 3);
+            intent.putExtra("Show_completetion", checkType);
+            intent.putExtra("completefrom", 3);
 
-            fragment.startActivity(i);
+            fragment.startActivity(intent);
 
             Activity activity = fragment.activity;
 
             Intrinsics.checkNotNull(activity);
 
             // On the empty path the hosting activity is finished right after the intent is passed
-            // to D0.
+            // to startActivity.
             activity.finish();
         }
     }

@@ -11,13 +11,10 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLarg
 import ads.interstitial.AdConfig;
 import ads.interstitial.InterstitialAdManager;
 import app.model3.AppEntity;
-import app.model2.AppGroupModel;
-import app.battery.AppState;
 import app.battery.MemoryHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -56,13 +53,13 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
     @Override
     public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        // Fresh copy bound to the completion; the scope is stored on the copy, which q later casts
-        // to c0.
-        JunkFilesUpdater applicationStatsManager = new JunkFilesUpdater(observer, junkFiles, completion);
+        // Fresh copy bound to the completion; the scope is stored on the copy, which invokeSuspend later casts
+        // to CoroutineScope.
+        JunkFilesUpdater copy = new JunkFilesUpdater(observer, junkFiles, completion);
 
-        applicationStatsManager.scope = scope;
+        copy.scope = scope;
 
-        return (Continuation<Unit>) (Continuation) applicationStatsManager;
+        return (Continuation<Unit>) (Continuation) copy;
     }
 
     @Override
@@ -96,7 +93,7 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
         params.putString("msg", "junks are cleaned");
 
         FirebaseAnalytics firebaseAnalytics = fragment.firebaseAnalytics;
-        // firebaseAnalytics is set in JunkCleaningFragment.T; reaching this point before T has run
+        // firebaseAnalytics is set in JunkCleaningFragment.onCreateView; reaching this point before onCreateView has run
         // throws here.
         if(firebaseAnalytics == null)
         {
@@ -121,9 +118,9 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
         @Override
         public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
             Intrinsics.checkNotNullParameter(completion, "completion");
-            JunkFilesUpdateTask applicationStatsManager = new JunkFilesUpdateTask(completion);
+            JunkFilesUpdateTask copy = new JunkFilesUpdateTask(completion);
 
-            return (Continuation<Unit>) (Continuation) applicationStatsManager;
+            return (Continuation<Unit>) (Continuation) copy;
         }
 
         @Override
@@ -140,10 +137,10 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
 
-            List itx = (List) junkFiles;
-            Intrinsics.checkNotNullExpressionValue(itx, "itx");
+            List files = (List) junkFiles;
+            Intrinsics.checkNotNullExpressionValue(files, "itx");
 
-            for (AppEntity entity : (Iterable<AppEntity>) itx) {
+            for (AppEntity entity : (Iterable<AppEntity>) files) {
                 // junkClean holds the String "true", not a boolean. Each entity is saved through
                 // updateUsage one at a time. An empty list skips the loop, but the flags, the
                 // animation and the navigation still happen.
@@ -152,12 +149,9 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
                 observer.fragment.getViewModel().updateUsage(entity);
             }
 
-            ArrayList<AppGroupModel> apps = AppState.apps;
-            Intrinsics.checkNotNullExpressionValue("junk_check", "Constant.JUNKCLEANER_CHECK");
             // The keys "junk_check" and "junkcleaner_time" are the ones the rest of the app reads
             // for this module.
             MemoryHelper.setModuleFlag("junk_check", true);
-            Intrinsics.checkNotNullExpressionValue("junkcleaner_time", "Constant.JUNKCLEANER_LASTTIME");
             MemoryHelper.setModuleTimestamp("junkcleaner_time");
             MemoryHelper.incrementCleanCounters();
 
@@ -178,25 +172,25 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
                     // nextCheckType(3) is evaluated only when the animation ends, with the same
                     // rule as JunkFilesObserver: 5 opens completionLargeFiles and any other value
                     // opens CompeletionActivity.
-                    int comType = MemoryHelper.nextCheckType(3);
-                    Intent i = null;
-                    if (comType != 5) {
-                        i = new Intent(observer.fragment.activity, CompeletionActivity.class);
+                    int checkType = MemoryHelper.nextCheckType(3);
+                    Intent intent = null;
+                    if (checkType != 5) {
+                        intent = new Intent(observer.fragment.activity, CompeletionActivity.class);
                     } else {
-                        i = new Intent(observer.fragment.activity, completionLargeFiles.class);
+                        intent = new Intent(observer.fragment.activity, completionLargeFiles.class);
                     }
-                    i.putExtra("Show_completetion", comType);
-                    i.putExtra("completefrom", 3);
-                    FragmentActivity type = observer.fragment.activity;
+                    intent.putExtra("Show_completetion", checkType);
+                    intent.putExtra("completefrom", 3);
+                    FragmentActivity activity = observer.fragment.activity;
 
-                    Intrinsics.checkNotNull(type);
+                    Intrinsics.checkNotNull(activity);
 
-                    String id = AdConfig.nativePlacement;
-                    Intrinsics.checkNotNullExpressionValue(id, "AdsConfig.after_junkCleaning_config");
+                    String placement = AdConfig.nativePlacement;
+                    Intrinsics.checkNotNullExpressionValue(placement, "AdsConfig.after_junkCleaning_config");
 
                     // Must use the same nativePlacement id that was passed to requestInterstitial
                     // in JunkCleaningFragment.
-                    InterstitialAdManager.showAdThenNavigate(type, i, id, "", true);
+                    InterstitialAdManager.showAdThenNavigate(activity, intent, placement, "", true);
                 }
 
                 @Override

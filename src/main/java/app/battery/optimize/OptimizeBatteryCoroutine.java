@@ -23,39 +23,38 @@ import kotlin.jvm.internal.Intrinsics;
 /* compiled from: FragmetnOptimizeBattery.kt */
 @DebugMetadata(c = "com.alvatra.cleaner.phone.cleaner.speed.booster.Fragments.FragmetnOptimizeBattery$optimizingBettry$1", f = "FragmetnOptimizeBattery.kt", l = {}, m = "invokeSuspend")
 public final class OptimizeBatteryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    // Scope received in o(); q() uses it as the parent for ScanAppsCoroutine.
-    public Object p$;
+    // Scope received in create(); invokeSuspend() uses it as the parent for ScanAppsCoroutine.
+    public Object scope;
 
-    public final OptimizeBatteryFragment this$0;
+    public final OptimizeBatteryFragment fragment;
 
     public OptimizeBatteryCoroutine(OptimizeBatteryFragment optimizeBatteryFragment, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = optimizeBatteryFragment;
+        this.fragment = optimizeBatteryFragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((OptimizeBatteryCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((OptimizeBatteryCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Plays the animation, takes totalApps from the shared app list, then launches
     // ScanAppsCoroutine in this coroutine's scope.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        CoroutineScope c0Var = (CoroutineScope) this.p$;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // A NullPointerException from these steps is only printed; the coroutine still returns
         // normally.
         try {
-            OptimizeBatteryFragment.playOptimizeAnimation(this.this$0);
-            OptimizeBatteryFragment fragmetnOptimizeBattery = this.this$0;
-            MainActivity mainActivity = MainActivity.instance;
-            ArrayList<AppEntity> arrayList = MainActivity.sharedState.appList;
-            Intrinsics.checkNotNull(arrayList);
+            OptimizeBatteryFragment.playOptimizeAnimation(this.fragment);
+            OptimizeBatteryFragment optimizeFragment = this.fragment;
+            ArrayList<AppEntity> appList = MainActivity.sharedState.appList;
+            Intrinsics.checkNotNull(appList);
             // totalApps and the loop bound in ScanAppsCoroutine both come from the same shared
             // list.
-            fragmetnOptimizeBattery.totalApps = arrayList.size();
-            BuildersKt.launch(c0Var, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanAppsCoroutine(null));
+            optimizeFragment.totalApps = appList.size();
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanAppsCoroutine(null));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -63,11 +62,11 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
-        // Each start gets a fresh instance carrying the scope in p$.
-        OptimizeBatteryCoroutine coroutine = new OptimizeBatteryCoroutine(this.this$0, continuation);
-        coroutine.p$ = obj;
+        // Each start gets a fresh instance carrying the receiver in scope.
+        OptimizeBatteryCoroutine coroutine = new OptimizeBatteryCoroutine(this.fragment, continuation);
+        coroutine.scope = value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
@@ -76,36 +75,31 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
     public final class ScanAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         @Override
-        public Object invoke(Object obj, Object obj2) {
-            Continuation continuation = (Continuation) obj2;
+        public Object invoke(Object value, Object completion) {
+            Continuation continuation = (Continuation) completion;
             Intrinsics.checkNotNullParameter(continuation, "completion");
-            return ((ScanAppsCoroutine) (Continuation) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((ScanAppsCoroutine) (Continuation) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         // Posts the first AppOptimizeRunnable after one second, and only when the shared list is
         // non-empty. With an empty list there is nothing to optimize: optimizationDone is set at once.
         @Override
-        public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
-            MainActivity mainActivity = MainActivity.instance;
-            ArrayList<AppEntity> arrayList = MainActivity.sharedState.appList;
-            Intrinsics.checkNotNull(arrayList);
-            if (arrayList.size() > 0) {
-                OptimizeBatteryFragment fragmetnOptimizeBattery = OptimizeBatteryCoroutine.this.this$0;
-                MainActivity mainActivity2 = MainActivity.instance;
-                ArrayList<AppEntity> arrayList2 = MainActivity.sharedState.appList;
-                Intrinsics.checkNotNull(arrayList2);
-                MainActivity mainActivity3 = MainActivity.instance;
-                ArrayList<AppEntity> arrayList3 = MainActivity.sharedState.appList;
-                Intrinsics.checkNotNull(arrayList3);
-                int size = arrayList3.size();
-                int i = OptimizeBatteryFragment.ZERO;
-                fragmetnOptimizeBattery.getClass();
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
+            ArrayList<AppEntity> appList = MainActivity.sharedState.appList;
+            Intrinsics.checkNotNull(appList);
+            if (appList.size() > 0) {
+                OptimizeBatteryFragment optimizeFragment = OptimizeBatteryCoroutine.this.fragment;
+                ArrayList<AppEntity> apps = MainActivity.sharedState.appList;
+                Intrinsics.checkNotNull(apps);
+                ArrayList<AppEntity> listForSize = MainActivity.sharedState.appList;
+                Intrinsics.checkNotNull(listForSize);
+                int size = listForSize.size();
                 // Starts at index 0 with the list size as the bound. The runnable chain walks this
                 // same list object.
-                new Handler().postDelayed(new AppOptimizeRunnable(fragmetnOptimizeBattery, 0, size, arrayList2), 1000);
+                new Handler().postDelayed(new AppOptimizeRunnable(optimizeFragment, 0, size, apps), 1000);
             }
-            else OptimizeBatteryCoroutine.this.this$0.optimizationDone = true;
+            else OptimizeBatteryCoroutine.this.fragment.optimizationDone = true;
             return Unit.INSTANCE;
         }
 
@@ -114,11 +108,11 @@ public final class OptimizeBatteryCoroutine extends SuspendLambda implements Fun
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             Intrinsics.checkNotNullParameter(continuation, "completion");
-            // Keeps no receiver; q() reaches the fragment through the outer instance.
-            ScanAppsCoroutine getAppsCoroutine = new ScanAppsCoroutine(continuation);
-            return (Continuation<Unit>) (Continuation) getAppsCoroutine;
+            // Keeps no receiver; invokeSuspend() reaches the fragment through the outer instance.
+            ScanAppsCoroutine scanAppsCoroutine = new ScanAppsCoroutine(continuation);
+            return (Continuation<Unit>) (Continuation) scanAppsCoroutine;
         }
     }
 }

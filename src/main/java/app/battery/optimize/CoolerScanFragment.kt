@@ -32,12 +32,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CoolerFragment2 : Fragment() {
+class CoolerScanFragment : Fragment() {
 
     lateinit var binding: FragmentCoolerBinding
     @JvmField
     var mActivity: FragmentActivity? = null
-    val viewModelLazy: UsageViewModel by viewModel()
+    val viewModel: UsageViewModel by viewModel()
 
     var scanStarted: Boolean = false
     val scope: CoroutineScope = CoroutineScope( SupervisorJob() + Dispatchers.Main)
@@ -45,13 +45,6 @@ class CoolerFragment2 : Fragment() {
     lateinit var progressAnim: Animation
     lateinit var progressAnim2: Animation
     lateinit var progressAnim3: Animation
-
-    // The names CoolerDataLoader reads these under.
-    val hostActivity get() = mActivity
-    val animationIndex get() = progressAnim
-    val secondAnimation get() = progressAnim2
-    val thirdAnimation get() = progressAnim3
-    fun appFlags(packname: String) = getPackageFlags(packname)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -112,18 +105,18 @@ class CoolerFragment2 : Fragment() {
                 // These lists live outside the observer, so every emission of appList adds to them
                 // instead of replacing them, and the counts below reflect everything collected so
                 // far.
-                val backgroundAppsList = ArrayList<AppEntity>()
-                val regularAppsList = ArrayList<AppEntity>()
-                val systemAppsList = ArrayList<AppEntity>()
-                val bigAppsList = ArrayList<AppEntity>()
+                val processAppsList = ArrayList<AppEntity>()
+                val phoneAppsList = ArrayList<AppEntity>()
+                val settingsAppsList = ArrayList<AppEntity>()
+                val resultList = ArrayList<AppEntity>()
 
 
-                viewModelLazy.loadUsageData(mActivity!!)
+                viewModel.loadUsageData(mActivity!!)
                 // Observing with viewLifecycleOwner stops delivery once the view is destroyed,
                 // since the callback writes to binding.
-                viewModelLazy.repository.notCooled.flowOn(Dispatchers.Main)
-                    .asLiveData(viewModelLazy.viewModelScope.coroutineContext)
-                    .observe(viewLifecycleOwner, ScanResultObserver(this, systemAppsList, backgroundAppsList, regularAppsList, bigAppsList))
+                viewModel.repository.notCooled.flowOn(Dispatchers.Main)
+                    .asLiveData(viewModel.viewModelScope.coroutineContext)
+                    .observe(viewLifecycleOwner, ScanResultObserver(this, settingsAppsList, processAppsList, phoneAppsList, resultList))
             }
         } else {
 
@@ -143,7 +136,7 @@ class CoolerFragment2 : Fragment() {
         val mode = (mActivity!!.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
             .checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), mActivity!!.packageName)
         if (!scanStarted && mode == AppOpsManager.MODE_ALLOWED) {
-            (activity as CoolerActivity).replaceFragment(CoolerFragment2())
+            (activity as CoolerActivity).replaceFragment(CoolerScanFragment())
         }
     }
 

@@ -7,11 +7,8 @@ import android.util.Log;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.CompeletionActivity;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.Activities.completionLargeFiles;
 
-import app.battery.AppState;
 import app.battery.MemoryHelper;
-import app.model2.AppGroupModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
@@ -24,24 +21,21 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Receives each emitted app list from the booster flow.
  */
-public final class BoosterDataHolder<T> implements Observer {
+public final class BoosterDataObserver<T> implements Observer {
 
     public final BoosterDataCoroutine coroutine;
 
     @Override
     public void onChanged(Object values) {
 
-        List values2 = (List) values;
+        List appList = (List) values;
 
         // A non-empty list is processed asynchronously in the fragment's uiScope.
-        if (values2.size() > 0) {
-            Log.d("TestViewModel", values2.toString());
+        if (appList.size() > 0) {
+            Log.d("TestViewModel", appList.toString());
             // process the list in the fragment's scope
-            BuildersKt.launch(coroutine.fragment.uiScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BoosterDataTask(this, values2, null));
+            BuildersKt.launch(coroutine.fragment.uiScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BoosterDataTask(this, appList, null));
         } else {
-            ArrayList<AppGroupModel> apps = AppState.apps;
-            Intrinsics.checkNotNullExpressionValue("booster_check", "Constant.BOOSTER_CHECK");
-
             MemoryHelper.setModuleFlag("booster_check", true);
             int checkType = MemoryHelper.nextCheckType(1);
             Intent intent;
@@ -65,7 +59,7 @@ public final class BoosterDataHolder<T> implements Observer {
 
     }
 
-    public BoosterDataHolder(BoosterDataCoroutine coroutine) {
+    public BoosterDataObserver(BoosterDataCoroutine coroutine) {
         this.coroutine = coroutine;
     }
 }

@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Power saver scanning screen; asks for usage access when it is not granted.
  */
-class PowerSaverFragment2: Fragment(), View.OnClickListener {
+class PowerSaverScanFragment: Fragment(), View.OnClickListener {
     /**
      * Set in onCreateView; getAppFlags and the usage-access check dereference it with !!, so they
      * need the view to have been created.
@@ -139,12 +139,12 @@ class PowerSaverFragment2: Fragment(), View.OnClickListener {
                 usageRequested = true
                 // New, empty lists for each request, handed to the observer together with this
                 // fragment.
-                val permissionList = ArrayList<AppEntity>()
-                val systemCacheList = ArrayList<AppEntity>()
+                val thirdPartyApps = ArrayList<AppEntity>()
+                val systemApps = ArrayList<AppEntity>()
                 val resultList = ArrayList<AppEntity>()
 
                 viewModel.loadUsageData(mActivity!!)
-                viewModel.totalUsage.observe(viewLifecycleOwner, CacheResultObserver(this, permissionList, systemCacheList, resultList))
+                viewModel.totalUsage.observe(viewLifecycleOwner, PowerSaverResultObserver(this, thirdPartyApps, systemApps, resultList))
             }
         }else {
             // Only opens the settings screen; onResume checks the grant again on the way back.
@@ -163,7 +163,7 @@ class PowerSaverFragment2: Fragment(), View.OnClickListener {
         super.onResume()
         val appOpsManager = mActivity!!.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         if (!usageRequested && appOpsManager.checkOpNoThrow("android:get_usage_stats", Process.myUid(), mActivity!!.packageName) == 0) {
-            (activity as PowerSaverActivity).replaceFragment(PowerSaverFragment2())
+            (activity as PowerSaverActivity).replaceFragment(PowerSaverScanFragment())
         }
     }
 
@@ -179,7 +179,7 @@ class PowerSaverFragment2: Fragment(), View.OnClickListener {
             3
         }
     }
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
 
     }
 

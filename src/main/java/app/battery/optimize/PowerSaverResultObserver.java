@@ -17,24 +17,24 @@ import app.model3.AppEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Counterpart of JunkFilesObserver for CacheCleanerFragment. A non-empty list goes to
- * PowerSaverScanCoroutine with three s_2 holders; there is no result-list holder here.
+ * Counterpart of JunkFilesObserver for PowerSaverScanFragment. A non-empty list goes to
+ * scanPowerSaverApps with three lists; the last one receives the grouped result.
  */
-public final class CacheResultObserver implements Observer
+public final class PowerSaverResultObserver implements Observer
 {
-    public final PowerSaverFragment2 fragment;
+    public final PowerSaverScanFragment fragment;
 
-    public final ArrayList<AppEntity> appCacheList;
-    public final ArrayList<AppEntity> permissionList;
-    public final ArrayList<AppEntity> systemCacheList;
+    public final ArrayList<AppEntity> thirdPartyApps;
+    public final ArrayList<AppEntity> systemApps;
+    public final ArrayList<AppEntity> resultList;
 
-    public CacheResultObserver(PowerSaverFragment2 fragment, ArrayList<AppEntity> appCacheList, ArrayList<AppEntity> permissionList, ArrayList<AppEntity> systemCacheList)
+    public PowerSaverResultObserver(PowerSaverScanFragment fragment, ArrayList<AppEntity> thirdPartyApps, ArrayList<AppEntity> systemApps, ArrayList<AppEntity> resultList)
     {
         this.fragment = fragment;
 
-        this.appCacheList = appCacheList;
-        this.permissionList = permissionList;
-        this.systemCacheList = systemCacheList;
+        this.thirdPartyApps = thirdPartyApps;
+        this.systemApps = systemApps;
+        this.resultList = resultList;
     }
 
     @Override
@@ -49,32 +49,32 @@ public final class CacheResultObserver implements Observer
         }
         else
         {
-            Intent i;
+            Intent intent;
 
             // This flow uses 2 both for nextCheckType and for "completefrom". A value of 5 opens
             // completionLargeFiles, and any other value opens CompeletionActivity.
-            int comType = MemoryHelper.nextCheckType(2);
+            int checkType = MemoryHelper.nextCheckType(2);
 
-            if(comType != 5)
+            if(checkType != 5)
             {
-                i = new Intent(fragment.getActivity(), CompeletionActivity.class);
+                intent = new Intent(fragment.getActivity(), CompeletionActivity.class);
             }
             else
             {
-                i = new Intent(fragment.getActivity(), completionLargeFiles.class);
+                intent = new Intent(fragment.getActivity(), completionLargeFiles.class);
             }
 
-            i.putExtra("Show_completetion", comType);
-            i.putExtra("completefrom", 2);
+            intent.putExtra("Show_completetion", checkType);
+            intent.putExtra("completefrom", 2);
 
-            fragment.startActivity(i);
+            fragment.startActivity(intent);
 
             Activity activity = fragment.getActivity();
 
             Intrinsics.checkNotNull(activity);
 
             // On the empty path the hosting activity is finished right after the intent is passed
-            // to D0.
+            // to startActivity.
             activity.finish();
         }
     }
