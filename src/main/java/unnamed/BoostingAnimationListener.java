@@ -57,7 +57,7 @@ public final class BoostingAnimationListener implements Animator.AnimatorListene
       intent.putExtra("completefrom", 1);
       FragmentActivity activity = this.fragment.getActivity();
       Intrinsics.checkNotNull(activity);
-      String placement = AdConfig.rewardedPlacement;
+      String placement = AdConfig.afterBoostingConfig;
       Intrinsics.checkNotNullExpressionValue(placement, "AdsConfig.afterboosting_int_config");
       // Navigation goes through showAdThenNavigate instead of starting the intent directly.
       InterstitialAdManager.showAdThenNavigate(activity, intent, placement, "", true);

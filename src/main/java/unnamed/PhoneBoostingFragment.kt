@@ -61,7 +61,7 @@ class PhoneBoostingFragment: Fragment() {
         binding = FragmentPhoneBoostingBinding.inflate(layoutInflater)
         mActivity = activity
 
-        InterstitialAdManager.requestInterstitial(mActivity!!, AdConfig.appOpenAdUnitId, AdConfig.imageFormatResume, AdConfig.rewardedPlacement)
+        InterstitialAdManager.requestInterstitial(mActivity!!, AdConfig.phoneBoostInterstitialId, AdConfig.phoneBoostInterstitialFbId, AdConfig.afterBoostingConfig)
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(mActivity!!)
 

@@ -86,7 +86,7 @@ class FacebookNativeListener(
                         false,
                         "A",
                         adMobId,
-                        AdConfig.splashAdUnitIdBackup
+                        AdConfig.otherNativeId
                     )
                 }
             }

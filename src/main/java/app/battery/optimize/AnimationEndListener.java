@@ -60,7 +60,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
                 Intrinsics.checkNotNull(mActivity);
                 // The intent goes to InterstitialAdManager with the same config that was requested
                 // in onCreateView().
-                InterstitialAdManager.showAdThenNavigate(mActivity, intent, AdConfig.appOpenPlacement, "" , true);
+                InterstitialAdManager.showAdThenNavigate(mActivity, intent, AdConfig.afterBatteryOptimizeConfig, "" , true);
                 return;
             }
             Intent intent2 = new Intent(this.fragment.activity, completionLargeFiles.class);
@@ -68,7 +68,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
             intent2.putExtra("completefrom", 2);
             FragmentActivity mActivity2 = this.fragment.activity;
             Intrinsics.checkNotNull(mActivity2);
-            InterstitialAdManager.showAdThenNavigate(mActivity2, intent2, AdConfig.appOpenPlacement, "" , true);
+            InterstitialAdManager.showAdThenNavigate(mActivity2, intent2, AdConfig.afterBatteryOptimizeConfig, "" , true);
             return;
         }
         OptimizeBatteryFragment.playOptimizeAnimation(fragment);

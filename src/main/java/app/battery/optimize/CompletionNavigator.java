@@ -36,7 +36,7 @@ public final class CompletionNavigator implements Runnable {
         imageView.setVisibility(8);
         androidx.fragment.app.FragmentActivity currentActivity = this.coolingFragment.activity;
         Intrinsics.checkNotNull(currentActivity);
-        String placement = AdConfig.splashPlacement;
+        String placement = AdConfig.afterCoolingConfig;
         Intrinsics.checkNotNullExpressionValue(placement, "AdsConfig.afterCooling_int_config");
         InterstitialAdManager.showAdThenNavigate(currentActivity, intent, placement, "", true);
     }

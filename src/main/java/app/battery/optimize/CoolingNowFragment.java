@@ -102,11 +102,11 @@ public final class CoolingNowFragment extends Fragment {
                     FragmentActivity host = getActivity();
                     this.activity = host;
                     Intrinsics.checkNotNull(host);
-                    String adMobId = AdConfig.splashAdUnitId;
+                    String adMobId = AdConfig.coolerInterstitialId;
                     Intrinsics.checkNotNullExpressionValue(adMobId, "AdsConfig.cooler_interstital");
-                    String fbAdId = AdConfig.imageFormatBannerBackup;
+                    String fbAdId = AdConfig.coolerInterstitialFbId;
                     Intrinsics.checkNotNullExpressionValue(fbAdId, "AdsConfig.cooler_interstital_fb");
-                    String config = AdConfig.splashPlacement;
+                    String config = AdConfig.afterCoolingConfig;
                     Intrinsics.checkNotNullExpressionValue(config, "AdsConfig.afterCooling_int_config");
                     // Requested before the animation starts, with the same afterCooling config
                     // that CompletionNavigator passes when it shows the ad.

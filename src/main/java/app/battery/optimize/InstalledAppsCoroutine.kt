@@ -49,7 +49,7 @@ internal class InstalledAppsCoroutine(private val fragment: JunkCleaningFragment
                 intent.putExtra("Show_completetion", checkType)
                 intent.putExtra("completefrom", 3)
 
-                InterstitialAdManager.showAdThenNavigate(fragment.mActivity!!, intent, AdConfig.nativePlacement, "", true)
+                InterstitialAdManager.showAdThenNavigate(fragment.mActivity!!, intent, AdConfig.afterJunkCleaningConfig, "", true)
 
 
                 // Ends the coroutine, so with no junk entries usage data is never loaded or

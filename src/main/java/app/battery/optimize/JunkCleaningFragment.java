@@ -129,13 +129,13 @@ public final class JunkCleaningFragment extends Fragment
 
                                 Intrinsics.checkNotNull(fragmentActivity);
 
-                                String adMobId = AdConfig.nativeAdUnitIdPrimary;
+                                String adMobId = AdConfig.junkInterstitialId;
                                 Intrinsics.checkNotNullExpressionValue(adMobId, "AdsConfig.junk_interstital");
-                                String fbAdId = AdConfig.imageFormatRewarded;
+                                String fbAdId = AdConfig.junkInterstitialFbId;
                                 Intrinsics.checkNotNullExpressionValue(fbAdId, "AdsConfig.junk_interstital_fb");
-                                String config = AdConfig.nativePlacement;
+                                String config = AdConfig.afterJunkCleaningConfig;
                                 Intrinsics.checkNotNullExpressionValue(config, "AdsConfig.after_junkCleaning_config");
-                                // The third argument, nativePlacement, is the same id that
+                                // The third argument, afterJunkCleaningConfig, is the same id that
                                 // JunkFilesUpdater passes to showAdThenNavigate; keep the two
                                 // matched.
                                 InterstitialAdManager.requestInterstitial(fragmentActivity, adMobId, fbAdId, config);

@@ -185,10 +185,10 @@ public final class JunkFilesUpdater extends SuspendLambda implements Function2<O
 
                     Intrinsics.checkNotNull(activity);
 
-                    String placement = AdConfig.nativePlacement;
+                    String placement = AdConfig.afterJunkCleaningConfig;
                     Intrinsics.checkNotNullExpressionValue(placement, "AdsConfig.after_junkCleaning_config");
 
-                    // Must use the same nativePlacement id that was passed to requestInterstitial
+                    // Must use the same afterJunkCleaningConfig id that was passed to requestInterstitial
                     // in JunkCleaningFragment.
                     InterstitialAdManager.showAdThenNavigate(activity, intent, placement, "", true);
                 }

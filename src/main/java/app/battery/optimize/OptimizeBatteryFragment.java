@@ -96,7 +96,7 @@ public final class OptimizeBatteryFragment extends Fragment {
                     Intrinsics.checkNotNull(this.activity);
                     // Requested here with afterbettryOptimizwe_int_config. AnimationEndListener
                     // passes the same config when it navigates.
-                    InterstitialAdManager.requestInterstitial(this.activity, AdConfig.rewardedAdUnitId, AdConfig.imageFormatNative, AdConfig.appOpenPlacement);
+                    InterstitialAdManager.requestInterstitial(this.activity, AdConfig.powerSaverInterstitialId, AdConfig.powerSaverInterstitialFbId, AdConfig.afterBatteryOptimizeConfig);
                     Intrinsics.checkNotNull(this.activity);
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.activity);
                     Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(mActivity!!)");

@@ -25,7 +25,7 @@ public final class InterstitialShowRunnable implements Runnable {
             Activity smartChargerActivity = this.activity;
             int state = SmartChargerActivity.state;
             Intent intent = smartChargerActivity.getIntent();
-            Integer retryLimit = AdConfig.retryLimit;
+            Integer appOpenCounter = AdConfig.appOpenCounter;
             // "A" is the smart charger interstitial config.
             InterstitialAdManager.showAdThenNavigate(smartChargerActivity, intent, "A", "empty", false);
         }

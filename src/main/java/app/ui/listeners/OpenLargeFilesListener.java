@@ -31,7 +31,7 @@ public final class OpenLargeFilesListener implements View.OnClickListener {
         dialog.dismiss();
         FilesListActivity activity = this.activity;
         Intrinsics.checkNotNull(activity);
-        String placement = AdConfig.exitPlacement;
+        String placement = AdConfig.afterLargeFileDeleteConfig;
         InterstitialAdManager.showAdThenNavigate(activity, intent, placement, "", true);
     }
 }

@@ -21,6 +21,6 @@ public final class SplashLaunchRunnable implements Runnable {
     public final void run() {
         SplashActivity activity = this.activity;
         Intent mainIntent = new Intent(activity, MainActivity.class);
-        InterstitialAdManager.showAdThenNavigate(activity, mainIntent, AdConfig.bannerPlacement, "", true);
+        InterstitialAdManager.showAdThenNavigate(activity, mainIntent, AdConfig.splashInterstitialConfig, "", true);
     }
 }

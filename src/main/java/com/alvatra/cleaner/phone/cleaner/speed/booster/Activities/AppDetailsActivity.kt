@@ -39,7 +39,7 @@ class AppDetailsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app_details)
-        InterstitialAdManager.requestInterstitial(this, AdConfig.resumeAdUnitId, AdConfig.imageFormatRewardedBackup, AdConfig.resumePlacement)
+        InterstitialAdManager.requestInterstitial(this, AdConfig.appDetailsInterstitialId, AdConfig.appDetailsInterstitialFbId, AdConfig.appDetailsBackConfig)
 
         val size = intent.getLongExtra("APP_DETAILS_size", 0)
         val dataSize = intent.getLongExtra("APP_DETAILS_dataSize", 0)
@@ -103,6 +103,6 @@ class AppDetailsActivity : AppCompatActivity() {
 
     /** Back returns to the app list, through an interstitial where one is due. */
     override fun onBackPressed() {
-        InterstitialAdManager.showAdThenNavigate(this, Intent(this, AppsManager::class.java), AdConfig.resumePlacement, "", true)
+        InterstitialAdManager.showAdThenNavigate(this, Intent(this, AppsManager::class.java), AdConfig.appDetailsBackConfig, "", true)
     }
 }

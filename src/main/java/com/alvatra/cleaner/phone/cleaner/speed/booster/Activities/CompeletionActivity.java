@@ -72,7 +72,7 @@ public final class CompeletionActivity extends AppCompatActivity {
         if (this.nativeAds.size() > 0) {
             nativeAds.clear();
         }
-        String adUnitId = AdConfig.nativeAdUnitIdBackup;
+        String adUnitId = AdConfig.privacyPolicyNativeId;
         // Native ad loader builder, created through the ads client
         AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
 
@@ -340,12 +340,12 @@ public final class CompeletionActivity extends AppCompatActivity {
         // is hidden.
         if (MApplication.appComponent.shouldShowAds() && MApplication.countryRestricted) {
             // A config value of "NO" turns this screen's native ad off.
-            if (!Objects.equals(AdConfig.appOpenEnabled, "NO")) {
+            if (!Objects.equals(AdConfig.completionNativeConfig, "NO")) {
 
                 try {
                     // A non-numeric value throws here. The catch below then leaves both ad views
                     // as the layout defines them.
-                    int totalAds = Integer.parseInt(AdConfig.appOpenCapPerHour);
+                    int totalAds = Integer.parseInt(AdConfig.completionNativeTotalAds);
 
                     // More than one ad goes into the slider. A value of 1, 0 or a negative one
                     // uses a single ad in nativeContainer.
@@ -375,9 +375,9 @@ public final class CompeletionActivity extends AppCompatActivity {
                                 this, binding.nativeContainer,
                                 true,
                                 false,
-                                AdConfig.appOpenEnabled,
-                                AdConfig.interstitialAdUnitIdBackup,
-                                AdConfig.imageFormatSplash
+                                AdConfig.completionNativeConfig,
+                                AdConfig.completionNativeId,
+                                AdConfig.otherNativeFbId
                         );
                     }
                 } catch (Exception ex) {

@@ -87,9 +87,9 @@ class FilesListActivity : AppCompatActivity(), FileAdapter.FileListener {
         // screen.
         InterstitialAdManager.requestInterstitial(
             this,
-            AdConfig.largeFileAdUnitId,
-            AdConfig.imageFormatNativeBackup,
-            AdConfig.exitPlacement
+            AdConfig.largeFileInterstitialId,
+            AdConfig.largeFileInterstitialFbId,
+            AdConfig.afterLargeFileDeleteConfig
         )
 
         // Getting list from intent
@@ -154,7 +154,7 @@ class FilesListActivity : AppCompatActivity(), FileAdapter.FileListener {
             InterstitialAdManager.showAdThenNavigate(
                 this,
                 Intent(this, LargeFiles::class.java),
-                AdConfig.exitPlacement,
+                AdConfig.afterLargeFileDeleteConfig,
                 "",
                 true
             )
@@ -207,7 +207,7 @@ class FilesListActivity : AppCompatActivity(), FileAdapter.FileListener {
         InterstitialAdManager.showAdThenNavigate(
             this,
             Intent(this, LargeFiles::class.java),
-            AdConfig.exitPlacement,
+            AdConfig.afterLargeFileDeleteConfig,
             "",
             true
         )

@@ -132,7 +132,7 @@ public final class LargeFiles extends AppCompatActivity {
         if (this.nativeAdsList.size() > 0) {
             this.nativeAdsList.clear();
         }
-        String adUnitId = AdConfig.nativeAdUnitIdBackup;
+        String adUnitId = AdConfig.privacyPolicyNativeId;
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
@@ -499,10 +499,10 @@ public final class LargeFiles extends AppCompatActivity {
                         Intrinsics.checkNotNull(countryRestricted);
                         // Ads appear only if ads are enabled, countryRestricted is true and the
                         // config is not "NO"; otherwise the slider is hidden.
-                        if (countryRestricted.booleanValue() && !Intrinsics.areEqual(AdConfig.interstitialEnabled, "NO")) {
+                        if (countryRestricted.booleanValue() && !Intrinsics.areEqual(AdConfig.largeFilesNativeConfig, "NO")) {
                             try {
-                                String totalAds = AdConfig.interstitialCapPerHour;
-                                Intrinsics.checkNotNullExpressionValue(totalAds, "AdConfig.interstitialCapPerHour");
+                                String totalAds = AdConfig.largeFilesNativeTotalAds;
+                                Intrinsics.checkNotNullExpressionValue(totalAds, "AdConfig.largeFilesNativeTotalAds");
                                 // A non-numeric value throws NumberFormatException, which is
                                 // caught below; the ad views are then left unchanged.
                                 int adCount = Integer.parseInt(totalAds);
@@ -527,12 +527,12 @@ public final class LargeFiles extends AppCompatActivity {
                                     FrameLayout container = activity.getBinding().nativeContainer;
                                     Intrinsics.checkNotNull(container);
                                     Intrinsics.checkNotNullExpressionValue(container, "binding.nativeContainer!!");
-                                    String nativeConfig = AdConfig.interstitialEnabled;
-                                    Intrinsics.checkNotNullExpressionValue(nativeConfig, "AdConfig.interstitialEnabled");
-                                    String nativeAdUnitId = AdConfig.appOpenAdUnitIdBackup;
-                                    Intrinsics.checkNotNullExpressionValue(nativeAdUnitId, "AdConfig.appOpenAdUnitIdBackup");
-                                    String facebookPlacementId = AdConfig.imageFormatSplash;
-                                    Intrinsics.checkNotNullExpressionValue(facebookPlacementId, "AdConfig.imageFormatSplash");
+                                    String nativeConfig = AdConfig.largeFilesNativeConfig;
+                                    Intrinsics.checkNotNullExpressionValue(nativeConfig, "AdConfig.largeFilesNativeConfig");
+                                    String nativeAdUnitId = AdConfig.largeFilesNativeId;
+                                    Intrinsics.checkNotNullExpressionValue(nativeAdUnitId, "AdConfig.largeFilesNativeId");
+                                    String facebookPlacementId = AdConfig.otherNativeFbId;
+                                    Intrinsics.checkNotNullExpressionValue(facebookPlacementId, "AdConfig.otherNativeFbId");
                                     nativeAdLoader.loadNativeAd(activity, container, true, false, nativeConfig, nativeAdUnitId, facebookPlacementId);
                                 }
                             } catch (Exception e) {

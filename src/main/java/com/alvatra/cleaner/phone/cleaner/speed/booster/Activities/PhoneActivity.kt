@@ -78,7 +78,7 @@ class PhoneActivity : AppCompatActivity(), View.OnClickListener {
         filesViewModel = ViewModelProvider(this).get(
             PhoneFilesViewModel::class.java
         )
-        InterstitialAdManager.requestInterstitial(this, AdConfig.interstitialAdUnitId, AdConfig.imageFormatExit, AdConfig.interstitialPlacement)
+        InterstitialAdManager.requestInterstitial(this, AdConfig.phoneCleanerInterstitialId, AdConfig.phoneCleanerInterstitialFbId, AdConfig.afterPhoneCleaningConfig)
         // Custom checkbox drawables are set only from API 23; any failure leaves the default boxes
         // in place.
         if (SDK_INT >= Build.VERSION_CODES.M) {
@@ -309,7 +309,7 @@ class PhoneActivity : AppCompatActivity(), View.OnClickListener {
                     }
                     intent.putExtra("Show_completetion", type)
                     intent.putExtra("completefrom", 0)
-                    val adKey = AdConfig.interstitialPlacement
+                    val adKey = AdConfig.afterPhoneCleaningConfig
                     // The interstitial uses the same config key that onCreate requested, so the ad
                     // loaded there is the one shown here.
                     InterstitialAdManager.showAdThenNavigate(this@PhoneActivity,intent,adKey,"",true)

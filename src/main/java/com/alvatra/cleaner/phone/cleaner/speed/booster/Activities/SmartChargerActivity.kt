@@ -64,7 +64,7 @@ class SmartChargerActivity : AppCompatActivity() {
         setContentView(binding.root)
 
 
-        InterstitialAdManager.requestInterstitial(this, AdConfig.exitAdUnitId, AdConfig.imageFormatExitBackup,"")
+        InterstitialAdManager.requestInterstitial(this, AdConfig.smartChargerInterstitialId, AdConfig.smartChargerInterstitialFbId,"")
 
 
 

@@ -49,7 +49,7 @@ class SplashActivity: AppCompatActivity(){
     var remoteConfig : FirebaseRemoteConfig? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AdConfig.debugFlag = true
+        AdConfig.splashStarted = true
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // hide status bar
             requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -82,52 +82,52 @@ class SplashActivity: AppCompatActivity(){
         instance.subscribeToTopic(applicationId)
 
 
-        AdConfig.interstitialExtra = remoteConfig!!.getString("configrations")
-        AdConfig.bannerExtra = remoteConfig!!.getString("countries_rest")
-        AdConfig.rewardedExtra = remoteConfig!!.getString("")
-        Log.d("remote_test", "config: " + AdConfig.interstitialExtra)
-        Log.d("remote_test", "${AdConfig.rewardedExtra}")
+        AdConfig.configurationsJson = remoteConfig!!.getString("configrations")
+        AdConfig.restrictedCountries = remoteConfig!!.getString("countries_rest")
+        AdConfig.adUnitIdsJson = remoteConfig!!.getString("")
+        Log.d("remote_test", "config: " + AdConfig.configurationsJson)
+        Log.d("remote_test", "${AdConfig.adUnitIdsJson}")
         try {
 
-            if (AdConfig.interstitialExtra != null && AdConfig.interstitialExtra!!.isNotEmpty()) {
+            if (AdConfig.configurationsJson != null && AdConfig.configurationsJson!!.isNotEmpty()) {
                 try {
 
-                    val jsonArray = JSONArray(AdConfig.interstitialExtra)
+                    val jsonArray = JSONArray(AdConfig.configurationsJson)
 
                     if (jsonArray.length() > 0) {
                         for (i in 0 until jsonArray.length()) {
                             try {
 
                                 val row = jsonArray.getJSONObject(i)
-                                AdConfig.adsEnabled = row.getString("open_app_config")
-                                AdConfig.bannerPlacement =
+                                AdConfig.openAppConfig = row.getString("open_app_config")
+                                AdConfig.splashInterstitialConfig =
                                     row.getString("splash_interstitial_config")
-                                AdConfig.interstitialPlacement =
+                                AdConfig.afterPhoneCleaningConfig =
                                     row.getString("afterPhonecleaning_config")
-                                AdConfig.rewardedPlacement =
+                                AdConfig.afterBoostingConfig =
                                     row.getString("afterboosting_int_config")
-                                AdConfig.appOpenPlacement =
+                                AdConfig.afterBatteryOptimizeConfig =
                                     row.getString("afterbettryOptimizwe_int_config")
-                                AdConfig.nativePlacement = row.getString("after_junkCleaning_config")
-                                AdConfig.splashPlacement = row.getString("afterCooling_int_config")
-                                AdConfig.exitPlacement =
+                                AdConfig.afterJunkCleaningConfig = row.getString("after_junkCleaning_config")
+                                AdConfig.afterCoolingConfig = row.getString("afterCooling_int_config")
+                                AdConfig.afterLargeFileDeleteConfig =
                                     row.getString("afterLargeFileDelete_int_config")
-                                AdConfig.resumePlacement =
+                                AdConfig.appDetailsBackConfig =
                                     row.getString("appDetailsBack_int_config")
 
-                                AdConfig.bannerEnabled =
+                                AdConfig.privacyPolicyNativeConfig =
                                     row.getString("privacy_policy_native_config")
-                                AdConfig.interstitialEnabled =
+                                AdConfig.largeFilesNativeConfig =
                                     row.getString("LargeFiles_native_config")
-                                AdConfig.rewardedEnabled = row.getString("AppDetails_native_config")
-                                AdConfig.appOpenEnabled = row.getString("Completion_native_config")
-                                AdConfig.bannerRefreshSeconds =
+                                AdConfig.appDetailsNativeConfig = row.getString("AppDetails_native_config")
+                                AdConfig.completionNativeConfig = row.getString("Completion_native_config")
+                                AdConfig.privacyPolicyNativeTotalAds =
                                     row.getString("privacy_policy_native_total_ads")
-                                AdConfig.interstitialCapPerHour =
+                                AdConfig.largeFilesNativeTotalAds =
                                     row.getString("LargeFiles_native_total_ads")
-                                AdConfig.rewardedCapPerHour =
+                                AdConfig.appDetailsNativeTotalAds =
                                     row.getString("AppDetails_native_total_ads")
-                                AdConfig.appOpenCapPerHour =
+                                AdConfig.completionNativeTotalAds =
                                     row.getString("Completion_native_total_ads")
 
 
@@ -150,53 +150,53 @@ class SplashActivity: AppCompatActivity(){
 
 
         try {
-            if (AdConfig.rewardedExtra != null && AdConfig.rewardedExtra!!.isNotEmpty()) {
+            if (AdConfig.adUnitIdsJson != null && AdConfig.adUnitIdsJson!!.isNotEmpty()) {
                 try {
 
-                    val jsonArray = JSONArray(AdConfig.rewardedExtra)
+                    val jsonArray = JSONArray(AdConfig.adUnitIdsJson)
 
                     if (jsonArray.length() > 0) {
                         for (i in 0 until jsonArray.length()) {
                             try {
 
                                 val row = jsonArray.getJSONObject(i)
-                                AdConfig.bannerAdUnitIdPrimary = row.getString("splash_interstital")
-                                AdConfig.interstitialAdUnitId = row.getString("phonecleaner_interstital")
-                                AdConfig.appOpenAdUnitId = row.getString("phoneBoost_interstital")
-                                AdConfig.rewardedAdUnitId = row.getString("powerSaver_interstital")
-                                AdConfig.nativeAdUnitIdPrimary = row.getString("junk_interstital")
-                                AdConfig.splashAdUnitId = row.getString("cooler_interstital")
-                                AdConfig.resumeAdUnitId = row.getString("appDetails_interstital")
-                                AdConfig.exitAdUnitId = row.getString("smartcharger_interstital")
+                                AdConfig.splashInterstitialId = row.getString("splash_interstital")
+                                AdConfig.phoneCleanerInterstitialId = row.getString("phonecleaner_interstital")
+                                AdConfig.phoneBoostInterstitialId = row.getString("phoneBoost_interstital")
+                                AdConfig.powerSaverInterstitialId = row.getString("powerSaver_interstital")
+                                AdConfig.junkInterstitialId = row.getString("junk_interstital")
+                                AdConfig.coolerInterstitialId = row.getString("cooler_interstital")
+                                AdConfig.appDetailsInterstitialId = row.getString("appDetails_interstital")
+                                AdConfig.smartChargerInterstitialId = row.getString("smartcharger_interstital")
 
 
-                                AdConfig.bannerAdUnitIdPrimary = row.getString("splash_interstital")
-                                AdConfig.interstitialAdUnitId = row.getString("phonecleaner_interstital")
-                                AdConfig.appOpenAdUnitId = row.getString("phoneBoost_interstital")
-                                AdConfig.rewardedAdUnitId = row.getString("powerSaver_interstital")
-                                AdConfig.nativeAdUnitIdPrimary = row.getString("junk_interstital")
-                                AdConfig.splashAdUnitId = row.getString("cooler_interstital")
-                                AdConfig.largeFileAdUnitId = row.getString("largefile_interstital")
-                                AdConfig.resumeAdUnitId = row.getString("appDetails_interstital")
-                                AdConfig.exitAdUnitId = row.getString("smartcharger_interstital")
-                                AdConfig.nativeAdUnitIdBackup = row.getString("native_admob_PrivacyPolicy")
-                                AdConfig.interstitialAdUnitIdBackup = row.getString("native_admob_completion")
-                                AdConfig.rewardedAdUnitIdBackup = row.getString("native_admob_appDetails")
-                                AdConfig.appOpenAdUnitIdBackup = row.getString("native_admob_largeFiles")
-                                AdConfig.splashAdUnitIdBackup = row.getString("other_native_admob")
-                                AdConfig.exitAdUnitIdBackup = row.getString("openAp_id")
-                                AdConfig.imageFormatBanner = row.getString("splash_interstital_fb")
-                                AdConfig.imageFormatSplash = row.getString("other_native_fb")
+                                AdConfig.splashInterstitialId = row.getString("splash_interstital")
+                                AdConfig.phoneCleanerInterstitialId = row.getString("phonecleaner_interstital")
+                                AdConfig.phoneBoostInterstitialId = row.getString("phoneBoost_interstital")
+                                AdConfig.powerSaverInterstitialId = row.getString("powerSaver_interstital")
+                                AdConfig.junkInterstitialId = row.getString("junk_interstital")
+                                AdConfig.coolerInterstitialId = row.getString("cooler_interstital")
+                                AdConfig.largeFileInterstitialId = row.getString("largefile_interstital")
+                                AdConfig.appDetailsInterstitialId = row.getString("appDetails_interstital")
+                                AdConfig.smartChargerInterstitialId = row.getString("smartcharger_interstital")
+                                AdConfig.privacyPolicyNativeId = row.getString("native_admob_PrivacyPolicy")
+                                AdConfig.completionNativeId = row.getString("native_admob_completion")
+                                AdConfig.appDetailsNativeId = row.getString("native_admob_appDetails")
+                                AdConfig.largeFilesNativeId = row.getString("native_admob_largeFiles")
+                                AdConfig.otherNativeId = row.getString("other_native_admob")
+                                AdConfig.openAppId = row.getString("openAp_id")
+                                AdConfig.splashInterstitialFbId = row.getString("splash_interstital_fb")
+                                AdConfig.otherNativeFbId = row.getString("other_native_fb")
 
 
-                                AdConfig.imageFormatExit = row.getString("phonecleaner_interstital_fb")
-                                AdConfig.imageFormatResume = row.getString("phoneBoost_interstital_fb")
-                                AdConfig.imageFormatNative = row.getString("powerSaver_interstital_fb")
-                                AdConfig.imageFormatRewarded = row.getString("junk_interstital_fb")
-                                AdConfig.imageFormatBannerBackup = row.getString("cooler_interstital_fb")
-                                AdConfig.imageFormatNativeBackup = row.getString("largefile_interstital_fb")
-                                AdConfig.imageFormatRewardedBackup =row.getString("appDetails_interstital_fb")
-                                AdConfig.imageFormatExitBackup = row.getString("smartcharger_interstital_fb")
+                                AdConfig.phoneCleanerInterstitialFbId = row.getString("phonecleaner_interstital_fb")
+                                AdConfig.phoneBoostInterstitialFbId = row.getString("phoneBoost_interstital_fb")
+                                AdConfig.powerSaverInterstitialFbId = row.getString("powerSaver_interstital_fb")
+                                AdConfig.junkInterstitialFbId = row.getString("junk_interstital_fb")
+                                AdConfig.coolerInterstitialFbId = row.getString("cooler_interstital_fb")
+                                AdConfig.largeFileInterstitialFbId = row.getString("largefile_interstital_fb")
+                                AdConfig.appDetailsInterstitialFbId =row.getString("appDetails_interstital_fb")
+                                AdConfig.smartChargerInterstitialFbId = row.getString("smartcharger_interstital_fb")
 
                             } catch (e: JSONException) {
                                 e.printStackTrace()
@@ -216,15 +216,15 @@ class SplashActivity: AppCompatActivity(){
 
 
         var country: String? = null
-        if (AdConfig.bannerExtra.contains(" ")) {
+        if (AdConfig.restrictedCountries.contains(" ")) {
             val regex: String = " "
             val replacement = ""
             val pattern = Pattern.compile(regex)
-            val matcher = pattern.matcher(AdConfig.bannerExtra)
-            AdConfig.bannerExtra = matcher.replaceAll(replacement)
+            val matcher = pattern.matcher(AdConfig.restrictedCountries)
+            AdConfig.restrictedCountries = matcher.replaceAll(replacement)
 
         }
-        val restrictedCountries = AdConfig.bannerExtra.split(",")
+        val restrictedCountries = AdConfig.restrictedCountries.split(",")
         try {
             val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             var countryCodeValue = tm.simCountryIso
@@ -285,9 +285,9 @@ class SplashActivity: AppCompatActivity(){
 
         InterstitialAdManager.requestInterstitial(
             context = this,
-            adMobId = AdConfig.bannerAdUnitIdPrimary,
-            fbAdID = AdConfig.imageFormatBanner,
-            config = AdConfig.bannerPlacement
+            adMobId = AdConfig.splashInterstitialId,
+            fbAdID = AdConfig.splashInterstitialFbId,
+            config = AdConfig.splashInterstitialConfig
         )
 
         remoteConfig!!.fetchAndActivate()

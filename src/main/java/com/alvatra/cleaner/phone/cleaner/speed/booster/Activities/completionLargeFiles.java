@@ -72,7 +72,7 @@ public final class completionLargeFiles extends AppCompatActivity {
     public final MutableLiveData<ArrayList<UnifiedNativeAd>> loadNativeAds(Context context, int count) {
         nativeAdsList.clear();
         AdLoader[] loader = new AdLoader[1];
-        loader[0] = new AdLoader.Builder(context, AdConfig.nativeAdUnitIdBackup).forUnifiedNativeAd(ad -> {
+        loader[0] = new AdLoader.Builder(context, AdConfig.privacyPolicyNativeId).forUnifiedNativeAd(ad -> {
             nativeAdsList.add(ad);
             if (!loader[0].isLoading() && nativeAdsList.size() >= count) {
                 nativeAdsLiveData.setValue(nativeAdsList);
@@ -105,10 +105,10 @@ public final class completionLargeFiles extends AppCompatActivity {
             activity.largeFiles = files;
             new ProgressSetupCoroutine(activity).invoke(activity.scope);
             boolean adsDue = MApplication.appComponent != null && MApplication.appComponent.shouldShowAds()
-                    && Boolean.TRUE.equals(MApplication.countryRestricted) && !"NO".equals(AdConfig.appOpenEnabled);
+                    && Boolean.TRUE.equals(MApplication.countryRestricted) && !"NO".equals(AdConfig.completionNativeConfig);
             int count;
             try {
-                count = Integer.parseInt(AdConfig.appOpenCapPerHour);
+                count = Integer.parseInt(AdConfig.completionNativeTotalAds);
             } catch (NumberFormatException e) {
                 count = 0;
             }

@@ -67,15 +67,15 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
         AdRequest request = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         // All three conditions must hold, or no request is made and the counter stays unchanged.
-        if (MApplication.appComponent.shouldShowAds() && MApplication.countryRestricted && "YES" .equals(AdConfig.adsEnabled)) {
+        if (MApplication.appComponent.shouldShowAds() && MApplication.countryRestricted && "YES" .equals(AdConfig.openAppConfig)) {
             // Load only while the counter is at 1; otherwise advance it, wrapping back to 1 after 3.
-            if (AdConfig.retryLimit != 1) {
-                AdConfig.retryLimit = AdConfig.retryLimit < 3 ? ++AdConfig.retryLimit : 1;
+            if (AdConfig.appOpenCounter != 1) {
+                AdConfig.appOpenCounter = AdConfig.appOpenCounter < 3 ? ++AdConfig.appOpenCounter : 1;
             }
 
             else {
                 // Request an app open ad for the unit and hand the result to loadCallback.
-                String adUnitId = AdConfig.exitAdUnitIdBackup;
+                String adUnitId = AdConfig.openAppId;
                 AppOpenAd.load(application, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
             }
         }
@@ -103,9 +103,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             AppOpenCallback fullScreenContentCallback = new AppOpenCallback(this);
             // Showing bumps the counter, so with it at 1 the next two loadAd calls only step it (2
             // to 3, then 3 to 1) and the third one requests.
-            if (AppState.enabled && !AdConfig.debugFlag) {
+            if (AppState.enabled && !AdConfig.splashStarted) {
                 ad.show(currentActivity, fullScreenContentCallback);
-                AdConfig.retryLimit++;
+                AdConfig.appOpenCounter++;
             }
             else {
                 // Once cleared, AppState.enabled stays false, so later starts with a fresh ad land

@@ -39,8 +39,8 @@ import app.binding.ActivityCompeletionBinding;
 /** The completion screen every tool ends at (extras as the tools' chains put them). */
 @RunWith(RobolectricTestRunner.class)
 public class CompletionTest {
-    private final String nativeConfig = AdConfig.appOpenEnabled;
-    private final String nativeTotal = AdConfig.appOpenCapPerHour;
+    private final String nativeConfig = AdConfig.completionNativeConfig;
+    private final String nativeTotal = AdConfig.completionNativeTotalAds;
 
     @After
     public void tearDown() {
@@ -48,8 +48,8 @@ public class CompletionTest {
         BillingClient.clearPurchasesForTest();
         if (MyRoomDatabase.INSTANCE != null) MyRoomDatabase.INSTANCE.close();
         MyRoomDatabase.INSTANCE = null;
-        AdConfig.appOpenEnabled = nativeConfig;
-        AdConfig.appOpenCapPerHour = nativeTotal;
+        AdConfig.completionNativeConfig = nativeConfig;
+        AdConfig.completionNativeTotalAds = nativeTotal;
     }
 
     private static CompeletionActivity open(int completefrom, int showCompletion) {
@@ -108,8 +108,8 @@ public class CompletionTest {
 
     @Test
     public void nativeAdAreaHidesWithNoFill() {
-        AdConfig.appOpenEnabled = "A"; // Completion_native_config and _total_ads as Splash stores them
-        AdConfig.appOpenCapPerHour = "3"; // several ads: the slider, shown only once they arrive
+        AdConfig.completionNativeConfig = "A"; // Completion_native_config and _total_ads as Splash stores them
+        AdConfig.completionNativeTotalAds = "3"; // several ads: the slider, shown only once they arrive
         AdLoader.requestCount = 0;
         ActivityCompeletionBinding binding = open(0, 1).getBinding();
         ShadowLooper.idleMainLooper();
@@ -121,8 +121,8 @@ public class CompletionTest {
 
     @Test
     public void oneNativeAdIsAskedOfAdMobThenFacebookAndTheAreaHidesOnNoFill() {
-        AdConfig.appOpenEnabled = "AF"; // AdMob first, Facebook when AdMob fails
-        AdConfig.appOpenCapPerHour = "1"; // one ad: nativeContainer, not the slider
+        AdConfig.completionNativeConfig = "AF"; // AdMob first, Facebook when AdMob fails
+        AdConfig.completionNativeTotalAds = "1"; // one ad: nativeContainer, not the slider
         AdLoader.requestCount = 0;
         NativeAd.requestCount = 0;
         ActivityCompeletionBinding binding = open(0, 1).getBinding();
@@ -135,8 +135,8 @@ public class CompletionTest {
 
     @Test
     public void aRecordedPurchaseStopsTheNativeAdRequest() {
-        AdConfig.appOpenEnabled = "AF";
-        AdConfig.appOpenCapPerHour = "1";
+        AdConfig.completionNativeConfig = "AF";
+        AdConfig.completionNativeTotalAds = "1";
         BillingClient.recordPurchaseForTest("removeads_30days");
         MApplication.appComponent.startConnection(AppFlow.app()); // BillingManager's restore
         ShadowLooper.idleMainLooper();

@@ -48,8 +48,8 @@ public class RemoveAdsTest {
         BillingClient.clearPurchasesForTest();
         InterstitialAd.requestCount = 0;
         AppOpenAd.requestCount = 0;
-        AdConfig.adsEnabled = "YES";
-        AdConfig.retryLimit = 1;
+        AdConfig.openAppConfig = "YES";
+        AdConfig.appOpenCounter = 1;
         MApplication.countryRestricted = true;
         ShadowLooper.idleMainLooper();
     }
@@ -64,7 +64,7 @@ public class RemoveAdsTest {
     /** What a screen does on creation: ask for its interstitial (AdMob first, config "A"). */
     private static int interstitialRequests() {
         InterstitialAd.requestCount = 0;
-        InterstitialAdManager.requestInterstitial(AppFlow.app(), AdConfig.interstitialAdUnitId, AdConfig.imageFormatExit, "A");
+        InterstitialAdManager.requestInterstitial(AppFlow.app(), AdConfig.phoneCleanerInterstitialId, AdConfig.phoneCleanerInterstitialFbId, "A");
         return InterstitialAd.requestCount;
     }
 
@@ -125,7 +125,7 @@ public class RemoveAdsTest {
         assertEquals(0, appOpenRequestsOnResume());
 
         MApplication.countryRestricted = true;
-        AdConfig.adsEnabled = "NO";
+        AdConfig.openAppConfig = "NO";
         assertEquals(0, appOpenRequestsOnResume());
     }
 
@@ -133,7 +133,7 @@ public class RemoveAdsTest {
     public void anAdStepWithNoFillNavigatesAtOnce() {
         for (String config : new String[]{"A", "F", "FA", "AF", "NO"}) {
             Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-            InterstitialAdManager.requestInterstitial(screen, AdConfig.interstitialAdUnitId, AdConfig.imageFormatExit, config);
+            InterstitialAdManager.requestInterstitial(screen, AdConfig.phoneCleanerInterstitialId, AdConfig.phoneCleanerInterstitialFbId, config);
             ShadowLooper.idleMainLooper();
             InterstitialAdManager.showAdThenNavigate(screen, new Intent(screen, MainActivity.class), config, "", true);
             assertEquals(config, MainActivity.class.getName(), AppFlow.nextStarted().getComponent().getClassName());
