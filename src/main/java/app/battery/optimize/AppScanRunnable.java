@@ -1,8 +1,10 @@
 package app.battery.optimize;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 import android.text.format.Formatter;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
@@ -44,14 +46,14 @@ public final class AppScanRunnable implements Runnable {
             Calendar calendar = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(calendar, "cal");
             calendar.setTime(new Date());
-            // Field 5 is Calendar.DAY_OF_MONTH, so the cutoff is the same time yesterday.
-            calendar.add(5, -1);
+            // The cutoff is the same time yesterday.
+            calendar.add(Calendar.DATE, -1);
             Date time = calendar.getTime();
             int compareTo = DateConverter.fromTimestamp(((AppEntity) this.apps.get(this.index)).lastTimeStamp).compareTo(time);
             Log.d("TestViewModel", String.valueOf(compareTo));
             // An app qualifies when it was last used at or after the cutoff, its flags are not 3,
-            // and bit 0 of its flags is clear.
-            if (compareTo >= 0 && this.fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) != 3 && (this.fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) & 1) == 0) {
+            // and it is not a system app.
+            if (compareTo >= 0 && this.fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) != 3 && (this.fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) & ApplicationInfo.FLAG_SYSTEM) == 0) {
                 PhoneBoosterFragment boosterFragment2 = this.fragment;
                 // totalSize sums the sizes of qualifying apps, and it is formatted as a file size
                 // below. recentAppCount counts the qualifying apps.
@@ -79,15 +81,15 @@ public final class AppScanRunnable implements Runnable {
         textView2.setText(count + " Apps " + Formatter.formatShortFileSize(mActivity2, this.fragment.totalSize));
         TextView textView3 = this.fragment.getBinding().tvScanning1;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvScanning1");
-        // 8 is View.GONE and 0 is View.VISIBLE. The scanning label gives way to the second label
+        // The scanning label gives way to the second label
         // and the progress animation is cancelled.
-        textView3.setVisibility(8);
+        textView3.setVisibility(View.GONE);
         this.fragment.getBinding().progressBar1.setImageResource(R.drawable.booster_checked);
         Animation anim = this.fragment.anim;
         anim.cancel();
         TextView textView4 = this.fragment.getBinding().tvScanning2;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvScanning2");
-        textView4.setVisibility(0);
+        textView4.setVisibility(View.VISIBLE);
         boosterFragment = this.fragment;
         // AppScanner walks the same list with the same test and collects again, so it starts from
         // an empty result; otherwise every recent app would be listed, and counted, twice.

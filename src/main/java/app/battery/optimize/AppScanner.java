@@ -2,9 +2,11 @@ package app.battery.optimize;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 import android.text.format.Formatter;
 import android.util.Log;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -48,15 +50,15 @@ public final class AppScanner implements Runnable {
             Calendar calendar = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(calendar, "cal");
             calendar.setTime(new Date());
-            // Field 5 is Calendar.DATE, so the cutoff is this moment minus one day.
-            calendar.add(5, -1);
+            // The cutoff is this moment minus one day.
+            calendar.add(Calendar.DATE, -1);
             Date time = calendar.getTime();
             // A result of 0 or more means the app's value is not before the cutoff, so apps active
             // in the last day count as recent.
             int compareTo = DateConverter.fromTimestamp(((AppEntity) this.apps.get(this.index)).lastTimeStamp).compareTo(time);
             Log.d("TestViewModel", String.valueOf(compareTo));
-            // Apps with flag bit 0 set, which includes 3, are never collected.
-            if (compareTo >= 0 && fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) != 3 && (fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) & 1) == 0) {
+            // System apps, and the 3 given for an unknown package, are never collected.
+            if (compareTo >= 0 && fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) != 3 && (fragment.getAppFlags(((AppEntity) this.apps.get(this.index)).packageName) & ApplicationInfo.FLAG_SYSTEM) == 0) {
                 // Each collected app adds its size to totalSize and adds one to recentAppCount. The
                 // header title later reads that count.
                 this.fragment.totalSize += ((AppEntity) this.apps.get(this.index)).size;
@@ -88,7 +90,7 @@ public final class AppScanner implements Runnable {
             this.fragment.anim2.cancel();
             TextView textView2 = this.fragment.getBinding().tvScanning2;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvScanning2");
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
             CheckBox checkBox = this.fragment.getBinding().ServiceAppchcekbox;
             Intrinsics.checkNotNullExpressionValue(checkBox, "binding.ServiceAppchcekbox");
             checkBox.setChecked(true);

@@ -56,7 +56,7 @@ public final class AppsListFragment extends Fragment implements
         // The cast requires btn_PhoneBoost to be a Button or a subclass of it.
         Button button = (Button) buttonView;
         Intrinsics.checkNotNull(host);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(host, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(host, RecyclerView.VERTICAL, false);
         RecyclerView recycler = this.recyclerView;
         if (recycler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");

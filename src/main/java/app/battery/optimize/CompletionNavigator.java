@@ -3,6 +3,7 @@ package app.battery.optimize;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 
 import ads.interstitial.AdConfig;
@@ -32,8 +33,8 @@ public final class CompletionNavigator implements Runnable {
         intent.putExtra("completefrom", 4);
         ImageView imageView = this.coolingFragment.getBinding().loadingCooling;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.loadingCooling");
-        // 8 is View.GONE, which hides the loader shown in onCreateView.
-        imageView.setVisibility(8);
+        // Hides the loader shown in onCreateView.
+        imageView.setVisibility(View.GONE);
         androidx.fragment.app.FragmentActivity currentActivity = this.coolingFragment.activity;
         Intrinsics.checkNotNull(currentActivity);
         String placement = AdConfig.splashPlacement;

@@ -1,5 +1,6 @@
 package app.battery.optimize
 
+import android.content.pm.ApplicationInfo
 import android.text.format.Formatter
 import android.util.Log
 import android.view.View
@@ -40,11 +41,11 @@ internal class CoolerDataLoader(
                     val dateTimeStamp = Date(app.lastTimeStamp)
                     Log.d("TestViewModel", dateTimeStamp.compareTo(startDate).toString())
                     // Flag value 3 excludes an app from this pass and the other-apps pass. Of the
-                    // remaining apps, those with bit 1 set are counted here and those without it
+                    // remaining apps, system apps are counted here and the others
                     // go to the third pass, so each lands in exactly one of the two lists.
                     when (fragment.getPackageFlags(app.packageName)) {
                         3 -> continue
-                        else -> when (fragment.getPackageFlags(app.packageName) and 1) {
+                        else -> when (fragment.getPackageFlags(app.packageName) and ApplicationInfo.FLAG_SYSTEM) {
                             0 -> {
                             }
                             else -> {
@@ -122,7 +123,7 @@ internal class CoolerDataLoader(
                     checkedApps++
                     when (fragment.getPackageFlags(app.packageName)) {
                         3 -> continue
-                        else -> when (fragment.getPackageFlags(app.packageName) and 1) {
+                        else -> when (fragment.getPackageFlags(app.packageName) and ApplicationInfo.FLAG_SYSTEM) {
                             0 -> {
                                 val delayTime = (100L..1000L).random()
                                 totalSizeLastUse = totalSizeLastUse.plus(app.size)

@@ -140,9 +140,9 @@ public final class CoolingNowFragment extends Fragment {
                                     if (binding5 != null) {
                                         ImageView imageView = binding5.loadingCooling;
                                         Intrinsics.checkNotNullExpressionValue(imageView, "binding.loadingCooling");
-                                        // 0 is View.VISIBLE. CompletionNavigator sets this loader
+                                        // CompletionNavigator sets this loader
                                         // to GONE again before navigating.
-                                        imageView.setVisibility(0);
+                                        imageView.setVisibility(View.VISIBLE);
                                         FragmentCoolingNowBinding binding6 = this.binding;
                                         if (binding6 != null) {
                                             LottieAnimationView lottieAnimationView2 = binding6.animationView;

@@ -1,5 +1,6 @@
 package app.battery.optimize;
 
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
@@ -123,7 +124,7 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
 
             Calendar cal = Calendar.getInstance();
             cal.setTime(new Date());
-            cal.add(5, -1);//Subtracting 1 day
+            cal.add(Calendar.DATE, -1);//Subtracting 1 day
             Date date = cal.getTime();
 
             // The inner task has no state of its own; it reads the list and observer of the
@@ -136,15 +137,16 @@ public final class JunkFilesLoader extends SuspendLambda implements Function2<Ob
                 // the comparison result is not used
                 new Date(item.lastTimeStamp).compareTo(date);
 
-                // Routing by flags: 3 is skipped, 2 (bit 1 clear) goes to app cache, and 1 goes to
-                // permissions or system cache. getAppFlags is called twice per item, and both
-                // calls must agree for the skip and the bit test to match. Without the check for
-                // 3, a value of 3 would have bit 1 set and land in permissions or system cache.
+                // Routing by flags: 3 is skipped, apps without FLAG_SYSTEM go to app cache, and
+                // system apps go to permissions or system cache. getAppFlags is called twice per
+                // item, and both calls must agree for the skip and the bit test to match. Without
+                // the check for 3, a value of 3 would have FLAG_SYSTEM set and land in permissions
+                // or system cache.
                 int status = JunkFilesLoader.this.observer.fragment.getAppFlags(item.packageName);
 
                 if(status != 3)
                 {
-                    if((JunkFilesLoader.this.observer.fragment.getAppFlags(item.packageName) & 1) == 0)
+                    if((JunkFilesLoader.this.observer.fragment.getAppFlags(item.packageName) & ApplicationInfo.FLAG_SYSTEM) == 0)
                     {
                         ((ArrayList)JunkFilesLoader.this.observer.appCacheList.element).add(item);
                     }

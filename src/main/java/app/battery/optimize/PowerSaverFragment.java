@@ -53,7 +53,7 @@ public final class PowerSaverFragment extends Fragment
         Intrinsics.checkNotNullExpressionValue(listView, "view.findViewById(R.id.rv_boostApps)");
         this.recyclerView = (RecyclerView) listView;
         Intrinsics.checkNotNull(host);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(host, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(host, RecyclerView.VERTICAL, false);
         RecyclerView recycler = this.recyclerView;
         if (recycler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");

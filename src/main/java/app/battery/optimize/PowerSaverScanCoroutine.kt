@@ -1,5 +1,6 @@
 package app.battery.optimize
 
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.text.format.Formatter
 import android.util.Log
@@ -44,9 +45,9 @@ fun CoroutineScope.scanPowerSaverApps(
             try {
                 val flags = frag.getAppFlags(item.packageName)
                 if (flags == 3) continue
-                // The first pass keeps only items with bit 0 clear; the second pass keeps those
+                // The first pass keeps only apps without FLAG_SYSTEM; the second pass keeps those
                 // with it set.
-                if ((flags and 1) != 0) continue
+                if ((flags and ApplicationInfo.FLAG_SYSTEM) != 0) continue
                 val delayMs = (100L..1000L).random()
                 thirdPartySize += item.size
                 thirdPartyCount++
@@ -73,7 +74,7 @@ fun CoroutineScope.scanPowerSaverApps(
                 val flags = frag.getAppFlags(app.packageName)
                 checkedCount++
                 if (flags == 3) continue
-                if ((flags and 1) != 0) {
+                if ((flags and ApplicationInfo.FLAG_SYSTEM) != 0) {
                     val delayMs = (100L..1000L).random()
                     systemSize += app.size
                     systemCount++

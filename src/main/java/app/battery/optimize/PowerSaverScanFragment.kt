@@ -128,10 +128,10 @@ class PowerSaverScanFragment: Fragment(), View.OnClickListener {
         YoYo.with(Techniques.StandUp).duration(900L).delay(0L).playOn(binding.constServiceApp)
 
         val appOpsManager= mActivity!!.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-        // checkOpNoThrow returns the mode instead of throwing; 0 is MODE_ALLOWED, and any other
+        // checkOpNoThrow returns the mode instead of throwing; MODE_ALLOWED goes on, and any other
         // mode sends the user to the usage-access settings screen.
-        val modeUsage = appOpsManager.checkOpNoThrow("android:get_usage_stats", Process.myUid(), mActivity!!.packageName)
-        if (modeUsage == 0){
+        val modeUsage = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), mActivity!!.packageName)
+        if (modeUsage == AppOpsManager.MODE_ALLOWED){
             // usageRequested stays true for this fragment instance, so a view recreated from the
             // back stack does not load and observe a second time.
             if (!usageRequested) {
@@ -162,7 +162,7 @@ class PowerSaverScanFragment: Fragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         val appOpsManager = mActivity!!.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-        if (!usageRequested && appOpsManager.checkOpNoThrow("android:get_usage_stats", Process.myUid(), mActivity!!.packageName) == 0) {
+        if (!usageRequested && appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), mActivity!!.packageName) == AppOpsManager.MODE_ALLOWED) {
             (activity as PowerSaverActivity).replaceFragment(PowerSaverScanFragment())
         }
     }

@@ -169,7 +169,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             itemHolder.nameView.setText(appEntity.appName.toString());
             // The custom checkbox drawable is applied only on API 23 and above. Any failure keeps
             // the default button.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
                     ((ItemViewHolder) holder).checkBox.setButtonDrawable(ContextCompat.getDrawable(this.context, R.drawable.checkbox_custom));
                 } catch (Exception e) {

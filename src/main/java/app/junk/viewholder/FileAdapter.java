@@ -54,7 +54,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         nameView.setText(String.valueOf(item.name));
         // The custom checkbox drawable is applied only on API 23 and above. Any exception is
         // swallowed, so the checkbox keeps the drawable it already had.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 holder.checkBox.setButtonDrawable(ContextCompat.getDrawable(context, R.drawable.checkbox_custom));
             }
