@@ -175,8 +175,7 @@ public final class RatingClickListener implements View.OnClickListener {
         // getWindow() may return null, so the layout is only applied when a window exists.
         Window window = dialog.getWindow();
         if (window != null) {
-          // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-          window.setLayout(-1, -1);
+          window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         // Both buttons get the new store dialog, not the dismissed rating dialog.
         binding.dismissButton.setOnClickListener(new RatingDialogDismissListener(dialog));

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
@@ -152,8 +153,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     dialog.setContentView(feedbackBinding.root);
                     window = dialog.getWindow();
                     if (window != null) {
-                        // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-                        window.setLayout(-1, -1);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     }
 
                     feedbackBinding.cancelButton.setOnClickListener(new CancelClickListener(dialog));
@@ -165,7 +165,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     dialog.setContentView(playstoreBinding.root);
                     window = dialog.getWindow();
                     if (window != null) {
-                        window.setLayout(-1, -1);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     }
 
                     playstoreBinding.laterButton.setOnClickListener(new DialogDismissListener(dialog));

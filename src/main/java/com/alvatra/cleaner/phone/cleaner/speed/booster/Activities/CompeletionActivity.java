@@ -240,7 +240,7 @@ public final class CompeletionActivity extends AppCompatActivity {
                 binding.btnNextAction.setText("Clean Junk");
                 binding.btnNextAction.setBackgroundTintList(
                         ColorStateList.valueOf(ContextCompat.getColor(this, R.color.junck_cleaner_color)));
-                binding.tvDesc.setText(HtmlCompat.fromHtml("Unwanted files occupying <font color=red>40 mb</font>, optimize now to get extra storage", 0));
+                binding.tvDesc.setText(HtmlCompat.fromHtml("Unwanted files occupying <font color=red>40 mb</font>, optimize now to get extra storage", HtmlCompat.FROM_HTML_MODE_LEGACY));
                 binding.animationView.setAnimation(R.raw.junk_cleaner_scanning);
                 binding.animationView.loop(false);
                 binding.animationView.playAnimation();
@@ -250,7 +250,7 @@ public final class CompeletionActivity extends AppCompatActivity {
                 binding.btnNextAction.setText("Optimize your Battery");
                 binding.btnNextAction.setBackgroundTintList(
                         ColorStateList.valueOf(ContextCompat.getColor(this, R.color.power_saver_color)));
-                binding.tvDesc.setText(HtmlCompat.fromHtml("<font color=red>Some apps are </font>consuming power, optimize now for long battery life. Boost your phone now.", 0));
+                binding.tvDesc.setText(HtmlCompat.fromHtml("<font color=red>Some apps are </font>consuming power, optimize now for long battery life. Boost your phone now.", HtmlCompat.FROM_HTML_MODE_LEGACY));
                 binding.animationView.setAnimation(R.raw.batterysaver_part1);
                 binding.animationView.loop(false);
                 binding.animationView.playAnimation();
@@ -260,7 +260,7 @@ public final class CompeletionActivity extends AppCompatActivity {
                 binding.btnNextAction.setText("Boost Your Phone");
                 binding.btnNextAction.setBackgroundTintList(
                         ColorStateList.valueOf(ContextCompat.getColor(this, R.color.phone_booster_color)));
-                binding.tvDesc.setText(HtmlCompat.fromHtml("<font color=red>Heavy processes </font>are affecting phone\u2019s temperature. Boost your phone now.", 0));
+                binding.tvDesc.setText(HtmlCompat.fromHtml("<font color=red>Heavy processes </font>are affecting phone\u2019s temperature. Boost your phone now.", HtmlCompat.FROM_HTML_MODE_LEGACY));
                 binding.animationView.setAnimation(R.raw.booster_part1);
                 binding.animationView.loop(false);
                 binding.animationView.playAnimation();
@@ -270,7 +270,7 @@ public final class CompeletionActivity extends AppCompatActivity {
                 binding.btnNextAction.setText("Cool Down CPU");
                 binding.btnNextAction.setBackgroundTintList(
                         ColorStateList.valueOf(ContextCompat.getColor(this, R.color.cooler_color)));
-                binding.tvDesc.setText(HtmlCompat.fromHtml("<font color=red>Heavy processes </font>are affecting phone\u2019s temperature. Optimize now to cool down your phone.", 0));
+                binding.tvDesc.setText(HtmlCompat.fromHtml("<font color=red>Heavy processes </font>are affecting phone\u2019s temperature. Optimize now to cool down your phone.", HtmlCompat.FROM_HTML_MODE_LEGACY));
                 binding.animationView.setAnimation(R.raw.cpu_coolor_part1);
                 binding.animationView.loop(false);
                 binding.animationView.playAnimation();
@@ -289,7 +289,7 @@ public final class CompeletionActivity extends AppCompatActivity {
                 binding.btnNextAction.setText("Tap to Clean");
                 binding.btnNextAction.setBackgroundTintList(
                         ColorStateList.valueOf(ContextCompat.getColor(this, R.color.app_main_color)));
-                binding.tvDesc.setText(HtmlCompat.fromHtml("<font color=red>Unwanted Files</font> affecting functional processing. Clean now for smooth performance.", 0));
+                binding.tvDesc.setText(HtmlCompat.fromHtml("<font color=red>Unwanted Files</font> affecting functional processing. Clean now for smooth performance.", HtmlCompat.FROM_HTML_MODE_LEGACY));
                 binding.animationView.setAnimation(R.raw.cleaner_main);
                 binding.animationView.loop(false);
                 binding.animationView.playAnimation();

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Handler
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
@@ -289,8 +290,7 @@ class MenuClickListener(
                 // the window the dialog already has.
                 dialog.setContentView(binding.getRoot())
                 val window = dialog.window
-                // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-                window?.setLayout(-1, -1)
+                window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
                 // Kinds 0 to 4 map in order to the five rating views; each listener gets the
                 // binding so it can update the dialog's views.

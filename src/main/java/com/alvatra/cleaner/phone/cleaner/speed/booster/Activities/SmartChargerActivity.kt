@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.content.res.ColorStateList
+import android.os.BatteryManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -109,7 +110,7 @@ class SmartChargerActivity : AppCompatActivity() {
                 val health = getString(BatteryUtils.healthLabels[BatteryUtils.getHealth(batteryIntent)])
                 Log.d("Bettry_info", "HealthValue $health")
                 var status = getString(BatteryUtils.statusLabels[batteryIntent.getIntExtra("status", 0)])
-                if (batteryIntent.getIntExtra("status", 0) == 2) {
+                if (batteryIntent.getIntExtra("status", 0) == BatteryManager.BATTERY_STATUS_CHARGING) {
                     status = "$status (" + getString(BatteryUtils.pluggedLabels[batteryIntent.getIntExtra("plugged", 0)]) + ")"
                 }
                 Log.d("Bettry_info", "StatusValue $status")
