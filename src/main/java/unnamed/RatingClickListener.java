@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import app.binding.DialogRatingChildPlaystoreBinding;
 import app.binding.DialogRatingBinding;
-import app.ui.listeners.RatingDialogDismissListener;
+import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.RateAppListener;
 
 import kotlin.jvm.internal.Ref;
@@ -178,7 +178,7 @@ public final class RatingClickListener implements View.OnClickListener {
           window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         // Both buttons get the new store dialog, not the dismissed rating dialog.
-        binding.dismissButton.setOnClickListener(new RatingDialogDismissListener(dialog));
+        binding.dismissButton.setOnClickListener(new DialogDismissListener(dialog));
         binding.rateButton.setOnClickListener(new RateAppListener(mainActivity, dialog));
         dialog.show();
       }

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import app.binding.RatingFeedbackDialogBinding;
 import app.binding.RatingPlaystoreDialogBinding;
-import app.ui.listeners.CancelClickListener;
 import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.FeedbackClickListener;
 import app.ui.listeners.RateAppClickListener;
@@ -156,7 +155,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     }
 
-                    feedbackBinding.cancelButton.setOnClickListener(new CancelClickListener(dialog));
+                    feedbackBinding.cancelButton.setOnClickListener(new DialogDismissListener(dialog));
                     feedbackBinding.feedbackButton.setOnClickListener(new FeedbackClickListener((CompeletionActivity) this.target, dialog));
                     dialog.show();
                 } else {

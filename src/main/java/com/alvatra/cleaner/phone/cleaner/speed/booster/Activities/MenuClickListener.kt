@@ -18,7 +18,7 @@ import app.binding.RatingDialogBinding
 import app.ui.listeners.AnimationEndNavigator
 import app.ui.listeners.CompletionLauncher
 import app.ui.listeners.CoolerNavigationTask
-import app.ui.listeners.DialogCancelListener
+import app.ui.listeners.DialogDismissListener
 import app.ui.listeners.JunkNavigationListener
 import app.ui.listeners.MainExitAnimationListener
 import app.ui.listeners.PhoneNavigationListener
@@ -334,7 +334,7 @@ class MenuClickListener(
                         binding
                     )
                 )
-                binding.btnLater.setOnClickListener(DialogCancelListener(dialog))
+                binding.btnLater.setOnClickListener(DialogDismissListener(dialog))
                 // Kind 5 is the Rate Us action; it gets the dialog instead of the binding, and it
                 // reads the rating the views stored.
                 binding.btnRateUs.setOnClickListener(
