@@ -93,7 +93,7 @@ public final class CompeletionActivity extends AppCompatActivity {
             }
         };
         builder.forUnifiedNativeAd(nativeAdListener);
-        AdLoadFailureListener adListener = new AdLoadFailureListener();
+        AdFailureListener adListener = new AdFailureListener();
         builder.withAdListener(adListener);
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
         optionsBuilder.setAdChoicesPlacement(1);
