@@ -60,7 +60,7 @@ public final class ScanResultObserver<T> implements Observer {
                 Log.d("testDouble", String.valueOf(fallbackSize));
                 ValueAnimator animator = new ValueAnimator();
                 animator.setObjectValues(0, 30);
-                animator.addUpdateListener(new TitleCounterErrorUpdater(this, counter, fallbackSize, systemCacheList));
+                animator.addUpdateListener(new TitleCounterFallbackUpdater(this, counter, fallbackSize, systemCacheList));
                 animator.setDuration(4000);
                 animator.start();
                 e.printStackTrace();
@@ -96,7 +96,7 @@ public final class ScanResultObserver<T> implements Observer {
                 Log.d("testDouble", String.valueOf(fallbackSize));
                 ValueAnimator animator = new ValueAnimator();
                 animator.setObjectValues(0, 30);
-                animator.addUpdateListener(new ValueCounterErrorUpdater(this, counter, fallbackSize, tempCacheList));
+                animator.addUpdateListener(new ValueCounterFallbackUpdater(this, counter, fallbackSize, tempCacheList));
                 animator.setDuration(4000);
                 animator.start();
                 e.printStackTrace();
@@ -132,7 +132,7 @@ public final class ScanResultObserver<T> implements Observer {
                 Log.d("testDouble", String.valueOf(fallbackSize));
                 ValueAnimator animator = new ValueAnimator();
                 animator.setObjectValues(0, 30);
-                animator.addUpdateListener(new SubtitleCounterErrorUpdater(this, counter, fallbackSize, appsCacheList));
+                animator.addUpdateListener(new SubtitleCounterFallbackUpdater(this, counter, fallbackSize, appsCacheList));
                 animator.setDuration(4000);
                 animator.start();
                 e.printStackTrace();
