@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.model2.BatteryInfo;
 
 public final class BatteryLiveViewModel extends ViewModel {
-    public ItemHolder holder = new ItemHolder();
+    public StateHolder holder = new StateHolder();
     /**
      * Left null by the constructor, so it must be assigned before anyone observes it.
      */
