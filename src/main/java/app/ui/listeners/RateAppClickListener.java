@@ -27,7 +27,7 @@ public final class RateAppClickListener implements View.OnClickListener {
         stringBuilder.append(context.getPackageName());
         Uri parse = Uri.parse(stringBuilder.toString());
         Intent intent = new Intent("android.intent.action.VIEW", parse);
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -26,8 +26,7 @@ public final class RateAppListener implements View.OnClickListener {
         dialog.dismiss();
         Context context = activity;
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName()));
-        // NO_HISTORY | NEW_DOCUMENT | MULTIPLE_TASK
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         // The market: scheme needs an app that handles it. When none resolves, the same listing is
         // opened as an http link instead.
         try {
