@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import app.binding.DialogRatingChildPlaystoreBinding;
 import app.binding.DialogRatingBinding;
-import app.ui.listeners.RatingDialogDismissListener;
+import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.RateAppListener;
 
 import kotlin.jvm.internal.Ref;
@@ -175,11 +175,10 @@ public final class RatingClickListener implements View.OnClickListener {
         // getWindow() may return null, so the layout is only applied when a window exists.
         Window window = dialog.getWindow();
         if (window != null) {
-          // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-          window.setLayout(-1, -1);
+          window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         // Both buttons get the new store dialog, not the dismissed rating dialog.
-        binding.dismissButton.setOnClickListener(new RatingDialogDismissListener(dialog));
+        binding.dismissButton.setOnClickListener(new DialogDismissListener(dialog));
         binding.rateButton.setOnClickListener(new RateAppListener(mainActivity, dialog));
         dialog.show();
       }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
@@ -13,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import app.binding.RatingFeedbackDialogBinding;
 import app.binding.RatingPlaystoreDialogBinding;
-import app.ui.listeners.CancelClickListener;
 import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.FeedbackClickListener;
 import app.ui.listeners.RateAppClickListener;
@@ -152,11 +152,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                     dialog.setContentView(feedbackBinding.root);
                     window = dialog.getWindow();
                     if (window != null) {
-                        // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-                        window.setLayout(-1, -1);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     }
 
-                    feedbackBinding.cancelButton.setOnClickListener(new CancelClickListener(dialog));
+                    feedbackBinding.cancelButton.setOnClickListener(new DialogDismissListener(dialog));
                     feedbackBinding.feedbackButton.setOnClickListener(new FeedbackClickListener((CompeletionActivity) this.target, dialog));
                     dialog.show();
                 } else {
@@ -165,7 +164,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     dialog.setContentView(playstoreBinding.root);
                     window = dialog.getWindow();
                     if (window != null) {
-                        window.setLayout(-1, -1);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     }
 
                     playstoreBinding.laterButton.setOnClickListener(new DialogDismissListener(dialog));

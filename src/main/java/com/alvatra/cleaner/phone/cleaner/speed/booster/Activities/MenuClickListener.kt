@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Handler
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
@@ -17,7 +18,7 @@ import app.binding.RatingDialogBinding
 import app.ui.listeners.AnimationEndNavigator
 import app.ui.listeners.CompletionLauncher
 import app.ui.listeners.CoolerNavigationTask
-import app.ui.listeners.DialogCancelListener
+import app.ui.listeners.DialogDismissListener
 import app.ui.listeners.JunkNavigationListener
 import app.ui.listeners.MainExitAnimationListener
 import app.ui.listeners.PhoneNavigationListener
@@ -289,8 +290,7 @@ class MenuClickListener(
                 // the window the dialog already has.
                 dialog.setContentView(binding.getRoot())
                 val window = dialog.window
-                // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-                window?.setLayout(-1, -1)
+                window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
                 // Kinds 0 to 4 map in order to the five rating views; each listener gets the
                 // binding so it can update the dialog's views.
@@ -334,7 +334,7 @@ class MenuClickListener(
                         binding
                     )
                 )
-                binding.btnLater.setOnClickListener(DialogCancelListener(dialog))
+                binding.btnLater.setOnClickListener(DialogDismissListener(dialog))
                 // Kind 5 is the Rate Us action; it gets the dialog instead of the binding, and it
                 // reads the rating the views stored.
                 binding.btnRateUs.setOnClickListener(
