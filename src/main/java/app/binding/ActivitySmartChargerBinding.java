@@ -15,63 +15,60 @@ public final class ActivitySmartChargerBinding {
 
   public final ConstraintLayout rootView;
 
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView btnClose;
 
-  public final AppCompatTextView secondTextView;
+  public final AppCompatTextView tvVoltage;
 
-  public final ArcProgress arcProgress;
+  public final ArcProgress progresBettry;
 
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout constEnableSmartCharge;
 
-  public final ConstraintLayout fourthLayout;
+  public final ConstraintLayout constSmartgerDesc;
 
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lottieprogresBettry;
 
-  public final ConstraintLayout fifthLayout;
+  public final ConstraintLayout constStats;
 
-  public final ToggleButton firstToggle;
+  public final ToggleButton switchBettryFull;
 
-  public final AppCompatImageView secondImageView;
+  public final AppCompatImageView imgBack;
 
-  public final ToggleButton secondToggle;
+  public final ToggleButton switchBettryLow;
 
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout constQuite;
 
-  public final AppCompatTextView thirdTextView;
+  public final AppCompatTextView tvunit;
 
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout constEnableShow;
 
-  public final AppCompatTextView firstTextView;
+  public final AppCompatTextView tvBettryCapacity;
 
-  public final AppCompatTextView healthTextView;
+  public final AppCompatTextView tvHealth;
 
-  public final AppCompatTextView statusTextView;
+  public final AppCompatTextView tvStatus;
 
   /**
-   * Fields are filled by position. firstLayout through fifthLayout come from relativeLayout,
-   * clUpdateEle, cvShare, clPoint and cl3. secondImageView comes from horizontalLic, animationView
-   * from tabLayout, arcProgress from btNewRelease, and the toggles from tvId and btUpdateEle.
+   * imgAvatar, headerLayout, clUser, tvInfo and the text views after tvVoltage other than tvunit
+   * are passed null by inflate() and not stored.
    */
-  public ActivitySmartChargerBinding(ConstraintLayout rootView, AppCompatImageView imgAvatar, AppCompatImageView imageView, ConstraintLayout headerLayout, ConstraintLayout relativeLayout, ConstraintLayout clUpdateEle, ConstraintLayout cvShare, ConstraintLayout clPoint, ConstraintLayout cl3, ConstraintLayout clUser, AppCompatImageView horizontalLic, LottieAnimationView tabLayout, ArcProgress btNewRelease, AppCompatTextView tvInfo, ToggleButton tvId, ToggleButton btUpdateEle, AppCompatTextView coupondiscountPercent, AppCompatTextView tvSecond, AppCompatTextView tvMinute, AppCompatTextView bckBtnTitl, AppCompatTextView finalAverageTv, AppCompatTextView averageCountTv, AppCompatTextView time, AppCompatTextView levelTv, AppCompatTextView valuelevelTv, AppCompatTextView extraTv, AppCompatTextView secondExtraTv, AppCompatTextView thirdExtraTv) {
+  public ActivitySmartChargerBinding(ConstraintLayout rootView, AppCompatImageView imgAvatar, AppCompatImageView btnClose, ConstraintLayout headerLayout, ConstraintLayout constEnableShow, ConstraintLayout constEnableSmartCharge, ConstraintLayout constQuite, ConstraintLayout constSmartgerDesc, ConstraintLayout constStats, ConstraintLayout clUser, AppCompatImageView imgBack, LottieAnimationView lottieprogresBettry, ArcProgress progresBettry, AppCompatTextView tvInfo, ToggleButton switchBettryFull, ToggleButton switchBettryLow, AppCompatTextView tvBettryCapacity, AppCompatTextView tvHealth, AppCompatTextView tvStatus, AppCompatTextView tvVoltage, AppCompatTextView finalAverageTv, AppCompatTextView averageCountTv, AppCompatTextView tvunit, AppCompatTextView levelTv, AppCompatTextView valuelevelTv, AppCompatTextView extraTv, AppCompatTextView secondExtraTv, AppCompatTextView thirdExtraTv) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.firstLayout = relativeLayout;
-    this.secondLayout = clUpdateEle;
-    this.thirdLayout = cvShare;
-    this.fourthLayout = clPoint;
-    this.fifthLayout = cl3;
-    this.secondImageView = horizontalLic;
-    this.animationView = tabLayout;
-    this.arcProgress = btNewRelease;
-    this.firstToggle = tvId;
-    this.secondToggle = btUpdateEle;
-    // The three text view fields come from coupondiscountPercent, bckBtnTitl and time. imgAvatar,
-    // headerLayout, clUser, tvInfo and the other text views are not stored.
-    this.firstTextView = coupondiscountPercent;
-    this.secondTextView = bckBtnTitl;
-    this.thirdTextView = time;
-    this.healthTextView = tvSecond;
-    this.statusTextView = tvMinute;
+    this.btnClose = btnClose;
+    this.constEnableShow = constEnableShow;
+    this.constEnableSmartCharge = constEnableSmartCharge;
+    this.constQuite = constQuite;
+    this.constSmartgerDesc = constSmartgerDesc;
+    this.constStats = constStats;
+    this.imgBack = imgBack;
+    this.lottieprogresBettry = lottieprogresBettry;
+    this.progresBettry = progresBettry;
+    this.switchBettryFull = switchBettryFull;
+    this.switchBettryLow = switchBettryLow;
+    this.tvBettryCapacity = tvBettryCapacity;
+    this.tvVoltage = tvVoltage;
+    this.tvunit = tvunit;
+    this.tvHealth = tvHealth;
+    this.tvStatus = tvStatus;
   }
 
   public static ActivitySmartChargerBinding inflate(LayoutInflater inflater) {
@@ -87,23 +84,5 @@ public final class ActivitySmartChargerBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
-
-  // The names SmartChargerActivity reads, one per stored view (layout activity_smart_charger).
-  public AppCompatImageView getBtnClose() { return imageView; }
-  public ConstraintLayout getConstEnableShow() { return firstLayout; }
-  public ConstraintLayout getConstEnableSmartCharge() { return secondLayout; }
-  public ConstraintLayout getConstQuite() { return thirdLayout; }
-  public ConstraintLayout getConstSmartgerDesc() { return fourthLayout; }
-  public ConstraintLayout getConstStats() { return fifthLayout; }
-  public AppCompatImageView getImgBack() { return secondImageView; }
-  public LottieAnimationView getLottieprogresBettry() { return animationView; }
-  public ArcProgress getProgresBettry() { return arcProgress; }
-  public ToggleButton getSwitchBettryFull() { return firstToggle; }
-  public ToggleButton getSwitchBettryLow() { return secondToggle; }
-  public AppCompatTextView getTvBettryCapacity() { return firstTextView; }
-  public AppCompatTextView getTvHealth() { return healthTextView; }
-  public AppCompatTextView getTvStatus() { return statusTextView; }
-  public AppCompatTextView getTvVoltage() { return secondTextView; }
-  public AppCompatTextView getTvunit() { return thirdTextView; }
 
 }

@@ -93,7 +93,7 @@ public class SmartChargerTest {
     }
 
     static void enable(SmartChargerActivity charger) {
-        charger.binding.getConstEnableSmartCharge().performClick();
+        charger.binding.constEnableSmartCharge.performClick();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     }
 
@@ -105,10 +105,10 @@ public class SmartChargerTest {
     public void enabledWithTheFullSwitchOnAFullChargeOpensTheAlarmScreenThatRingsUntilStopped() {
         setBattery(60, BatteryManager.BATTERY_PLUGGED_AC);
         SmartChargerActivity charger = openFromHome();
-        charger.binding.getSwitchBettryFull().performClick();
+        charger.binding.switchBettryFull.performClick();
         enable(charger);
         assertTrue(prefs.getBoolean("smart_charge_enable", false));
-        assertEquals(View.VISIBLE, charger.binding.getConstEnableShow().getVisibility());
+        assertEquals(View.VISIBLE, charger.binding.constEnableShow.getVisibility());
 
         Intent started = shadowOf(AppFlow.app()).getNextStartedService();
         assertEquals(MyService1.class.getName(), started.getComponent().getClassName());
@@ -161,12 +161,12 @@ public class SmartChargerTest {
     public void showsLevelHealthStatusVoltageAndTemperatureOfTheBattery() {
         setBattery(85, BatteryManager.BATTERY_PLUGGED_USB);
         SmartChargerActivity charger = openFromHome();
-        assertEquals(85f, charger.binding.getProgresBettry().getProgress(), 0f);
-        assertEquals("14 h 15 mins", charger.binding.getProgresBettry().getBottomText());
-        assertEquals("Good", text(charger.binding.getTvHealth()));
-        assertEquals("Charging (USB)", text(charger.binding.getTvStatus()));
-        assertEquals("4.2", text(charger.binding.getTvVoltage()));
-        assertEquals("31.5", text(charger.binding.getTvunit()));
+        assertEquals(85f, charger.binding.progresBettry.getProgress(), 0f);
+        assertEquals("14 h 15 mins", charger.binding.progresBettry.getBottomText());
+        assertEquals("Good", text(charger.binding.tvHealth));
+        assertEquals("Charging (USB)", text(charger.binding.tvStatus));
+        assertEquals("4.2", text(charger.binding.tvVoltage));
+        assertEquals("31.5", text(charger.binding.tvunit));
     }
 
     @Test
@@ -198,16 +198,16 @@ public class SmartChargerTest {
     public void quitStopsTheServiceAndTheSwitchesAreRemembered() {
         setBattery(40, 0);
         SmartChargerActivity charger = openFromHome();
-        charger.binding.getSwitchBettryLow().performClick();
+        charger.binding.switchBettryLow.performClick();
         enable(charger);
-        charger.binding.getConstQuite().performClick();
+        charger.binding.constQuite.performClick();
         assertEquals(MyService1.class.getName(), shadowOf(AppFlow.app()).getNextStoppedService().getComponent().getClassName());
         assertFalse(prefs.getBoolean("smart_charge_enable", true));
-        assertEquals(View.VISIBLE, charger.binding.getConstEnableSmartCharge().getVisibility());
+        assertEquals(View.VISIBLE, charger.binding.constEnableSmartCharge.getVisibility());
 
         SmartChargerActivity again = AppFlow.start(new Intent(AppFlow.app(), SmartChargerActivity.class));
-        assertTrue(again.binding.getSwitchBettryLow().isChecked());
-        assertFalse(again.binding.getSwitchBettryFull().isChecked());
+        assertTrue(again.binding.switchBettryLow.isChecked());
+        assertFalse(again.binding.switchBettryFull.isChecked());
     }
 
     @Test
