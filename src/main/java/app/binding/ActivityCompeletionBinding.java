@@ -11,82 +11,53 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
 
 public final class ActivityCompeletionBinding {
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout consRating1;
 
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout consRating3;
 
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
-  public final ConstraintLayout secondLayout;
-
-  public final ImageSlider imageSlider;
-
-  public final AppCompatButton firstButton;
-
-  public final FrameLayout frameContainer;
-
-  public final LottieAnimationView animationView;
-
-  public final ConstraintLayout fourthLayout;
-
-  public final LottieAnimationView secondAnimationView;
-
-  public final AppCompatTextView firstTextView;
-
-  public final AppCompatButton secondButton;
-
-  public final ConstraintLayout fifthLayout;
-
-  public final AppCompatTextView secondTextView;
-
-  /** The completion screen's names for the same views (R.layout.activity_compeletion ids). */
-  public final ConstraintLayout root, consRating1, consRating2, consRating3, consRating4, consRating5;
-
-  public final AppCompatButton btnNextAction, secondaryButton;
-
-  public final FrameLayout nativeContainer;
+  public final ConstraintLayout consRating2;
 
   public final ImageSlider nativeSlider;
 
+  public final AppCompatButton btnNextAction;
+
+  public final FrameLayout nativeContainer;
+
+  public final LottieAnimationView animationView;
+
+  public final ConstraintLayout consRating4;
+
   public final LottieAnimationView loadingAnimation;
 
-  public final AppCompatTextView tvDesc, subtitleText;
+  public final AppCompatTextView tvDesc;
+
+  public final AppCompatButton secondaryButton;
+
+  public final ConstraintLayout consRating5;
+
+  public final AppCompatTextView subtitleText;
+
   /**
-   * Fields are filled by position, not by parameter name. firstLayout comes from radioGroup and
-   * thirdLayout from frameLayout. animationView comes from sum, frameContainer from total,
-   * imageSlider from tip, secondAnimationView from audioCl, and secondTextView from desimeEt.
+   * consCenter, consMain, consRatingBar, constAd, imgrating, tvLater, tvdesc and tvheading are
+   * not stored.
    */
-  public ActivityCompeletionBinding(ConstraintLayout rootView, AppCompatButton view, AppCompatButton activityOther, ConstraintLayout scrollView, ConstraintLayout innerLayout, ConstraintLayout radioGroup, ConstraintLayout secondLayout, ConstraintLayout frameLayout, ConstraintLayout fourthLayout, ConstraintLayout fifthLayout, ConstraintLayout lowerLayout, ConstraintLayout bottomLayout, AppCompatImageView finalDesime, LottieAnimationView sum, FrameLayout total, ImageSlider tip, LottieAnimationView audioCl, AppCompatTextView headerTv, AppCompatTextView extraTextView, AppCompatTextView desimeEt, AppCompatTextView mparamsTv, AppCompatTextView title) {
-    this.rootView = rootView;
-    this.firstButton = view;
-    this.secondButton = activityOther;
-    this.firstLayout = radioGroup;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = frameLayout;
-    this.fourthLayout = fourthLayout;
-    this.fifthLayout = fifthLayout;
-    this.animationView = sum;
-    this.frameContainer = total;
-    this.imageSlider = tip;
-    this.secondAnimationView = audioCl;
-    this.firstTextView = headerTv;
-    // The buttons come from view and activityOther. scrollView, innerLayout, lowerLayout,
-    // bottomLayout, finalDesime and three text views are not stored.
-    this.secondTextView = desimeEt;
-    // The names CompeletionActivity and its listeners read.
+  public ActivityCompeletionBinding(ConstraintLayout rootView, AppCompatButton btnNextAction, AppCompatButton btnRateUs, ConstraintLayout consCenter, ConstraintLayout consMain, ConstraintLayout consRating1, ConstraintLayout consRating2, ConstraintLayout consRating3, ConstraintLayout consRating4, ConstraintLayout consRating5, ConstraintLayout consRatingBar, ConstraintLayout constAd, AppCompatImageView imgrating, LottieAnimationView layoutImg, FrameLayout nativeContainer, ImageSlider nativeSlider, LottieAnimationView tickAnimation, AppCompatTextView tvDesc, AppCompatTextView tvLater, AppCompatTextView tvOptimal, AppCompatTextView tvdesc, AppCompatTextView tvheading) {
     this.root = rootView;
-    this.btnNextAction = view;
-    this.secondaryButton = activityOther;
-    this.consRating1 = radioGroup;
-    this.consRating2 = secondLayout;
-    this.consRating3 = frameLayout;
-    this.consRating4 = fourthLayout;
-    this.consRating5 = fifthLayout;
-    this.nativeContainer = total;
-    this.nativeSlider = tip;
-    this.loadingAnimation = audioCl;
-    this.tvDesc = headerTv;
-    this.subtitleText = desimeEt;
+    this.btnNextAction = btnNextAction;
+    this.secondaryButton = btnRateUs;
+    this.consRating1 = consRating1;
+    this.consRating2 = consRating2;
+    this.consRating3 = consRating3;
+    this.consRating4 = consRating4;
+    this.consRating5 = consRating5;
+    this.animationView = layoutImg;
+    this.nativeContainer = nativeContainer;
+    this.nativeSlider = nativeSlider;
+    this.loadingAnimation = tickAnimation;
+    this.tvDesc = tvDesc;
+    this.subtitleText = tvOptimal;
   }
 
 }
