@@ -14,64 +14,41 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
 
 public final class ActivityCompletionLargeFilesBinding {
-  // The names completionLargeFiles reads the views under.
   public final ImageSlider nativeSlider;
+
   public final FrameLayout nativeContainer;
+
   public final ConstraintLayout root;
-  public final ProgressBar progressBarall, progressBarLargeFiles;
+
+  public final ProgressBar progressBarall;
+
   public final AppCompatButton btnLargeFiles;
-  public final AppCompatTextView tvStorageUsed, tvDesc, tvStorageFree;
+
+  public final AppCompatTextView tvStorageUsed;
+
+  public final AppCompatTextView tvDesc;
+
   public final LottieAnimationView tickAnimation;
 
-  public final ImageSlider imageSlider;
+  public final ProgressBar progressBarLargeFiles;
 
-  public final FrameLayout frameContainer;
-
-  public final ConstraintLayout rootView;
-
-  public final ProgressBar secondProgressBar;
-
-  public final AppCompatButton button;
+  public final AppCompatTextView tvStorageFree;
 
   /**
-   * This is the nineteenth argument, not the fifth text view stored. Text views three, four and
-   * six are skipped.
+   * Only ten of twenty arguments are kept. constAd, constStorage, constTask, the four image views
+   * and the three heading text views are dropped.
    */
-  public final AppCompatTextView fifthTextView;
-
-  public final AppCompatTextView firstTextView;
-
-  public final LottieAnimationView animationView;
-
-  public final ProgressBar firstProgressBar;
-
-  public final AppCompatTextView secondTextView;
-
-  /**
-   * Only ten of twenty arguments are kept. contentLayout, firstLayout, secondLayout, the four
-   * image views and the third, fourth and sixth text views are dropped.
-   */
-  public ActivityCompletionLargeFilesBinding(ConstraintLayout rootView, ConstraintLayout contentLayout, AppCompatButton button, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ImageFilterView firstImage, ImageFilterView secondImage, ImageFilterView thirdImage, ImageFilterView fourthImage, FrameLayout frameContainer, ImageSlider imageSlider, ProgressBar firstProgressBar, ProgressBar secondProgressBar, LottieAnimationView animationView, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView, AppCompatTextView sixthTextView) {
-    this.rootView = rootView;
-    this.button = button;
-    this.frameContainer = frameContainer;
-    this.imageSlider = imageSlider;
-    this.firstProgressBar = firstProgressBar;
-    this.secondProgressBar = secondProgressBar;
-    this.animationView = animationView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.fifthTextView = fifthTextView;
+  public ActivityCompletionLargeFilesBinding(ConstraintLayout rootView, ConstraintLayout constAd, AppCompatButton btnLargeFiles, ConstraintLayout constStorage, ConstraintLayout constTask, ImageFilterView imgDotFree, ImageFilterView imgDotLarge, ImageFilterView imgDotUsed, ImageFilterView imgMemory, FrameLayout nativeContainer, ImageSlider nativeSlider, ProgressBar progressBarLargeFiles, ProgressBar progressBarall, LottieAnimationView tickAnimation, AppCompatTextView tvDesc, AppCompatTextView tvStorageFree, AppCompatTextView tvStorageFreeHead, AppCompatTextView tvStorageHead, AppCompatTextView tvStorageUsed, AppCompatTextView tvStorageUsedHead) {
     this.root = rootView;
-    this.btnLargeFiles = button;
-    this.nativeContainer = frameContainer;
-    this.nativeSlider = imageSlider;
-    this.progressBarLargeFiles = firstProgressBar;
-    this.progressBarall = secondProgressBar;
-    this.tickAnimation = animationView;
-    this.tvDesc = firstTextView;
-    this.tvStorageFree = secondTextView;
-    this.tvStorageUsed = fifthTextView;
+    this.btnLargeFiles = btnLargeFiles;
+    this.nativeContainer = nativeContainer;
+    this.nativeSlider = nativeSlider;
+    this.progressBarLargeFiles = progressBarLargeFiles;
+    this.progressBarall = progressBarall;
+    this.tickAnimation = tickAnimation;
+    this.tvDesc = tvDesc;
+    this.tvStorageFree = tvStorageFree;
+    this.tvStorageUsed = tvStorageUsed;
   }
 
   public static ActivityCompletionLargeFilesBinding inflate(LayoutInflater inflater) {
