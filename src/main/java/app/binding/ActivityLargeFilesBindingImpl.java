@@ -16,87 +16,40 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.SilderAds.ImageSlider;
 import com.alvatra.cleaner.phone.cleaner.speed.booster.databinding.ActivityLargeFilesBinding;
 
 /**
- * There is no rootView field. The root RelativeLayout is stored as relativeLayout.
+ * There is no rootView field. The root RelativeLayout is stored as root, and the views LargeFiles
+ * and ProgressUpdateJob read are stored in the fields this class inherits.
  */
 public final class ActivityLargeFilesBindingImpl extends ActivityLargeFilesBinding {
-  public final ConstraintLayout contentLayout;
+  public final View centerView2;
 
-  public final View secondView;
+  public final View centerView;
 
-  public final AppCompatButton secondButton;
-
-  public final View firstView;
-
-  public final View thirdView;
-
-  public final AppCompatButton thirdButton;
-
-  public final FrameLayout frameContainer;
-
-  public final AppCompatButton firstButton;
-
-  public final ProgressBar firstProgressBar;
-
-  public final ProgressBar secondProgressBar;
-
-  public final RelativeLayout relativeLayout;
-
-  public final  AppCompatImageView imageView;
-
-  public final ImageSlider imageSlider;
-
-  public final  AppCompatTextView firstTextView;
-
-  public final AppCompatTextView thirdTextView;
-
-  public final  AppCompatTextView fourthTextView;
-
-  public final AppCompatTextView secondTextView;
-
-  public final AppCompatTextView fifthTextView;
+  public final View centerView3;
 
   /**
-   * mainLayout and the five card layouts are accepted but dropped. contentLayout is the
-   * twenty-seventh argument, not mainLayout. The seven ImageFilterView icons, the third progress
-   * bar and all six labels are not stored either. imageView is the one AppCompatImageView, placed
-   * between the first and second icons. Labels and text views alternate irregularly, so match text
-   * views by name, not position.
+   * conststatLargeFiles, the five card layouts, the seven ImageFilterView icons, progressBars and
+   * all six labels are accepted but not stored. Labels and text views alternate irregularly, so
+   * match text views by name, not position.
    */
-  public ActivityLargeFilesBindingImpl(RelativeLayout rootView, ConstraintLayout mainLayout, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton, View firstView, View secondView, View thirdView, ConstraintLayout firstCardLayout, ConstraintLayout secondCardLayout, ConstraintLayout thirdCardLayout, ConstraintLayout fourthCardLayout, ConstraintLayout fifthCardLayout, ImageFilterView firstIcon, AppCompatImageView imageView, ImageFilterView secondIcon, ImageFilterView thirdIcon, ImageFilterView fourthIcon, ImageFilterView fifthIcon, ImageFilterView sixthIcon, ImageFilterView seventhIcon, FrameLayout frameContainer, ImageSlider imageSlider, ProgressBar firstProgressBar, ProgressBar secondProgressBar, ProgressBar thirdProgressBar, ConstraintLayout contentLayout, AppCompatTextView firstLabel, AppCompatTextView firstTextView, AppCompatTextView secondLabel, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView thirdLabel, AppCompatTextView fourthTextView, AppCompatTextView fourthLabel, TextView fifthLabel, AppCompatTextView fifthTextView, AppCompatTextView sixthLabel) {
-    this.relativeLayout = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.firstView = firstView;
-    this.secondView = secondView;
-    this.thirdView = thirdView;
-    this.imageView = imageView;
-    this.frameContainer = frameContainer;
-    this.imageSlider = imageSlider;
-    this.firstProgressBar = firstProgressBar;
-    this.secondProgressBar = secondProgressBar;
-    this.contentLayout = contentLayout;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
-    // The names LargeFiles and ProgressUpdateJob read the views under.
+  public ActivityLargeFilesBindingImpl(RelativeLayout rootView, ConstraintLayout conststatLargeFiles, AppCompatButton btnAudiosViewAll, AppCompatButton btnDocViewAll, AppCompatButton btnVideosViewAll, View centerView, View centerView2, View centerView3, ConstraintLayout consTVideos, ConstraintLayout constAd, ConstraintLayout constAudios, ConstraintLayout constDocs, ConstraintLayout constTask, ImageFilterView imgAudio, AppCompatImageView imgBack, ImageFilterView imgDoc, ImageFilterView imgDot, ImageFilterView imgMemory, ImageFilterView imgVideo, ImageFilterView imgdotGreen, ImageFilterView imgdotgary, FrameLayout nativeContainer, ImageSlider nativeSlider, ProgressBar progressBarLargeFiles, ProgressBar progressBarall, ProgressBar progressBars, ConstraintLayout progressDialog, AppCompatTextView tvAudioHead, AppCompatTextView tvAudiosTotal, AppCompatTextView tvDocHead, AppCompatTextView tvDocumentsCount, AppCompatTextView tvFree, AppCompatTextView tvFreeHead, AppCompatTextView tvOthers, AppCompatTextView tvOthersHead, TextView tvProgress, AppCompatTextView tvVideos, AppCompatTextView tvVideosHead) {
     this.root = rootView;
-    super.imageView = imageView;
-    this.progressDialog = contentLayout;
-    this.btnAudiosViewAll = firstButton;
-    this.btnDocViewAll = secondButton;
-    this.btnVideosViewAll = thirdButton;
-    this.nativeContainer = frameContainer;
-    this.nativeSlider = imageSlider;
-    this.progressBarLargeFiles = firstProgressBar;
-    this.progressBarall = secondProgressBar;
-    this.tvAudiosCount = firstTextView;
-    this.tvDocumentsCount = secondTextView;
-    this.tvFreeStorage = thirdTextView;
-    this.tvUsedStorage = fourthTextView;
-    this.tvVideosCount = fifthTextView;
+    this.btnAudiosViewAll = btnAudiosViewAll;
+    this.btnDocViewAll = btnDocViewAll;
+    this.btnVideosViewAll = btnVideosViewAll;
+    this.centerView = centerView;
+    this.centerView2 = centerView2;
+    this.centerView3 = centerView3;
+    this.imageView = imgBack;
+    this.nativeContainer = nativeContainer;
+    this.nativeSlider = nativeSlider;
+    this.progressBarLargeFiles = progressBarLargeFiles;
+    this.progressBarall = progressBarall;
+    this.progressDialog = progressDialog;
+    this.tvAudiosCount = tvAudiosTotal;
+    this.tvDocumentsCount = tvDocumentsCount;
+    this.tvFreeStorage = tvFree;
+    this.tvUsedStorage = tvOthers;
+    this.tvVideosCount = tvVideos;
   }
 
 }
