@@ -85,14 +85,12 @@ public final class CongratulationActivity extends AppCompatActivity {
                                 ConstraintLayout root = newBinding.root;
                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 setContentView(root);
-                                ActivityCongratulationBinding congratulationBinding = this.binding;
-                                if (congratulationBinding != null) {
+                                if (binding != null) {
                                     // Listener 0 goes on imgBack and listener 1 on btnGOHome.
                                     // Both open MainActivity and finish this activity.
-                                    congratulationBinding.imgBack.setOnClickListener(new ButtonClickListener(0, this));
-                                    ActivityCongratulationBinding congratulationBinding2 = this.binding;
-                                    if (congratulationBinding2 != null) {
-                                        congratulationBinding2.btnGOHome.setOnClickListener(new ButtonClickListener(1, this));
+                                    binding.imgBack.setOnClickListener(new ButtonClickListener(0, this));
+                                    if (binding != null) {
+                                        binding.btnGOHome.setOnClickListener(new ButtonClickListener(1, this));
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -332,12 +332,11 @@ public final class LargeFiles extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(newBinding, "ActivityLargeFilesBinding.inflate(layoutInflater)");
         this.binding = newBinding;
         setContentView(newBinding.root);
-        ActivityLargeFilesBinding binding1 = this.binding;
-        if (binding1 == null) {
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ConstraintLayout progressDialogView = binding1.progressDialog;
+        ConstraintLayout progressDialogView = binding.progressDialog;
         Intrinsics.checkNotNullExpressionValue(progressDialogView, "binding.progressDialog");
         // The overlay stays visible until the first file list arrives in loadFiles. If storage is
         // not mounted or permission is refused, it stays visible for good.
@@ -347,29 +346,26 @@ public final class LargeFiles extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(directoryList, "$this$addAll");
         Intrinsics.checkNotNullParameter(names, "elements");
         directoryList.addAll(java.util.Arrays.asList(names));
-        ActivityLargeFilesBinding binding2 = this.binding;
-        if (binding2 == null) {
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button docViewAll = binding2.btnDocViewAll;
+        Button docViewAll = binding.btnDocViewAll;
         Intrinsics.checkNotNullExpressionValue(docViewAll, "binding.btnDocViewAll");
         // All three view-all buttons start unclickable.
         docViewAll.setClickable(false);
-        ActivityLargeFilesBinding binding3 = this.binding;
-        if (binding3 == null) {
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button audiosViewAll = binding3.btnAudiosViewAll;
+        Button audiosViewAll = binding.btnAudiosViewAll;
         Intrinsics.checkNotNullExpressionValue(audiosViewAll, "binding.btnAudiosViewAll");
         audiosViewAll.setClickable(false);
-        ActivityLargeFilesBinding binding4 = this.binding;
-        if (binding4 == null) {
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button videosViewAll = binding4.btnVideosViewAll;
+        Button videosViewAll = binding.btnVideosViewAll;
         Intrinsics.checkNotNullExpressionValue(videosViewAll, "binding.btnVideosViewAll");
         videosViewAll.setClickable(false);
         // Looks up LargeFilesViewModel in this activity's ViewModelStore, under a key built from the
@@ -410,28 +406,24 @@ public final class LargeFiles extends AppCompatActivity {
                 }
             }, 100L);
         }
-        ActivityLargeFilesBinding binding5 = this.binding;
-        if (binding5 == null) {
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Action codes 0 to 3 are handled in NavigationClickListener.
-        binding5.imageView.setOnClickListener(new NavigationClickListener(0, this));
-        ActivityLargeFilesBinding binding6 = this.binding;
-        if (binding6 == null) {
+        binding.imageView.setOnClickListener(new NavigationClickListener(0, this));
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding6.btnVideosViewAll.setOnClickListener(new NavigationClickListener(1, this));
-        ActivityLargeFilesBinding binding7 = this.binding;
-        if (binding7 == null) {
+        binding.btnVideosViewAll.setOnClickListener(new NavigationClickListener(1, this));
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding7.btnAudiosViewAll.setOnClickListener(new NavigationClickListener(2, this));
-        ActivityLargeFilesBinding binding8 = this.binding;
-        if (binding8 != null) {
-            binding8.btnDocViewAll.setOnClickListener(new NavigationClickListener(3, this));
+        binding.btnAudiosViewAll.setOnClickListener(new NavigationClickListener(2, this));
+        if (binding != null) {
+            binding.btnDocViewAll.setOnClickListener(new NavigationClickListener(3, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -442,12 +434,11 @@ public final class LargeFiles extends AppCompatActivity {
      * Throws if called before onCreate has set binding.
      */
     public final ActivityLargeFilesBinding getBinding() {
-        ActivityLargeFilesBinding binding1 = this.binding;
-        if (binding1 == null) {
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return binding1;
+        return binding;
     }
 
     // The names ProgressUpdateJob reads and writes the lists, counts and sizes under.

@@ -95,13 +95,12 @@ public final class MoreApps extends AppCompatActivity implements MoreAppsAdapter
                             ConstraintLayout root = newBinding.root;
                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             setContentView(root);
-                            ActivityMoreAppsBinding moreAppsBinding = this.binding;
-                            if (moreAppsBinding != null) {
+                            if (binding != null) {
                                 // The back image only finishes, so control returns to whatever
                                 // started this screen instead of launching MainActivity. With no
                                 // onBackPressed override here, system back keeps its default
                                 // behavior too.
-                                moreAppsBinding.imgBack.setOnClickListener(new View.OnClickListener() {
+                                binding.imgBack.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public final void onClick(View view) {
                                         MoreApps.this.finish();
@@ -109,9 +108,8 @@ public final class MoreApps extends AppCompatActivity implements MoreAppsAdapter
                                 });
                                 Intrinsics.checkNotNull(this);
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
-                                ActivityMoreAppsBinding moreAppsBinding2 = this.binding;
-                                if (moreAppsBinding2 != null) {
-                                    RecyclerView recyclerView = moreAppsBinding2.rvMoreApps;
+                                if (binding != null) {
+                                    RecyclerView recyclerView = binding.rvMoreApps;
                                     Intrinsics.checkNotNull(recyclerView);
                                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvMoreApps!!");
                                     recyclerView.setLayoutManager(linearLayoutManager);
@@ -128,9 +126,8 @@ public final class MoreApps extends AppCompatActivity implements MoreAppsAdapter
                                     // activity is passed twice: as the context and as the
                                     // MoreAppsListener.
                                     this.mAdapter = new MoreAppsAdapter(this, arrayList, this);
-                                    ActivityMoreAppsBinding moreAppsBinding3 = this.binding;
-                                    if (moreAppsBinding3 != null) {
-                                        RecyclerView recyclerView2 = moreAppsBinding3.rvMoreApps;
+                                    if (binding != null) {
+                                        RecyclerView recyclerView2 = binding.rvMoreApps;
                                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvMoreApps");
                                         MoreAppsAdapter moreAppsAdapter = this.mAdapter;
                                         if (moreAppsAdapter != null) {
