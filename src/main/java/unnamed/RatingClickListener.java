@@ -19,7 +19,7 @@ import com.alvatra.cleaner.phone.cleaner.speed.booster.R;
 import java.util.Objects;
 
 import app.binding.DialogRatingChildPlaystoreBinding;
-import app.binding.DialogRatingBinding;
+import app.binding.RatingDialogBinding;
 import app.ui.listeners.RatingDialogDismissListener;
 import app.ui.listeners.RateAppListener;
 
@@ -44,7 +44,7 @@ public final class RatingClickListener implements View.OnClickListener {
    */
   public final Object selectedRating;
   /**
-   * For kinds 0-4 this is the DialogRatingBinding whose rows get tinted; for kind 5 it is the
+   * For kinds 0-4 this is the RatingDialogBinding whose rows get tinted; for kind 5 it is the
    * rating Dialog to dismiss.
    */
   public final Object target;
@@ -68,87 +68,87 @@ public final class RatingClickListener implements View.OnClickListener {
     // extra highlight.
     if (kind == 0) {
       ((Ref.IntRef) this.selectedRating).element = 1;
-      ViewGroup row1 = ((DialogRatingBinding) this.target).consRating1;
+      ViewGroup row1 = ((RatingDialogBinding) this.target).consRating1;
       Intrinsics.checkNotNullExpressionValue(row1, "binding_rating.consRating1");
       row1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup row2 = ((DialogRatingBinding) this.target).consRating2;
+      ViewGroup row2 = ((RatingDialogBinding) this.target).consRating2;
       Intrinsics.checkNotNullExpressionValue(row2, "binding_rating.consRating2");
       row2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup row3 = ((DialogRatingBinding) this.target).consRating3;
+      ViewGroup row3 = ((RatingDialogBinding) this.target).consRating3;
       Intrinsics.checkNotNullExpressionValue(row3, "binding_rating.consRating3");
       row3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup row4 = ((DialogRatingBinding) this.target).consRating4;
+      ViewGroup row4 = ((RatingDialogBinding) this.target).consRating4;
       Intrinsics.checkNotNullExpressionValue(row4, "binding_rating.consRating4");
       row4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup row5 = ((DialogRatingBinding) this.target).consRating5;
+      ViewGroup row5 = ((RatingDialogBinding) this.target).consRating5;
       Intrinsics.checkNotNullExpressionValue(row5, "binding_rating.consRating5");
       row5.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
     } else if (kind == 1) {
       ((Ref.IntRef) this.selectedRating).element = 2;
-      ViewGroup row1 = ((DialogRatingBinding) this.target).consRating1;
+      ViewGroup row1 = ((RatingDialogBinding) this.target).consRating1;
       Intrinsics.checkNotNullExpressionValue(row1, "binding_rating.consRating1");
       row1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup row2 = ((DialogRatingBinding) this.target).consRating2;
+      ViewGroup row2 = ((RatingDialogBinding) this.target).consRating2;
       Intrinsics.checkNotNullExpressionValue(row2, "binding_rating.consRating2");
       row2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup row3 = ((DialogRatingBinding) this.target).consRating3;
+      ViewGroup row3 = ((RatingDialogBinding) this.target).consRating3;
       Intrinsics.checkNotNullExpressionValue(row3, "binding_rating.consRating3");
       row3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup row4 = ((DialogRatingBinding) this.target).consRating4;
+      ViewGroup row4 = ((RatingDialogBinding) this.target).consRating4;
       Intrinsics.checkNotNullExpressionValue(row4, "binding_rating.consRating4");
       row4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup row5 = ((DialogRatingBinding) this.target).consRating5;
+      ViewGroup row5 = ((RatingDialogBinding) this.target).consRating5;
       Intrinsics.checkNotNullExpressionValue(row5, "binding_rating.consRating5");
       row5.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
     } else if (kind == 2) {
       ((Ref.IntRef) this.selectedRating).element = 3;
-      ViewGroup row1 = ((DialogRatingBinding) this.target).consRating1;
+      ViewGroup row1 = ((RatingDialogBinding) this.target).consRating1;
       Intrinsics.checkNotNullExpressionValue(row1, "binding_rating.consRating1");
       row1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup row2 = ((DialogRatingBinding) this.target).consRating2;
+      ViewGroup row2 = ((RatingDialogBinding) this.target).consRating2;
       Intrinsics.checkNotNullExpressionValue(row2, "binding_rating.consRating2");
       row2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup row3 = ((DialogRatingBinding) this.target).consRating3;
+      ViewGroup row3 = ((RatingDialogBinding) this.target).consRating3;
       Intrinsics.checkNotNullExpressionValue(row3, "binding_rating.consRating3");
       row3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup row4 = ((DialogRatingBinding) this.target).consRating4;
+      ViewGroup row4 = ((RatingDialogBinding) this.target).consRating4;
       Intrinsics.checkNotNullExpressionValue(row4, "binding_rating.consRating4");
       row4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
-      ViewGroup row5 = ((DialogRatingBinding) this.target).consRating5;
+      ViewGroup row5 = ((RatingDialogBinding) this.target).consRating5;
       Intrinsics.checkNotNullExpressionValue(row5, "binding_rating.consRating5");
       row5.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
     } else if (kind == 3) {
       ((Ref.IntRef) this.selectedRating).element = 4;
-      ViewGroup row1 = ((DialogRatingBinding) this.target).consRating1;
+      ViewGroup row1 = ((RatingDialogBinding) this.target).consRating1;
       Intrinsics.checkNotNullExpressionValue(row1, "binding_rating.consRating1");
       row1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup row2 = ((DialogRatingBinding) this.target).consRating2;
+      ViewGroup row2 = ((RatingDialogBinding) this.target).consRating2;
       Intrinsics.checkNotNullExpressionValue(row2, "binding_rating.consRating2");
       row2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup row3 = ((DialogRatingBinding) this.target).consRating3;
+      ViewGroup row3 = ((RatingDialogBinding) this.target).consRating3;
       Intrinsics.checkNotNullExpressionValue(row3, "binding_rating.consRating3");
       row3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup row4 = ((DialogRatingBinding) this.target).consRating4;
+      ViewGroup row4 = ((RatingDialogBinding) this.target).consRating4;
       Intrinsics.checkNotNullExpressionValue(row4, "binding_rating.consRating4");
       row4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup row5 = ((DialogRatingBinding) this.target).consRating5;
+      ViewGroup row5 = ((RatingDialogBinding) this.target).consRating5;
       Intrinsics.checkNotNullExpressionValue(row5, "binding_rating.consRating5");
       row5.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.white_rating_color_bg)));
     } else if (kind == 4) {
       ((Ref.IntRef) this.selectedRating).element = 5;
-      ViewGroup row1 = ((DialogRatingBinding) this.target).consRating1;
+      ViewGroup row1 = ((RatingDialogBinding) this.target).consRating1;
       Intrinsics.checkNotNullExpressionValue(row1, "binding_rating.consRating1");
       row1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup row2 = ((DialogRatingBinding) this.target).consRating2;
+      ViewGroup row2 = ((RatingDialogBinding) this.target).consRating2;
       Intrinsics.checkNotNullExpressionValue(row2, "binding_rating.consRating2");
       row2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup row3 = ((DialogRatingBinding) this.target).consRating3;
+      ViewGroup row3 = ((RatingDialogBinding) this.target).consRating3;
       Intrinsics.checkNotNullExpressionValue(row3, "binding_rating.consRating3");
       row3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup row4 = ((DialogRatingBinding) this.target).consRating4;
+      ViewGroup row4 = ((RatingDialogBinding) this.target).consRating4;
       Intrinsics.checkNotNullExpressionValue(row4, "binding_rating.consRating4");
       row4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
-      ViewGroup row5 = ((DialogRatingBinding) this.target).consRating5;
+      ViewGroup row5 = ((RatingDialogBinding) this.target).consRating5;
       Intrinsics.checkNotNullExpressionValue(row5, "binding_rating.consRating5");
       row5.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((MainActivity) this.activity, R.color.app_main_color)));
     } else if (kind == 5) {
