@@ -277,7 +277,7 @@ object InterstitialAdManager {
                     )
                 }
                 adMobInterstitial?.setAdListener(
-                    DismissAndStartListenerAlt(
+                    DismissAndStartListener(
                         eventName,
                         finishActivity,
                         loadingDialog,
@@ -377,7 +377,7 @@ object InterstitialAdManager {
                 }
                 try {
                     adMobInterstitial?.setAdListener(
-                        DismissAndStartListenerSecondary(eventName, finishActivity, loadingDialog, context, newIntent)
+                        DismissAndStartListener(eventName, finishActivity, loadingDialog, context, newIntent)
                     )
                 } catch (e: NullPointerException) {
 
@@ -411,7 +411,7 @@ object InterstitialAdManager {
                 try {
 
                     facebookInterstitial?.setAdListener(
-                        DialogDismissAdListenerAlt(loadingDialog, eventName, finishActivity, context, newIntent)
+                        DialogDismissAdListenerWithAction(loadingDialog, eventName, finishActivity, context, newIntent)
                     )
                 } catch (e: NullPointerException) {
 
